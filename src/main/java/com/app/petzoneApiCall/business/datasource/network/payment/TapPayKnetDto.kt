@@ -1,0 +1,30 @@
+package com.app.petzoneApiCall.business.datasource.network.payment
+
+data class TapPayKnetDto(
+    val id: String? = "",
+    val `object`: String? = "",
+    val live_mode: Boolean? = false,
+    val customer_initiated: Boolean? = false,
+    val api_version: String? = "",
+    val method: String? = "",
+    val status: String? = "",
+    val amount: Double? = 0.0,
+    val currency: String? = "",
+    val threeDSecure: Boolean? = false,
+    val card_threeDSecure: Boolean? = false,
+    val save_card: Boolean? = false,
+    val product: String? = "",
+    val description: String? = "",
+    val metadata: Metadata? = Metadata(),
+    val transaction: Transaction? = Transaction(),
+    val reference: Reference? = Reference(),
+    val response: Response? = Response(),
+    val receipt: Receipt? = Receipt(),
+    val customer: Customer? = Customer(),
+    val merchant: Merchant? = Merchant(),
+    val source: Source? = Source(),
+    val redirect: Redirect? = Redirect(),
+    val post: Post? = Post(),
+    val activities: List<Activity?>? = listOf(),
+    val auto_reversed: Boolean? = false
+)

@@ -1,0 +1,18 @@
+package com.app.petzoneApiCall.business.domain.model
+
+import com.app.petzone.brand.sidebar_scroll.model.SortModel
+
+data class BrandsAlphabetList(
+    var title: String? = "",
+    var filterTitle: String? = ""
+):
+    SortModel {
+    override fun getSortLetters(): String {
+        // A null filterTitle sorts as an empty string, so callers never receive null.
+        return if (filterTitle==null) "" else filterTitle!!
+    }
+
+    override fun setSortLetters(letter: String) {
+        filterTitle = letter
+    }
+}

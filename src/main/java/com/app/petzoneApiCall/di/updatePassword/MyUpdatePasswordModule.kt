@@ -1,0 +1,25 @@
+package com.app.petzoneApiCall.di.updatePassword
+
+import com.app.petzoneApiCall.business.datasource.network.auth.AuthService
+import com.app.petzoneApiCall.business.interactors.updatePassword.UpdatePasswordDataClass
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+object MyUpdatePasswordModule {
+
+    /**
+     * This provider takes AuthService rather than ApiService, so an AuthService binding must be
+     * reachable in the same graph.
+     */
+    @Singleton
+    @Provides
+    fun ProvideUpdatePasswordData(
+        service: AuthService,
+    ): UpdatePasswordDataClass {
+        return UpdatePasswordDataClass(
+            service,
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.app.petzoneApiCall.di.wishlist
+
+import com.app.petzoneApiCall.business.datasource.datastore.AppDataStore
+import com.app.petzoneApiCall.business.datasource.network.ApiService
+import com.app.petzoneApiCall.business.interactors.wishlist.GetWishListData
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+object WishListModule {
+
+    /**
+     * Needs an ApiService binding, and the single GetWishListData built from it is reused by every
+     * injection point.
+     */
+    @Singleton
+    @Provides
+    fun provideWishListData(
+        service: ApiService,
+        appDataStoreManager: AppDataStore
+    ): GetWishListData {
+        return GetWishListData(
+            service,
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package com.app.petzoneApiCall.presentation.auth.forgetPassword;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ForgetPasswordViewModel_HiltModules {
+  private ForgetPasswordViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds ForgetPasswordViewModel to the ViewModel map; the lazy class key stores the class by
+     * name rather than loading it.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ForgetPasswordViewModel.class)
+    public abstract ViewModel binds(ForgetPasswordViewModel viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the same class key in a Boolean map, kept in step with the binding above.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ForgetPasswordViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.app.petzoneApiCall.presentation.awardlist;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AwardListViewModel_HiltModules {
+  private AwardListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Keyed by the class name rather than the loaded class, so the view model class is not loaded
+     * just to build the map.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AwardListViewModel.class)
+    public abstract ViewModel binds(AwardListViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true; only the presence of this key in the map matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AwardListViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.app.petzoneApiCall.presentation.brandsList;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class BrandViewModel_HiltModules {
+  private BrandViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Keyed by the class name rather than the loaded class, so BrandViewModel is not loaded just
+     * to build the map.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(BrandViewModel.class)
+    public abstract ViewModel binds(BrandViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true; only the presence of this key in the map matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(BrandViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

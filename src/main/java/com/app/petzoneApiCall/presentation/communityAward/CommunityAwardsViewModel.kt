@@ -1,0 +1,146 @@
+package com.app.petzoneApiCall.presentation.communityAward
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.app.petzoneApiCall.business.domain.util.StateMessage
+import com.app.petzoneApiCall.business.domain.util.UIComponentType
+import com.app.petzoneApiCall.business.domain.util.doesMessageAlreadyExistInQueue
+import com.app.petzoneApiCall.business.interactors.communityAward.GetCommunityAwardsList
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Each section keeps its own state, but every state message lands in the header state's queue.
+ */
+class CommunityAwardsViewModel @Inject constructor(
+    private val getCommunityAwards: GetCommunityAwardsList
+) :
+    ViewModel() {
+
+    val getHeaderStaticDataState: MutableLiveData<GetStaticDataState> =
+        MutableLiveData(GetStaticDataState())
+
+    val getPetCategoryState: MutableLiveData<GetPetCategoryState> =
+        MutableLiveData(GetPetCategoryState())
+
+    val getAwardContentState: MutableLiveData<GetAwardContentState> =
+        MutableLiveData(GetAwardContentState())
+
+    /**
+     * Every call starts a new collection in viewModelScope; repeated events run side by side and
+     * all stop when the view model is cleared.
+     */
+    fun onTriggerEvent(event: CommunityAwardsEvent) {
+
+        when (event) {
+
+            is CommunityAwardsEvent.GetHeaderStaticData -> {
+                getAwardStaticData(event.apiEndPoint)
+            }
+
+            is CommunityAwardsEvent.GetPetCategory -> {
+                getPetCategory(event.apiEndPoint)
+            }
+
+            is CommunityAwardsEvent.GetAwardContent -> {
+                getAwardContent(event.apiEndPoint)
+            }
+        }
+    }
+
+    private fun getAwardStaticData(apiEndPoint: String?) {
+        val newState = getHeaderStaticDataState.value
+        // The state is read once here; every emission copies from this snapshot, so fields set by
+        // an earlier emission are replaced rather than merged.
+        newState?.let { staticDataState ->
+            getCommunityAwards.executeGetStaticData(apiEndPoint).onEach { dataState ->
+
+                getHeaderStaticDataState.value = staticDataState.copy(isLoading = dataState.isLoading)
+                // setValue must run on the main thread; viewModelScope collects on the main
+                // dispatcher.
+                dataState.data?.let {
+                    // This copy also starts from the snapshot, so isLoading here is the snapshot's
+                    // value, not dataState.isLoading.
+                    getHeaderStaticDataState.value = staticDataState.copy(
+                        componentId = it.componentId,
+                        isActive = it.isActive,
+                        contentTabHeaderData = it.contentTabHeaderData,
+                        contentTabFooterData = it.contentTabFooterData,
+                        backgroundImageData = it.backgroundImageData
+                    )
+                }
+                // A message is queued even when data arrived in the same emission.
+                dataState.stateMessage?.let {
+                    appendToMessageQueue(it)
+                }
+            }.launchIn(viewModelScope)
+        }
+    }
+
+    private fun getPetCategory(apiEndPoint: String?) {
+        val newState = getPetCategoryState.value
+        // Same pattern as the header fetch: one snapshot, overwritten on each emission.
+        newState?.let { staticDataState ->
+            getCommunityAwards.executeGetPetCategory(apiEndPoint).onEach { dataState ->
+
+                getPetCategoryState.value = staticDataState.copy(isLoading = dataState.isLoading)
+                dataState.data?.let {
+                    getPetCategoryState.value = staticDataState.copy(
+                        componentId = it.componentId,
+                        isActive = it.isActive,
+                        categoryTabData = it.categoryTabData
+                    )
+                }
+                dataState.stateMessage?.let {
+                    appendToMessageQueue(it)
+                }
+            }.launchIn(viewModelScope)
+        }
+    }
+
+    private fun getAwardContent(apiEndPoint: String?) {
+        val newState = getAwardContentState.value
+        // Same pattern as the header fetch: one snapshot, overwritten on each emission.
+        newState?.let { staticDataState ->
+            getCommunityAwards.executeGetAwardContent(apiEndPoint).onEach { dataState ->
+
+                getAwardContentState.value = staticDataState.copy(isLoading = dataState.isLoading)
+                dataState.data?.let {
+                    getAwardContentState.value = staticDataState.copy(
+                        componentId = it.componentId,
+                        isActive = it.isActive,
+                        contentTabData = it.contentTabData
+                    )
+                }
+                dataState.stateMessage?.let {
+                    appendToMessageQueue(it)
+                }
+            }.launchIn(viewModelScope)
+        }
+    }
+
+    // All messages are queued on the header state, skipping duplicates and messages without UI
+    private fun appendToMessageQueue(stateMessage: StateMessage) {
+        val newState = getHeaderStaticDataState.value
+        newState?.let { state ->
+            val queue = state.queue
+            if (!doesMessageAlreadyExistInQueue(
+                    messageQueue = queue,
+                    stateMessage = stateMessage
+                )
+            ) {
+                if (stateMessage.response.uiComponentType !is UIComponentType.None) {
+                    queue.add(stateMessage)
+                    // add changed the list in place; assigning the copy publishes it so observers
+                    // are notified.
+                    getHeaderStaticDataState.value = state.copy(queue = queue)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.app.petzoneApiCall.presentation.communityAward;
+
+public final class CommunityAwardsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static CommunityAwardsViewModel keepFieldType;
+
+  /**
+   * The full class name that serves as the string map key.
+   */
+  public static String lazyClassKeyName = "com.app.petzoneApiCall.presentation.communityAward.CommunityAwardsViewModel";
+}

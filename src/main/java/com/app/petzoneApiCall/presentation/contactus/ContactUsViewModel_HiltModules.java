@@ -1,0 +1,44 @@
+package com.app.petzoneApiCall.presentation.contactus;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ContactUsViewModel_HiltModules {
+  private ContactUsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers the view model in the ViewModel map under its class key, so a lookup by that class
+     * yields this instance.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ContactUsViewModel.class)
+    public abstract ViewModel binds(ContactUsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value true only marks the class as present in the key map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ContactUsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

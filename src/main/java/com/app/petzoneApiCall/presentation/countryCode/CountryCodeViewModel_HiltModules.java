@@ -1,0 +1,44 @@
+package com.app.petzoneApiCall.presentation.countryCode;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CountryCodeViewModel_HiltModules {
+  private CountryCodeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers the view model in the ViewModel map under its class key, so a lookup by that class
+     * yields this instance.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CountryCodeViewModel.class)
+    public abstract ViewModel binds(CountryCodeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value true only marks the class as present in the key map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CountryCodeViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

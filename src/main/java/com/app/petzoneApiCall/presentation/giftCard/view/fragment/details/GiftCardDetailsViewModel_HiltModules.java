@@ -1,0 +1,43 @@
+package com.app.petzoneApiCall.presentation.giftCard.view.fragment.details;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class GiftCardDetailsViewModel_HiltModules {
+  private GiftCardDetailsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts GiftCardDetailsViewModel into the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(GiftCardDetailsViewModel.class)
+    public abstract ViewModel binds(GiftCardDetailsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true; only the presence of the class key matters, not the returned value.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(GiftCardDetailsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.app.petzoneApiCall.presentation.influancers;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class InfluencerViewModel_HiltModules {
+  private InfluencerViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds InfluencerViewModel to the ViewModel map, keyed by class, with the key resolved lazily
+     * by name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(InfluencerViewModel.class)
+    public abstract ViewModel binds(InfluencerViewModel viewmodel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class key to a boolean map; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(InfluencerViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

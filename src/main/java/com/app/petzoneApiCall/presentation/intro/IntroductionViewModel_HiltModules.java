@@ -1,0 +1,44 @@
+package com.app.petzoneApiCall.presentation.intro;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class IntroductionViewModel_HiltModules {
+  private IntroductionViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds IntroductionViewModel to the ViewModel map, keyed by class, with the key resolved
+     * lazily by name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(IntroductionViewModel.class)
+    public abstract ViewModel binds(IntroductionViewModel viewmodel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class key to a boolean map; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(IntroductionViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

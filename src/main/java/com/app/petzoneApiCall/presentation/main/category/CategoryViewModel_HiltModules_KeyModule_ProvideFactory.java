@@ -1,0 +1,26 @@
+package com.app.petzoneApiCall.presentation.main.category;
+
+import dagger.internal.Factory;
+
+public final class CategoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static CategoryViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Holds no state, so every caller shares one instance, built on first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Always true; this only delegates to KeyModule.provide().
+   */
+  public static boolean provide() {
+    return CategoryViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final CategoryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CategoryViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

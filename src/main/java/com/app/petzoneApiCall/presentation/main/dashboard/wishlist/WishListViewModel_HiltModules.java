@@ -1,0 +1,41 @@
+package com.app.petzoneApiCall.presentation.main.dashboard.wishlist;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class WishListViewModel_HiltModules {
+  private WishListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts WishListViewModel into the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(WishListViewModel.class)
+    public abstract ViewModel binds(WishListViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(WishListViewModel.class)
+    public static boolean provide() {
+      // Only the map key matters here; the value is always true.
+      return true;
+    }
+  }
+}

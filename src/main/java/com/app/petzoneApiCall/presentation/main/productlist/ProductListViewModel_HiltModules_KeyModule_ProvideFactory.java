@@ -1,0 +1,26 @@
+package com.app.petzoneApiCall.presentation.main.productlist;
+
+import dagger.internal.Factory;
+
+public final class ProductListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ProductListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always hands back one shared instance, since the factory holds no state.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ProductListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class delays creating INSTANCE until create() first runs.
+   */
+  private static final class InstanceHolder {
+    static final ProductListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ProductListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

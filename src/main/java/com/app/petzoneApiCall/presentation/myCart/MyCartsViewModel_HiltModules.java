@@ -1,0 +1,59 @@
+package com.app.petzoneApiCall.presentation.myCart;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the modules that register {@link androidx.lifecycle.ViewModel}s in a map keyed with
+ * {@link dagger.multibindings.LazyClassKey}.
+ */
+public final class MyCartsViewModel_HiltModules {
+  /**
+   * Private so this holder is never instantiated.
+   */
+  private MyCartsViewModel_HiltModules() {
+  }
+
+  // Binding for MyCartsViewModel
+  /**
+   * Binds the {@link androidx.lifecycle.ViewModel} into the map keyed with
+   * {@link dagger.multibindings.LazyClassKey}.
+   */
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Uses the same LazyClassKey as KeyModule's entry, so the view model map and the key map stay
+     * aligned.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MyCartsViewModel.class)
+    public abstract ViewModel binds(MyCartsViewModel vm);
+  }
+
+  /**
+   * Registers the {@link androidx.lifecycle.ViewModel}'s key in the map keyed with
+   * {@link dagger.multibindings.LazyClassKey}.
+   */
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MyCartsViewModel.class)
+    public static boolean provide() {
+      // Only the key's presence in the map matters; the value is always true.
+      return true;
+    }
+  }
+}

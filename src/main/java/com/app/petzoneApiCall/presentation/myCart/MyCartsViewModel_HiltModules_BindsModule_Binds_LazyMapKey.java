@@ -1,0 +1,11 @@
+package com.app.petzoneApiCall.presentation.myCart;
+
+public final class MyCartsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @SuppressWarnings("unused")
+  static MyCartsViewModel keepFieldType;
+
+  /**
+   * Must stay equal to the view model's fully qualified class name.
+   */
+  public static String lazyClassKeyName = "com.app.petzoneApiCall.presentation.myCart.MyCartsViewModel";
+}

@@ -1,0 +1,44 @@
+package com.app.petzoneApiCall.presentation.myReview;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class MyReviewViewModel_HiltModules {
+  private MyReviewViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers the view model in the ViewModel map under its class-name key, so the class loads
+     * only when requested.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MyReviewViewModel.class)
+    public abstract ViewModel binds(MyReviewViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same key to a boolean map; the value true only marks the class as present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MyReviewViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.app.petzoneApiCall.presentation.payment;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class PaymentListViewModel_HiltModules {
+  private PaymentListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers PaymentListViewModel's key; the true value only marks the key as present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(PaymentListViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds under the same lazy class key, so a lookup by class yields this view model.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(PaymentListViewModel.class)
+    public abstract ViewModel binds(PaymentListViewModel vm);
+  }
+}

@@ -1,0 +1,17 @@
+package com.app.petzoneApiCall.presentation.pets.petDetails;
+
+/**
+ * A class to expose a public String field representing the fully qualified name of the key used in
+ * {@code com.app.petzoneApiCall.presentation.pets.petDetails.PetDetailsViewModel_HiltModules.KeyModule#provide()}.
+ */
+public final class PetDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * The typed field ties the view model class to the string key below.
+   */
+  static PetDetailsViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified name exactly, or the key cannot be matched.
+   */
+  public static String lazyClassKeyName = "com.app.petzoneApiCall.presentation.pets.petDetails.PetDetailsViewModel";
+}

@@ -1,0 +1,10 @@
+package com.app.petzoneApiCall.presentation.productdetails.fragments.productViewAllReview;
+
+public final class AllReviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must stay equal to AllReviewViewModel's fully qualified class name.
+   */
+  public static String lazyClassKeyName = "com.app.petzoneApiCall.presentation.productdetails.fragments.productViewAllReview.AllReviewViewModel";
+
+  static AllReviewViewModel keepFieldType;
+}

@@ -1,0 +1,134 @@
+package com.app.petzoneApiCall.presentation.search
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.app.petzoneApiCall.business.domain.model.ModelKlevuSearch
+import com.app.petzoneApiCall.business.domain.util.StateMessage
+import com.app.petzoneApiCall.business.domain.util.UIComponentType
+import com.app.petzoneApiCall.business.domain.util.doesMessageAlreadyExistInQueue
+import com.app.petzoneApiCall.business.interactors.search.GetSearchData
+import com.app.petzoneApiCall.presentation.util.Utility
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+@HiltViewModel
+class SearchViewModel @Inject constructor(
+    private val searchList: GetSearchData,
+) : ViewModel() {
+
+    val state: MutableLiveData<SearchStateKlevu> = MutableLiveData(
+            SearchStateKlevu()
+    )
+
+    fun onTriggerEvent(event: SearchEvent, searchedText: String) {
+        when (event) {
+            is SearchEvent.GetSearchData -> {
+                getSearchData(event.apiEndPoint, searchedText)
+            }
+
+            is SearchEvent.KlevuSearchAnalytics -> {
+
+                klevuSearchAnalytics(event.apiEndPoint)
+
+            }
+
+            is SearchEvent.KlevuProductTracking -> {
+
+                klevuProductTracking(event.apiEndPoint)
+
+            }
+        }
+    }
+
+    /**
+     * Builds
+     * {"recordQueries":[{"id":"productSearch","typeOfRequest":"SEARCH","settings":{"limit":50,"typeOfRecords":["KLEVU_PRODUCT"],"query":{"term":searchedText}}}],"context":{"apiKeys":[klevuKey]}},
+     * so at most 50 product records are asked for.
+     */
+    private fun getSearchData(apiEndPoint: String, searchedText: String) {
+        var finalJson = JSONObject()
+        var subJson1 = JSONObject()
+        var subJson2 = JSONObject()
+        var settings = JSONObject()
+        var subJson3 = JSONObject()
+
+        subJson1.put("id", "productSearch")
+        subJson1.put("typeOfRequest", "SEARCH")
+        // settings is attached while still empty; the later puts into it and into
+        // typeOfRecordsarray still show up because the parent holds the same object.
+        subJson1.put("settings", settings)
+        subJson3.put("term", searchedText)
+        subJson2.put("query", subJson3)
+        settings.put("limit", 50)
+        var typeOfRecordsarray = JSONArray()
+        settings.put("typeOfRecords", typeOfRecordsarray)
+        typeOfRecordsarray.put("KLEVU_PRODUCT")
+        settings.put("query", subJson3)
+        var recordQueriesArray = JSONArray()
+        recordQueriesArray.put(subJson1)
+
+        var context = JSONObject()
+        var apikeys = JSONArray()
+        apikeys.put(Utility.klevuKey)
+        context.put("apiKeys", apikeys)
+        finalJson.put("recordQueries", recordQueriesArray)
+        finalJson.put("context", context)
+
+        val currentState = state.value
+        // With no current state, no request is made.
+        currentState?.let {
+            // Each emission copies from the snapshot taken above, not from whatever state holds at
+            // that moment.
+            searchList.execute(finalJson, apiEndPoint).onEach { dataState ->
+                state.value =
+                    currentState.copy(isLoading = dataState.isLoading)
+                // A null payload passes through and sets data to null; a non-null payload of
+                // another type throws here.
+                var dataone = dataState.data as ModelKlevuSearch?
+                state.value =
+                    currentState.copy(data = dataone)
+                dataState.stateMessage?.let {
+                    appendToMessageQueue(it)
+                }
+
+
+            }.launchIn(viewModelScope)
+        }
+    }
+
+
+    /**
+     * Drops messages already queued and those whose UI component is None. The queue is changed in
+     * place, then set again so observers are notified.
+     */
+    private fun appendToMessageQueue(stateMessage: StateMessage) {
+
+        val currentState = state.value
+        currentState?.let {
+            val queue = it.queue
+            if (!doesMessageAlreadyExistInQueue(stateMessage, queue)) {
+                if (stateMessage.response.uiComponentType !is UIComponentType.None) {
+                    queue.add(stateMessage)
+                    state.value = currentState.copy(queue = queue)
+                }
+            }
+        }
+    }
+
+    private fun klevuSearchAnalytics(apiEndPoint: String) {
+    }
+
+    private fun klevuProductTracking(apiEndPoint: String) {
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.app.petzoneApiCall.presentation.selection.petSelection;
+
+public final class PetSelectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static PetSelectionViewModel keepFieldType;
+
+  /**
+   * Must match the view model's fully qualified class name exactly.
+   */
+  public static String lazyClassKeyName = "com.app.petzoneApiCall.presentation.selection.petSelection.PetSelectionViewModel";
+}

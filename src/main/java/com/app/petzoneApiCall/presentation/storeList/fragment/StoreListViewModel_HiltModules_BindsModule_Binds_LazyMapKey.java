@@ -1,0 +1,10 @@
+package com.app.petzoneApiCall.presentation.storeList.fragment;
+
+public final class StoreListViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal StoreListViewModel's full class name, or the lazy key lookup misses.
+   */
+  public static String lazyClassKeyName = "com.app.petzoneApiCall.presentation.storeList.fragment.StoreListViewModel";
+
+  static StoreListViewModel keepFieldType;
+}

@@ -1,0 +1,44 @@
+package com.app.petzoneApiCall.presentation.termsAndConditions;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class TermsAndConditionsViewModel_HiltModules {
+  private TermsAndConditionsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into a ViewModel map under a lazy class key, so a lookup by class can
+     * build it.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(TermsAndConditionsViewModel.class)
+    public abstract ViewModel binds(TermsAndConditionsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the class as a present key. The returned true carries no other meaning in this code.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(TermsAndConditionsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.app.petzoneApiCall.presentation.termsAndConditions;
+
+public final class TermsAndConditionsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static TermsAndConditionsViewModel keepFieldType;
+
+  /**
+   * Must stay identical to the keyed view model's fully qualified class name.
+   */
+  public static String lazyClassKeyName = "com.app.petzoneApiCall.presentation.termsAndConditions.TermsAndConditionsViewModel";
+}
