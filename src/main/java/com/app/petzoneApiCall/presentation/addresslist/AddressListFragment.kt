@@ -39,8 +39,8 @@ import kotlinx.coroutines.launch
  * Lists the user's saved addresses and lets them add, edit or delete one. Edit and delete are
  * offered from a popup menu on each row.
  */
-@AndroidEntryPoint
-class AddressListFragment : BaseFragment(), OnRecyclerClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class AddressListFragment : Hilt_AddressListFragment(), OnRecyclerClickListener {
 
     private var _binding: FragmentAddressListBinding? = null
     /**

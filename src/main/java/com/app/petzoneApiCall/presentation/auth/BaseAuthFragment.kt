@@ -21,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 import java.util.Locale
 
-@AndroidEntryPoint
-abstract class BaseAuthFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+abstract class BaseAuthFragment : Hilt_BaseAuthFragment() {
 
     val TAG = "AppDebug"
     lateinit var uiCommunicationListener: UICommunicationListener

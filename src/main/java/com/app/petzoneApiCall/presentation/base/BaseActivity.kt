@@ -49,8 +49,8 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-@AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity(), UICommunicationListener, AppConstants {
+@AndroidEntryPoint(AppCompatActivity::class)
+abstract class BaseActivity : Hilt_BaseActivity(), UICommunicationListener, AppConstants {
 
     /**
      * This overload runs only for activities declared with persistableMode persistAcrossReboots. A

@@ -1,6 +1,7 @@
 package com.app.petzoneApiCall.presentation.base
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
@@ -19,7 +20,7 @@ import io.intercom.android.sdk.Intercom
   Application class: sets up Intercom and Crashlytics and keeps a global instance
   that can be accessed from anywhere in the app.
  */
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class BaseApplication : Hilt_BaseApplication(), LifecycleObserver {
 
     /**
@@ -38,6 +39,10 @@ class BaseApplication : Hilt_BaseApplication(), LifecycleObserver {
         lateinit var instance: BaseApplication
 
         fun applicationContext(): BaseApplication {
+            return instance
+        }
+
+        fun getInstance(): BaseApplication {
             return instance
         }
     }
@@ -126,13 +131,11 @@ class BaseApplication : Hilt_BaseApplication(), LifecycleObserver {
         Utility.vibrate(context)
     }
 
-    fun getInstance(): BaseApplication {
-        return instance
-    }
-
     /**
      * This is the application context, not an activity context.
      */
     val context: Context
-        get() = applicationContext
+        @JvmName("contextValue") get() = applicationContext
+
+    fun getContext(): Context = applicationContext
 }

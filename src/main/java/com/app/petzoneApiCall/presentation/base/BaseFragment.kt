@@ -67,8 +67,8 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-@AndroidEntryPoint
-abstract class BaseFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+abstract class BaseFragment : Hilt_BaseFragment() {
 
     val TAG: String = "AppDebug"
 

@@ -52,8 +52,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-@AndroidEntryPoint
-class CheckoutListFragment : BaseFragment(), OnRecyclerClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListener {
     private var _binding: FragmentCheckoutListBinding? = null
     /**
      * This throws if read before onCreateView assigns _binding.

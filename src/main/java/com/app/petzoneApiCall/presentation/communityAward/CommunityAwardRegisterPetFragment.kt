@@ -45,8 +45,8 @@ import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CommunityAwardRegisterPetFragment : Fragment(), OnRecyclerClickListener {
+@AndroidEntryPoint(Fragment::class)
+class CommunityAwardRegisterPetFragment : Hilt_CommunityAwardRegisterPetFragment(), OnRecyclerClickListener {
 
     private var _binding: FragmentCommunityAwardsRegisterPetBinding? = null
     /**

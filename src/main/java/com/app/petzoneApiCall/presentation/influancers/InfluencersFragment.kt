@@ -27,8 +27,8 @@ import com.app.petzoneApiCall.presentation.util.Utility
 import com.app.petzoneApiCall.presentation.util.processQueue
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class InfluencersFragment : BaseFragment(), OnRecyclerClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class InfluencersFragment : Hilt_InfluencersFragment(), OnRecyclerClickListener {
 
     private val list: ArrayList<Components> = ArrayList()
 

@@ -23,8 +23,8 @@ import com.app.petzoneApiCall.presentation.util.Utility
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class IntroductionFragment : Fragment(), SelectCountryAdapter.Interaction {
+@AndroidEntryPoint(Fragment::class)
+class IntroductionFragment : Hilt_IntroductionFragment(), SelectCountryAdapter.Interaction {
 
     private var _binding: FragmentIntroductionBinding? = null
     /**

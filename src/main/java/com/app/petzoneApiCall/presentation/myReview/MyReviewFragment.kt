@@ -22,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MyReviewFragment : BaseFragment(), OnRecyclerClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class MyReviewFragment : Hilt_MyReviewFragment(), OnRecyclerClickListener {
 
     lateinit var dashBoardBinding: ActivityDashBoardBinding
     lateinit var model: SharedViewModel

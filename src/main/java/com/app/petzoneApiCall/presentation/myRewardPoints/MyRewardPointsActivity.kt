@@ -31,8 +31,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MyRewardPointsActivity : BaseActivityWithOutFragment(), OnRecyclerClickListener {
+@AndroidEntryPoint(BaseActivityWithOutFragment::class)
+class MyRewardPointsActivity : Hilt_MyRewardPointsActivity(), OnRecyclerClickListener {
     private var _binding: ActivityMyRewardPointsBinding? = null
     lateinit var model: SharedViewModel
     lateinit var uiCommunicationListener: UICommunicationListener

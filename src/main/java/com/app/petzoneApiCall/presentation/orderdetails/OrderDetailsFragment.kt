@@ -30,8 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONArray
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class OrderDetailsFragment : BaseFragment(), OnRecyclerClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class OrderDetailsFragment : Hilt_OrderDetailsFragment(), OnRecyclerClickListener {
     companion object {
         /**
          * Shared by every instance through the companion object; init() resets it to "0", and the

@@ -17,8 +17,8 @@ import company.tap.gosellapi.open.delegate.SessionDelegate
 import dagger.hilt.android.AndroidEntryPoint
 import retrofit2.Response
 
-@AndroidEntryPoint
-class PaymentListFragment : BaseFragment(), OnRecyclerClickListener,
+@AndroidEntryPoint(BaseFragment::class)
+class PaymentListFragment : Hilt_PaymentListFragment(), OnRecyclerClickListener,
     SessionDelegate {
 
     /**

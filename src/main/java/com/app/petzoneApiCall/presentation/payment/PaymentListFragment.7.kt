@@ -36,8 +36,8 @@ import org.json.JSONObject
  * Payment step of checkout. It also acts as the GoSell SessionDelegate, so the card SDK reports
  * its payment flow back to this fragment.
  */
-@AndroidEntryPoint
-class PaymentListFragment : BaseFragment(), OnRecyclerClickListener,
+@AndroidEntryPoint(BaseFragment::class)
+class PaymentListFragment : Hilt_PaymentListFragment(), OnRecyclerClickListener,
     SessionDelegate {
     private var saveCard: String = ""
     private var model: SharedViewModel? = null

@@ -50,8 +50,8 @@ import retrofit2.Response
  * empty paymentMethod means no method is chosen, and cardPreviousPosition of -1 means no saved
  * card has been selected yet.
  */
-@AndroidEntryPoint
-class PaymentListFragment : BaseFragment(), SessionDelegate,OnRecyclerClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class PaymentListFragment : Hilt_PaymentListFragment(), SessionDelegate,OnRecyclerClickListener {
 
     companion object {
         var paymentMethod = ""

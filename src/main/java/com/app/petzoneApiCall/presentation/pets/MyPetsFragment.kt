@@ -30,8 +30,8 @@ import com.app.petzoneApiCall.presentation.util.Utility
 import com.app.petzoneApiCall.presentation.util.processQueue
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MyPetsFragment : BaseFragment(),OnRecyclerClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class MyPetsFragment : Hilt_MyPetsFragment(),OnRecyclerClickListener {
 
     private val viewModel: MyPetsViewModel by viewModels()
 

@@ -12,8 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONArray
 import retrofit2.Response
 
-@AndroidEntryPoint
-class ProductDetailsFragment : BaseFragment(), OnRecyclerClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickListener {
 
     private var products: JSONArray? = null
 

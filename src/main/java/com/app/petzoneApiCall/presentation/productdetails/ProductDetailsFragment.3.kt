@@ -15,8 +15,8 @@ import org.json.JSONObject
 
 // Observers that react to wishlist, cart and variant state changes and update the
 // product detail screen.
-@AndroidEntryPoint
-class ProductDetailsFragment : BaseFragment(),
+@AndroidEntryPoint(BaseFragment::class)
+class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
     OnRecyclerClickListener {
     private lateinit var adapterComponent: ComponentAdapter
     private var list: ArrayList<Components>? = null

@@ -22,8 +22,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-@AndroidEntryPoint
-class ProductDetailsFragment() : BaseProductDetailFragment(), OnRecyclerClickListener {
+@AndroidEntryPoint(BaseProductDetailFragment::class)
+class ProductDetailsFragment() : Hilt_ProductDetailsFragment(), OnRecyclerClickListener {
 
     private val TAG = "ProductDetailsFragment"
     private var list: ArrayList<Components>? = null

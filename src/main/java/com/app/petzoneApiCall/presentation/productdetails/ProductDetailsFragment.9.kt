@@ -19,8 +19,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-@AndroidEntryPoint
-class ProductDetailsFragment : BaseFragment(), OnRecyclerClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickListener {
 
     private var productId: String? = ""
     private var productName: String? = ""

@@ -26,8 +26,8 @@ import com.app.petzoneApiCall.presentation.util.processQueue
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SelectCountryFragment : BaseFragment(),
+@AndroidEntryPoint(BaseFragment::class)
+class SelectCountryFragment : Hilt_SelectCountryFragment(),
     SelectCountryAdapter.Interaction, OnRecyclerClickListener {
 
     private var _binding: FragmentSelectCountryBinding? = null

@@ -2,7 +2,7 @@ package com.app.petzoneApiCall.business.datasource.datastore
 
 import android.app.Application
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.firstOrNull
@@ -15,14 +15,14 @@ class AppDataStoreManager(val context: Application) : AppDataStore {
     override suspend fun setValue(key: String, value: String) {
         // edit suspends until the change is written to disk.
         context.dataStore.edit { preferences ->
-            preferences[PreferencesKeys.stringKey(key)] = value
+            preferences[stringPreferencesKey(key)] = value
         }
     }
 
     override suspend fun readValue(key: String): String? {
         // Reads one snapshot. Returns null if the key was never set.
         return context.dataStore.data.firstOrNull()?.let { preferences ->
-            preferences[PreferencesKeys.stringKey(key)]
+            preferences[stringPreferencesKey(key)]
         }
     }
 }

@@ -49,8 +49,8 @@ import kotlinx.coroutines.launch
  * depend on the current store's websiteId. On submit the address goes to the guest cart, updates
  * an existing address, or creates a new one.
  */
-@AndroidEntryPoint
-class AddAddressActivity : BaseActivity(), OnRecyclerClickListener {
+@AndroidEntryPoint(BaseActivity::class)
+class AddAddressActivity : Hilt_AddAddressActivity(), OnRecyclerClickListener {
 
     private var _binding: ActivityAddAddressBinding? = null
     /**

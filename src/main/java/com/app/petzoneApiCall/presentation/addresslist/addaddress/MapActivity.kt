@@ -60,8 +60,8 @@ import okhttp3.Request
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
-class MapActivity : BaseActivity(), OnRecyclerClickListener, OnMapReadyCallback {
+@AndroidEntryPoint(BaseActivity::class)
+class MapActivity : Hilt_MapActivity(), OnRecyclerClickListener, OnMapReadyCallback {
 
     private var _binding: ActivityMapBinding? = null
     /**

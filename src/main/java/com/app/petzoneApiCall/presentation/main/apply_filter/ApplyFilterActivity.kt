@@ -30,8 +30,8 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class ApplyFilterActivity : BaseActivity(), OnRecyclerClickListener {
+@AndroidEntryPoint(BaseActivity::class)
+class ApplyFilterActivity : Hilt_ApplyFilterActivity(), OnRecyclerClickListener {
 
     private val viewModel: ApplyFilterViewModel by viewModels()
     private var _binding: ActivityApplyFilterBinding? = null

@@ -23,8 +23,8 @@ import com.app.petzoneApiCall.presentation.util.Utility
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CategoryFragment : BaseFragment(),
+@AndroidEntryPoint(BaseFragment::class)
+class CategoryFragment : Hilt_CategoryFragment(),
     OnRecyclerClickListener {
     private var _binding: FragmentCategoryBinding? = null
     /**

@@ -27,8 +27,8 @@ import com.app.petzoneApiCall.presentation.util.Utility
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class DashBoardActivity() : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class DashBoardActivity() : Hilt_DashBoardActivity() {
 
     lateinit var binding: ActivityDashBoardBinding
     private lateinit var navController: NavController

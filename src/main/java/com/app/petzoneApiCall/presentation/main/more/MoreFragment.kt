@@ -23,8 +23,8 @@ import io.intercom.android.sdk.Intercom
 /**
  * Lists the More menu entries and routes their taps to navigation or the Intercom messenger.
  */
-@AndroidEntryPoint
-class MoreFragment : Fragment(), OnRecyclerClickListener {
+@AndroidEntryPoint(Fragment::class)
+class MoreFragment : Hilt_MoreFragment(), OnRecyclerClickListener {
     private var _binding: FragmentMoreBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that span it throws, because

@@ -49,8 +49,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 
-@AndroidEntryPoint
-class ProductListFragment : BaseFragment(), OnRecyclerClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class ProductListFragment : Hilt_ProductListFragment(), OnRecyclerClickListener {
     private var _binding: FragmentProductListBinding? = null
     /**
      * Throws if used before onCreateView or after onDestroyView, when _binding is null.

@@ -32,8 +32,8 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 
-@AndroidEntryPoint
-class ManageAppointmentSlotBookingFragment : BaseFragment(), OnRecyclerClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class ManageAppointmentSlotBookingFragment : Hilt_ManageAppointmentSlotBookingFragment(), OnRecyclerClickListener {
     private lateinit var binding: FragmentTimeSlotSelectBinding
     private var manageAppointmentSlotBookingAdapter: ManageAppointmentSlotBookingAdapter? = null
     lateinit var model: SharedViewModel

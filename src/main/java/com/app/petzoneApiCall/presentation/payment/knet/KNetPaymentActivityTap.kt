@@ -16,8 +16,8 @@ import com.app.petzoneApiCall.presentation.util.Utility
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class KNetPaymentActivityTap : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class KNetPaymentActivityTap : Hilt_KNetPaymentActivityTap() {
     private lateinit var binding: ActivityKnetPaymentBinding
     private var paymentSuccess = false
     private var kNetRedirectionUrl = ""

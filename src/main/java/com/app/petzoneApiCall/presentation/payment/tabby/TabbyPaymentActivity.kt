@@ -22,8 +22,8 @@ import com.app.petzoneApiCall.presentation.util.Utility
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TabbyPaymentActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class TabbyPaymentActivity : Hilt_TabbyPaymentActivity() {
 
     private lateinit var binding: ActivityTabbyPaymentBinding
     private var paymentSuccess = false

@@ -25,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ServicesListFragment : BaseFragment(), OnRecyclerClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class ServicesListFragment : Hilt_ServicesListFragment(), OnRecyclerClickListener {
     companion object {
         /**
          * Shared by all instances. Reading it before any assignment throws

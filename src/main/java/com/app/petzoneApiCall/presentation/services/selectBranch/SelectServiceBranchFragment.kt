@@ -63,9 +63,9 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SelectServiceBranchFragment
-    : BaseFragment(), OnRecyclerClickListener {
+    : Hilt_SelectServiceBranchFragment(), OnRecyclerClickListener {
 
     private var _binding: FragmentSelectServiceBranchBinding? = null
     private var dashBoardBinding: ActivityDashBoardBinding? = null

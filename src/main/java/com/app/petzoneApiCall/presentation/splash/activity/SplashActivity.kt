@@ -7,11 +7,11 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.app.petzone.R
 import com.app.petzone.databinding.ActivitySplashBinding
-import com.app.petzoneApiCall.business.domain.interfaces.UIController
+import com.app.petzoneApiCall.presentation.base.UICommunicationListener
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SplashActivity : AppCompatActivity(), UIController {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SplashActivity : Hilt_SplashActivity(), UICommunicationListener {
 
     lateinit var binding: ActivitySplashBinding
     private lateinit var navController: NavController

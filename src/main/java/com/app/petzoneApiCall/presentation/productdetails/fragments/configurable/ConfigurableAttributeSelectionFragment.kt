@@ -33,8 +33,8 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class ConfigurableAttributeSelectionFragment : BaseFragment(), OnRecyclerClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class ConfigurableAttributeSelectionFragment : Hilt_ConfigurableAttributeSelectionFragment(), OnRecyclerClickListener {
 
     private var _binding: FragmentConfigurableAttributeSelectionBinding? = null
     private var attributesData: AttributesData? = null

@@ -24,8 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AllReviewFragment : BaseFragment(), OnRecyclerClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class AllReviewFragment : Hilt_AllReviewFragment(), OnRecyclerClickListener {
     private var binding: FragmentMyReviewBinding? = null
 
     private val viewModel: AllReviewViewModel by viewModels()

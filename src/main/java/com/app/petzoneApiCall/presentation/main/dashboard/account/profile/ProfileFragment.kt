@@ -32,8 +32,8 @@ import io.intercom.android.sdk.Intercom
 import org.json.JSONArray
 import java.net.HttpURLConnection
 
-@AndroidEntryPoint
-class ProfileFragment : BaseFragment(), OnRecyclerClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class ProfileFragment : Hilt_ProfileFragment(), OnRecyclerClickListener {
 
     private var _binding: FragmentProfileBinding? = null
     /**

@@ -1,0 +1,6 @@
+package com.app.interfaces
+
+interface OnDialogButtonsClickListener {
+    fun onPositiveButtonClicked()
+    fun onNegativeButtonClicked()
+}

@@ -1,0 +1,5 @@
+package com.app.petzoneApiCall.business.domain.interfaces
+
+interface UIController {
+    fun displayProgressBar(isLoading: Boolean)
+}

@@ -1,0 +1,47 @@
+package com.app.petzoneApiCall.business.domain.model
+
+/**
+ * The labels of the selected store and language: one map of key to text per screen group, as
+ * in AppConstants.LABELS, and the intro slides.
+ */
+data class LabelData(
+    val status: String? = "",
+    val statusCode: String? = "",
+    val addPetsPage: HashMap<String, Any>? = null,
+    val algoliaData: HashMap<String, Any>? = null,
+    val changePassword: HashMap<String, Any>? = null,
+    val checkout: HashMap<String, Any>? = null,
+    val communityAward: HashMap<String, Any>? = null,
+    val contactUs: HashMap<String, Any>? = null,
+    val editAddress: HashMap<String, Any>? = null,
+    val errorCodes: HashMap<String, Any>? = null,
+    val filter: HashMap<String, Any>? = null,
+    val footer: HashMap<String, Any>? = null,
+    val forgotPassword: HashMap<String, Any>? = null,
+    val general: HashMap<String, Any>? = null,
+    val giftCardDetail: HashMap<String, Any>? = null,
+    val homePage: HashMap<String, Any>? = null,
+    val manageAppointments: HashMap<String, Any>? = null,
+    val myCart: HashMap<String, Any>? = null,
+    val myOrderPage: HashMap<String, Any>? = null,
+    val myProfile: HashMap<String, Any>? = null,
+    val myRewardPage: HashMap<String, Any>? = null,
+    val orderConfirmation: HashMap<String, Any>? = null,
+    val productDetails: HashMap<String, Any>? = null,
+    val productList: HashMap<String, Any>? = null,
+    val relocation: HashMap<String, Any>? = null,
+    val resetPassword: HashMap<String, Any>? = null,
+    val selectCountry: HashMap<String, Any>? = null,
+    val selectLanguage: HashMap<String, Any>? = null,
+    val serviceBookingPage: HashMap<String, Any>? = null,
+    val serviceDetails: HashMap<String, Any>? = null,
+    val signin: HashMap<String, Any>? = null,
+    val signup: HashMap<String, Any>? = null,
+    val signupSuccess: HashMap<String, Any>? = null,
+    val storeContactDetails: HashMap<String, Any>? = null,
+    val storeHelpDetails: HashMap<String, Any>? = null,
+    val storeSocialMediaDetails: HashMap<String, Any>? = null,
+    val storesPage: HashMap<String, Any>? = null,
+    val writeReview: HashMap<String, Any>? = null,
+    val introScreen: List<HashMap<String, Any>>? = null,
+)
