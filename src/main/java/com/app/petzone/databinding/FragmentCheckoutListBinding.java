@@ -77,6 +77,9 @@ public final class FragmentCheckoutListBinding implements ViewBinding {
   public final RelativeLayout rlTimeSlot;
 
   @NonNull
+  public final RecyclerView rvAddresses;
+
+  @NonNull
   public final RecyclerView rvCartItems;
 
   @NonNull
@@ -188,7 +191,7 @@ public final class FragmentCheckoutListBinding implements ViewBinding {
       @NonNull MaterialCardView mcvSelectDeliveryMessage,
       @NonNull RelativeLayout relativeAddresses, @NonNull RelativeLayout relativePriceDetails,
       @NonNull RelativeLayout relativeShipping, @NonNull RelativeLayout rlSelectTimeSlot,
-      @NonNull RelativeLayout rlTimeSlot, @NonNull RecyclerView rvCartItems,
+      @NonNull RelativeLayout rlTimeSlot, @NonNull RecyclerView rvAddresses, @NonNull RecyclerView rvCartItems,
       @NonNull RecyclerView rvElement, @NonNull LinearLayoutCompat rvRowLinear,
       @NonNull RecyclerView rvShippingMethods, @NonNull AppCompatTextView tvAddAddress,
       @NonNull AppCompatTextView tvDeliveryInfoTitle, @NonNull AppCompatTextView tvDiscount,
@@ -220,6 +223,7 @@ public final class FragmentCheckoutListBinding implements ViewBinding {
     this.relativeShipping = relativeShipping;
     this.rlSelectTimeSlot = rlSelectTimeSlot;
     this.rlTimeSlot = rlTimeSlot;
+    this.rvAddresses = rvAddresses;
     this.rvCartItems = rvCartItems;
     this.rvElement = rvElement;
     this.rvRowLinear = rvRowLinear;
@@ -399,6 +403,12 @@ public final class FragmentCheckoutListBinding implements ViewBinding {
       id = R.id.rl_time_slot;
       RelativeLayout rlTimeSlot = ViewBindings.findChildViewById(rootView, id);
       if (rlTimeSlot == null) {
+        break missingId;
+      }
+
+      id = R.id.rvAddresses;
+      RecyclerView rvAddresses = ViewBindings.findChildViewById(rootView, id);
+      if (rvAddresses == null) {
         break missingId;
       }
 
@@ -606,7 +616,7 @@ public final class FragmentCheckoutListBinding implements ViewBinding {
       return new FragmentCheckoutListBinding((ConstraintLayout) rootView, clDatarow, clHomeElements,
           clMain, cvDatarow, etMessage, binding_include, binding_includeButton, ivAddAddress,
           mcvSelectDeliveryMessage, relativeAddresses, relativePriceDetails, relativeShipping,
-          rlSelectTimeSlot, rlTimeSlot, rvCartItems, rvElement, rvRowLinear, rvShippingMethods,
+          rlSelectTimeSlot, rlTimeSlot, rvAddresses, rvCartItems, rvElement, rvRowLinear, rvShippingMethods,
           tvAddAddress, tvDeliveryInfoTitle, tvDiscount, tvDiscountValue, tvPriceTitle,
           tvRedeemDiscount, tvRedeemDiscountValue, tvRewardDiscount, tvRewardDiscountValue,
           tvRewardPointDetail, tvSelectTimeTitle, tvSubTitle, tvSubtotal, tvSubtotalValue,

@@ -38,7 +38,7 @@ class BrandsAdapter(
 
             // A null image starts no load.
             item.image?.let {
-                loadUrl(binding.ivServiceImage, binding.root, it)
+                binding.ivServiceImage.loadUrl(binding.root, it)
             }
 
 

@@ -240,20 +240,20 @@ class HomeComponentMyCartProductsSliderAdapter(
                         // position is fixed when the row is bound, while size is read when the
                         // click happens.
                         onClickListener.onRecyclerClick(
-                            enum = EnumClicks.ITEM_CLICK_MY_CART_ITEM,
-                            view = dataBinding.componentSliderContainer.ivCategory,
-                            innerContainerSize = parentPosition,
-                            position = position,
-                            size = list.size
+                            EnumClicks.ITEM_CLICK_MY_CART_ITEM,
+                            dataBinding.componentSliderContainer.ivCategory,
+                            parentPosition,
+                            position,
+                            list.size
                         )
                     }
                     dataBinding.componentSliderContainer.ivLikeUnlike.setOnClickListener {
                         onClickListener.onRecyclerClick(
-                            enum = EnumClicks.CELL_WISHLIST_PRODUCT_CART_ITEMS,
-                            view = dataBinding.componentSliderContainer.ivLikeUnlike,
-                            innerContainerSize = parentPosition,
-                            position = position,
-                            size = list.size
+                            EnumClicks.CELL_WISHLIST_PRODUCT_CART_ITEMS,
+                            dataBinding.componentSliderContainer.ivLikeUnlike,
+                            parentPosition,
+                            position,
+                            list.size
                         )
                     }
 

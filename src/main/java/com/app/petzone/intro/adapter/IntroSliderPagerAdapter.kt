@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.app.petzone.R
 import com.app.petzone.databinding.FragmentIntroPlaceHolderBinding
 import com.app.petzone.intro.model.IntroScreenList
 
@@ -21,10 +22,26 @@ class IntroSliderPagerAdapter(private val mContext: Context, val introScreenList
         this.introList = introScreenList
     }
 
+    /**
+     * The intro slides of the label file (introScreen): TITLE and SUB_TITLE of each map, under the
+     * app's logo, with the picture of the slide's position.
+     */
+    constructor(mContext: Context, introLabels: List<HashMap<String, Any?>>?) : this(
+        mContext,
+        ArrayList(introLabels.orEmpty().mapIndexed { position, labels ->
+            IntroScreenList(
+                R.drawable.ic_login_app_icon,
+                labels["TITLE"]?.toString(),
+                labels["SUB_TITLE"]?.toString(),
+                INTRO_IMAGES.getOrNull(position)
+            )
+        })
+    )
+
     class ViewHolder( bind: FragmentIntroPlaceHolderBinding) : RecyclerView.ViewHolder(bind.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-       dataBinding = FragmentIntroPlaceHolderBinding.inflate(LayoutInflater.from(parent.context))
+       dataBinding = FragmentIntroPlaceHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(dataBinding)
     }
 
@@ -41,5 +58,7 @@ class IntroSliderPagerAdapter(private val mContext: Context, val introScreenList
         return introList.size
     }
 
-
+    companion object {
+        private val INTRO_IMAGES = listOf(R.drawable.intro_img_pet, R.drawable.ic_intro2)
+    }
 }

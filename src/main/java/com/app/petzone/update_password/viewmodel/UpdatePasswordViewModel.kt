@@ -77,7 +77,7 @@ class UpdatePasswordViewModel @Inject constructor(
         }
     }
 
-    private fun createPassword(apiEndPoint:String,
+    private fun createPassword(apiEndPoint:String?,
                                newPassword:String,
                                confirmPassword:String,
                                token:String,

@@ -4,8 +4,11 @@ import com.app.petzoneApiCall.business.datasource.network.auth.AuthService
 import com.app.petzoneApiCall.business.interactors.updatePassword.UpdatePasswordDataClass
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
+@InstallIn(SingletonComponent::class)
 @Module
 object MyUpdatePasswordModule {
 

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.app.petzone.R
 import com.app.petzone.databinding.FragmentAddReviewBinding
 import com.app.petzoneApiCall.business.domain.util.Constants
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.base.BaseState
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.util.Utility
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AddReviewFragment : Hilt_AddReviewFragment() {
 
     /**
@@ -34,7 +35,7 @@ class AddReviewFragment : Hilt_AddReviewFragment() {
      * the "writeReview" endpoint. If that endpoint is absent, the text "null" is appended.
      */
     internal val addReviewEndpoint =
-        Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + masterJson.apiEndpoints?.get(
+        Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get(
             "writeReview"
         )
 

@@ -98,7 +98,7 @@ class AddressListFragment : Hilt_AddressListFragment(), OnRecyclerClickListener 
             // The URL is the base URL, then the language id, then the "getAllAddress" endpoint
             // from the master JSON.
             val getAllAddressURL =
-                Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + masterJson.apiEndpoints?.get(
+                Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get(
                     "getAllAddress"
                 )
             viewModel.onTriggerEvent(
@@ -149,7 +149,7 @@ class AddressListFragment : Hilt_AddressListFragment(), OnRecyclerClickListener 
                 context,
                 state.queue,
                 object : StateMessageCallback {
-                    override fun removeQueueMessage() {
+                    override fun removeMessageFromStack() {
 
                     }
                 }
@@ -197,7 +197,7 @@ class AddressListFragment : Hilt_AddressListFragment(), OnRecyclerClickListener 
                 context,
                 state.queue,
                 object : StateMessageCallback {
-                    override fun removeQueueMessage() {
+                    override fun removeMessageFromStack() {
 
                     }
                 }
@@ -446,7 +446,7 @@ class AddressListFragment : Hilt_AddressListFragment(), OnRecyclerClickListener 
         // later through deleteAddressState.
         binding.btnConfirm.setOnClickListener {
             val getAllAddressURL =
-                Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + masterJson.apiEndpoints?.get(
+                Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get(
                     "deleteaddress"
                 )
             viewModel.onTriggerEvent(

@@ -11,11 +11,13 @@ import com.app.petzoneApiCall.business.domain.util.UIComponentType
 import com.app.petzoneApiCall.business.interactors.addresslist.GetAddressListData
 import com.app.petzoneApiCall.presentation.base.BaseState
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class AddressListViewModel @Inject constructor(
     private val addressList: GetAddressListData
 ): ViewModel(){
@@ -33,6 +35,8 @@ class AddressListViewModel @Inject constructor(
             is AddressListEvent.DeleteAddress -> {
                 deleteAddress(event.apiEndPoint, event.addressId)
             }
+
+            else -> {}
         }
     }
 
@@ -45,7 +49,7 @@ class AddressListViewModel @Inject constructor(
 
         addressList.execute(
             reqObject,
-            apiEndPoint
+            apiEndPoint.orEmpty()
         ).onEach { dataState ->
             state.value = stateCopy?.copy(
                 isLoading = dataState.isLoading,
@@ -59,7 +63,7 @@ class AddressListViewModel @Inject constructor(
 
 
                 state.value = stateCopy?.copy(
-                    addressListComponent = response.addressList,
+                    addressListComponent = response.addressList ?: ArrayList(),
                     status = response.status,
                     statusCode = response.statusCode,
                     errorCode = response.errorCode,
@@ -86,7 +90,7 @@ class AddressListViewModel @Inject constructor(
         // state's queue.
         addressList.deleteAddress(
             reqObject,
-            apiEndPoint
+            apiEndPoint.orEmpty()
         ).onEach { dataState ->
             deleteAddressState.value = stateCopy?.copy(
                 isLoading = dataState.isLoading,

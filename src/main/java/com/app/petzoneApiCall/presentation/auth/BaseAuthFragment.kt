@@ -65,7 +65,7 @@ abstract class BaseAuthFragment : Hilt_BaseAuthFragment() {
     }
 
     open fun getErrorMessageByErrorCode(
-        errorCode: String,
+        errorCode: String?,
         responseType: String?,
         deviceErrorMessage: String?
     ):

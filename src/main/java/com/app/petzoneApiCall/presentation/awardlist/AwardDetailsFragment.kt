@@ -20,10 +20,11 @@ import com.app.petzoneApiCall.business.domain.util.StateMessageCallback
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.util.Utility
 import com.app.petzoneApiCall.presentation.util.processQueue
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AwardDetailsFragment : Hilt_AwardDetailsFragment(), OnRecyclerClickListener {
     private var _binding: FragmentAwardDetailsBinding? = null
     /**

@@ -1,5 +1,6 @@
 package com.app.petzoneApiCall.presentation.awardlist
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -30,6 +31,12 @@ class AwardListViewModel @Inject constructor(
         when (event) {
             is AwardListEvent.OnComponentReceived ->{
                 getAwardListData(event.apiEndPoint)
+            }
+            is AwardListEvent.Error -> {
+                appendToMessageQueue(event.stateMessage)
+            }
+            is AwardListEvent.OnRemoveHeadFromQueue -> {
+                removeHeadFromQueue()
             }
         }
     }
@@ -63,6 +70,18 @@ class AwardListViewModel @Inject constructor(
 
     private fun getNumItems(noOfItems: String){
         numItemsCount = noOfItems
+    }
+
+    private fun removeHeadFromQueue() {
+        awardState.value?.let { state ->
+            try {
+                val queue = state.queue
+                queue.remove() // can throw exception if empty
+                awardState.value = state.copy(queue = queue)
+            } catch (e: Exception) {
+                Log.d("AwardListVM", "removeHeadFromQueue: Nothing to remove from DialogQueue")
+            }
+        }
     }
 
     private fun appendToMessageQueue(stateMessage: StateMessage) {

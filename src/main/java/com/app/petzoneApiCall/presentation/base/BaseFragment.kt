@@ -20,6 +20,7 @@ import com.app.petzone.databinding.ActivityDashBoardBinding
 import com.app.petzone.databinding.DialogConfirmClearCartBinding
 import com.app.petzone.databinding.DialogRequestLoginBinding
 import com.app.petzoneApiCall.business.datasource.network.ApiService
+import com.app.petzoneApiCall.business.datasource.network.checkout.CheckDiscountForBahrain
 import com.app.petzoneApiCall.business.domain.model.CartCountResponse
 import com.app.petzoneApiCall.business.domain.model.CreateEmptyCartResponse
 import com.app.petzoneApiCall.business.domain.model.GetCustomerCartResponse
@@ -27,6 +28,7 @@ import com.app.petzoneApiCall.business.domain.model.GetCustomerTokenResponse
 import com.app.petzoneApiCall.business.domain.model.InfluencersData
 import com.app.petzoneApiCall.business.domain.model.LabelData
 import com.app.petzoneApiCall.business.domain.model.MasterData
+import com.app.petzoneApiCall.business.domain.model.ProductsStockResponse
 import com.app.petzoneApiCall.business.domain.model.QuoteIdResponse
 import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
@@ -60,6 +62,7 @@ import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.logging.HttpLoggingInterceptor
+import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -537,7 +540,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         when (position) {
             2 -> {
                 model.getQueryLink("")
-                model.getShowCarousal().value = false
+                model.showCarousal.value = false
                 navController.navigate(R.id.offer_nav_graphql)
                 binding.bottomNavigationView.ivHome.setImageResource(R.drawable.ic_home_icon)
                 binding.bottomNavigationView.tvHome.setTextColor(
@@ -865,4 +868,76 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         return listOfDates
     }
 
+}
+
+/**
+ * Asks the shop for the stock of the products in skuListToPass. The skus that are not in stock are
+ * added to skuList and their positions in skuListToPass to bundleProductList; callBack then hears
+ * true when some product is out of stock (the cart then stops the checkout, see
+ * SetListenerProcessFinishCallback).
+ */
+private fun checkStockForProductsBlock(
+    bundleProductList: ArrayList<Int>,
+    skuListToPass: ArrayList<String>,
+    fragment: BaseFragment,
+    callBack: BaseFragment.ProcessFinishCallback,
+    skuList: ArrayList<String>
+) {
+    val query = "{\r\n  products(filter: {sku: {in: " + JSONArray(skuListToPass).toString() +
+            "}}, pageSize: " + skuListToPass.size + ") {\r\n    items {\r\n      sku\r\n      stock_status\r\n    }\r\n  }\r\n}"
+    val requestBody = JSONObject().put("query", query).put("variables", JSONObject()).toString().toRequestBody()
+    fragment.setupRetrofit().getProductsStock(
+        fragment.getGraphqlHearder(),
+        fragment.getMasterJson().graphqlUrl,
+        requestBody
+    ).enqueue(object : Callback<ProductsStockResponse> {
+        override fun onResponse(call: Call<ProductsStockResponse>, response: Response<ProductsStockResponse>) {
+            val items = response.body()?.data?.products?.items
+            if (!response.isSuccessful || items == null) {
+                callBack.processFinish(false, "")
+                return
+            }
+            skuListToPass.forEachIndexed { position, sku ->
+                val item = items.firstOrNull { it.sku == sku }
+                if (item == null || item.stock_status != "IN_STOCK") {
+                    skuList.add(sku)
+                    bundleProductList.add(position)
+                }
+            }
+            callBack.processFinish(skuList.isNotEmpty(), "")
+        }
+
+        override fun onFailure(call: Call<ProductsStockResponse>, t: Throwable) {
+            t.printStackTrace()
+            callBack.processFinish(false, "")
+        }
+    })
+}
+
+/**
+ * The Bahrain discount check of the checkout: the cart (pref cartId) and the telephone number go to
+ * apiEndPoint; callBack hears true only when the shop answers "Eligible".
+ */
+private fun checkDiscountForCustomerOfBHBlock(
+    telephoneNumber: String,
+    fragment: BaseFragment,
+    apiEndPoint: String,
+    callBack: BaseFragment.ProcessFinishCallback
+) {
+    val path: JSONObject = Constants.getDefaultParameterJasonInput()
+    path.put("maskedId", Utility.getPreference("cartId"))
+    path.put("telephone_number", telephoneNumber)
+    val body = path.toString().toRequestBody(null)
+    fragment.setupRetrofit().checkDiscountForBahrain(fragment.getCustomerHeaderToken(), apiEndPoint, body)
+        .enqueue(object : Callback<CheckDiscountForBahrain> {
+            override fun onResponse(call: Call<CheckDiscountForBahrain>, response: Response<CheckDiscountForBahrain>) {
+                if (response.body()?.component != null) {
+                    callBack.processFinish(response.body()?.component?.message == "Eligible", "")
+                }
+            }
+
+            override fun onFailure(call: Call<CheckDiscountForBahrain>, t: Throwable) {
+                t.printStackTrace()
+            }
+        })
 }

@@ -14,7 +14,7 @@ data class BaseState(
     val statusCode: String? = "",
     val errorCode: String? = "",
     val errorType: String? = "",
-    val message: String? = "",
+    var message: String? = "",
     val cartCount: String? = "",
     val homeComponents: ArrayList<Components>? = null,
     val appVersionData: AppVersionReponseData? = null,

@@ -28,4 +28,9 @@ class BaseViewModel @Inject constructor(private val getHomeData: GetBaseData) : 
                 }.launchIn(viewModelScope)
         }
     }
+
+    /** Back to the first state, so that an answer already handled is not handled again. */
+    fun resetLiveData() {
+        state.value = BaseState()
+    }
 }

@@ -24,6 +24,7 @@ import com.app.petzoneApiCall.business.domain.model.Components
 import com.app.petzoneApiCall.business.domain.model.FilterData
 import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.business.domain.util.StateMessageCallback
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.brandsList.brandFilter.BrandFilterActivity
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.component.adapters.ComponentBrandsAdapter
@@ -34,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONArray
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BrandsFragment : Hilt_BrandsFragment(), OnRecyclerClickListener {
     private val viewModel: BrandViewModel by viewModels()
     private var _binding: FragmentBrandsBinding? = null
@@ -169,8 +170,8 @@ class BrandsFragment : Hilt_BrandsFragment(), OnRecyclerClickListener {
                     // components.
                     if (state.noOfItems != null && state.noOfItems!!.isNotEmpty()) {
                         brandFilterData = state.brandsComponents[2].brandFilterData
-                        isBrandFilterActive = state.brandsComponents[2].isActive
-                        brandFilterComponentId = state.brandsComponents[2].componentId
+                        isBrandFilterActive = state.brandsComponents[2].isActive.orEmpty()
+                        brandFilterComponentId = state.brandsComponents[2].componentId.orEmpty()
                     }
                     arrComponent = state.brandsComponents
                     setBrandList(arrComponent)
@@ -383,7 +384,7 @@ class BrandsFragment : Hilt_BrandsFragment(), OnRecyclerClickListener {
                     else " "
 
                     model.getQueryLink(brandPrdListQuery)
-                    model.brandID = brandId
+                    model.setBrandID(brandId)
                     val brand = Bundle()
                     brand.putString("PD_QUERY", brandPrdListQuery)
                     brand.putString("PD_URL_KEY", brandPrdListUrlKey)

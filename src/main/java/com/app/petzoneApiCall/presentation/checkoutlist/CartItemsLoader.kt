@@ -60,8 +60,8 @@ internal class CartItemsLoader(private val cartId: String, private val fragment:
         // content type must come from the headers.
         val requestBody = str.toRequestBody()
         fragment.setupRetrofit().getCartItemsListing(
-            fragment.graphqlHearder as Map<String, String>,
-            fragment.masterJson.graphqlUrl,
+            fragment.getGraphqlHearder() as Map<String, String>,
+            fragment.getMasterJson().graphqlUrl,
             requestBody
         ).enqueue(object : Callback<CartItemsDataDto> {
             override fun onResponse(call: Call<CartItemsDataDto>, response: Response<CartItemsDataDto>) {

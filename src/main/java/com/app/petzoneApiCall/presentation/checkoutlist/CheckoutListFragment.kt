@@ -58,8 +58,8 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
     /**
      * This throws if read before onCreateView assigns _binding.
      */
-    private val binding get() = _binding!!
-    private val viewModel: CheckoutListViewModel by viewModels()
+    internal val binding get() = _binding!!
+    internal val viewModel: CheckoutListViewModel by viewModels()
     private var list: ArrayList<Components>? = arrayListOf()
     private val listOfProductsNamesLiveData = MutableLiveData<HashMap<String, String>>()
     /**
@@ -253,7 +253,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                             if ((deliveryDateList?.size ?: 0) > 0) {
                                 // The size check above keeps !! from throwing. Only the first
                                 // delivery-date entry is stored in the shared model.
-                                model.timeSlotListData = deliveryDateList?.get(0)!!
+                                model.setTimeSlotListData(deliveryDateList?.get(0)!!)
                                 isTimeSlotAvaialble = true
                             } else isTimeSlotAvaialble = false
                         }
@@ -268,7 +268,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                             val deliveryDateList =
                                 shippingMethodComponent.shippingMethodData!!.list?.get(0)?.deliveryDateData
                             if ((deliveryDateList?.size ?: 0) > 0) {
-                                model.timeSlotListData = deliveryDateList?.get(0)!!
+                                model.setTimeSlotListData(deliveryDateList?.get(0)!!)
                                 isTimeSlotAvaialble = true
                             } else isTimeSlotAvaialble = false
 
@@ -282,7 +282,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
 
         // model lives in the activity-scoped SharedViewModel, so this id stays available after
         // navigating away from this fragment.
-        model.shippingMethod = shippingId
+        model.setShippingMethod(shippingId)
 
     }
 
@@ -297,9 +297,9 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                 isShippingSelected = true
                 if (shippingMethodsList.isNotEmpty()) {
                     for (i in shippingMethodsList.indices) {
-                        shippingMethodsList[i].selected = "0"
+                        shippingMethodsList[i].isSelected = "0"
                     }
-                    shippingMethodsList[position[0]].selected = "1"
+                    shippingMethodsList[position[0]].isSelected = "1"
 
                     carrierCode = shippingMethodsList[position[0]].carrier_code.toString()
                     methodCode = shippingMethodsList[position[0]].method_code.toString()
@@ -447,9 +447,9 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                 // logged-in customers.
                 if (addressList.isNotEmpty()) {
                     for (address in addressList) {
-                        address.selected = "0"
+                        address.isSelected = "0"
                     }
-                    addressList[position[0]].selected = "1"
+                    addressList[position[0]].isSelected = "1"
                     district = addressList[position[0]].district ?: ""
                     latitude = addressList[position[0]].lat ?: ""
                     longitude = addressList[position[0]].lng ?: ""
@@ -499,7 +499,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
             EnumClicks.CELL_CLICK_SELECT_TIME_SLOT -> {
                 // Refreshed before navigating so the time-slot destination sees the current
                 // shipping id through the shared model.
-                model.shippingMethod = shippingId
+                model.setShippingMethod(shippingId)
                 findNavController().navigate(R.id.action_checkoutFragment_to_timeSlotFragment)
             }
             else -> {
@@ -512,7 +512,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
     internal fun setShippingAddressesOnCartLoginCustomer(customerAddressId: String) {
         // The success path leaves the progress bar on. The billing response, which follows in the
         // address flow, turns it off.
-        getUiCommunicationListener().displayProgressBar(true)
+        uiCommunicationListener.displayProgressBar(true)
         val cartId = Utility.getPreference("cartId")
         // The JSON body wraps one GraphQL document. In Kotlin source, \\\" becomes \" in the JSON,
         // which decodes to a quote in the query. \\r\\n becomes \r\n, which decodes to a line
@@ -552,7 +552,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                             }
                         }
                     } catch (ex: Exception) {
-                        getUiCommunicationListener().displayProgressBar(false)
+                        uiCommunicationListener.displayProgressBar(false)
                     }
                 }
 
@@ -560,7 +560,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                     call: Call<SetShippingAddressesOnCartLoginCustomerDto>, t: Throwable
                 ) {
                     t.printStackTrace()
-                    getUiCommunicationListener().displayProgressBar(false)
+                    uiCommunicationListener.displayProgressBar(false)
                 }
             })
     }
@@ -570,7 +570,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
         customerAddressId: String,
         mobileNumber: String
     ) {
-        getUiCommunicationListener().displayProgressBar(true)
+        uiCommunicationListener.displayProgressBar(true)
         val cartId = Utility.getPreference("cartId")
         val jsonRequestString =
             "{\"query\":" + "\"" + " mutation {\\r\\n" +
@@ -590,7 +590,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
             ) {
                 // Turned off as soon as a response arrives. The success branch below turns it off
                 // again.
-                getUiCommunicationListener().displayProgressBar(false)
+                uiCommunicationListener.displayProgressBar(false)
                 try {
                     if (response.isSuccessful && response.body() != null) {
                         val data = response.body()?.data
@@ -605,14 +605,14 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                             // cart items so the price rows reflect any discount.
                             if (Constants.currentSelectedStore.websiteId == "4") {
                                 checkDiscountForCustomerOfBH(
-                                    BaseFragment.ProcessFinishCallback { getCartItems() }, checkDiscountBH, mobileNumber
+                                    CartRefreshCallback(this@CheckoutListFragment), checkDiscountBH, mobileNumber
                                 )
                             }
-                            getUiCommunicationListener().displayProgressBar(false)
+                            uiCommunicationListener.displayProgressBar(false)
                         }
                     }
                 } catch (ex: Exception) {
-                    getUiCommunicationListener().displayProgressBar(false)
+                    uiCommunicationListener.displayProgressBar(false)
                 }
 
             }
@@ -621,14 +621,14 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                 call: Call<SetBillingAddressesOnCartLoginCustomerDto>, t: Throwable
             ) {
                 t.printStackTrace()
-                getUiCommunicationListener().displayProgressBar(false)
+                uiCommunicationListener.displayProgressBar(false)
             }
         })
     }
 
     //getAvailableShippingMethods API
     internal fun getAvailableShippingMethods() {
-        getUiCommunicationListener().displayProgressBar(true)
+        uiCommunicationListener.displayProgressBar(true)
         val cartId = Utility.getPreference("cartId")
         val jsonRequestString =
             "{\"query\":" + "\"" +
@@ -712,7 +712,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                         }
                     }
                 } catch (ex: Exception) {
-                    getUiCommunicationListener().displayProgressBar(false)
+                    uiCommunicationListener.displayProgressBar(false)
                 }
 
             }
@@ -721,7 +721,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                 call: Call<AvailableShippingMethodsDto>, t: Throwable
             ) {
                 t.printStackTrace()
-                getUiCommunicationListener().displayProgressBar(false)
+                uiCommunicationListener.displayProgressBar(false)
             }
         })
     }
@@ -771,16 +771,16 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                         // selection and cart reload happen whenever data is present, and the
                         // errors only decide the flag below.
                         if (response.body()?.data != null) {
-                            getUiCommunicationListener().displayProgressBar(false)
+                            uiCommunicationListener.displayProgressBar(false)
                             shippingMethodSelectionError = false
                             if (shippingMethodsList.size > 0) {
                                 for (data in shippingMethodsList) {
-                                    data.selected = "0"
+                                    data.isSelected = "0"
                                 }
                                 // position must index shippingMethodsList, the same list
                                 // shippingAdapter was built on. A stale index throws, and the
                                 // catch below only hides the progress bar.
-                                shippingMethodsList[position].selected = "1"
+                                shippingMethodsList[position].isSelected = "1"
                             }
                             shippingAdapter.notifyDataSetChanged()
                             // Changing the shipping method can change totals, so the price rows
@@ -803,7 +803,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                     }
 
                 } catch (ex: Exception) {
-                    getUiCommunicationListener().displayProgressBar(false)
+                    uiCommunicationListener.displayProgressBar(false)
                 }
 
             }
@@ -812,7 +812,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                 call: Call<SetShippingMethodsOnCartDto>, t: Throwable
             ) {
                 t.printStackTrace()
-                getUiCommunicationListener().displayProgressBar(false)
+                uiCommunicationListener.displayProgressBar(false)
             }
         })
     }
@@ -820,7 +820,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
     //GetCart Item Api
     internal fun getCartItems() {
         // The bar is turned off in the cart-items response, on either success or failure.
-        getUiCommunicationListener().displayProgressBar(true)
+        uiCommunicationListener.displayProgressBar(true)
         val cartId = Utility.getPreference("cartId")
 
         viewModel.viewModelScope.launch {
@@ -881,7 +881,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
             override fun onResponse(
                 call: Call<CartItemsDataDto>, response: Response<CartItemsDataDto>
             ) {
-                getUiCommunicationListener().displayProgressBar(false)
+                uiCommunicationListener.displayProgressBar(false)
                 try {
                     // The body is used only when it contains a cart. Otherwise the price rows keep
                     // their previous contents.
@@ -895,7 +895,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
 
             override fun onFailure(call: Call<CartItemsDataDto>, t: Throwable) {
                 t.printStackTrace()
-                getUiCommunicationListener().displayProgressBar(false)
+                uiCommunicationListener.displayProgressBar(false)
             }
         })
     }
@@ -1297,13 +1297,13 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                     }
                 }
             } catch (ex: Exception) {
-                getUiCommunicationListener().displayProgressBar(false)
+                uiCommunicationListener.displayProgressBar(false)
             }
         }
 
         override fun onFailure(call: Call<CustomerAddressDto>, t: Throwable) {
             t.printStackTrace()
-            getUiCommunicationListener().displayProgressBar(false)
+            uiCommunicationListener.displayProgressBar(false)
         }
     }
 
@@ -1321,19 +1321,19 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                     }
                 }
             } catch (ex: Exception) {
-                getUiCommunicationListener().displayProgressBar(false)
+                uiCommunicationListener.displayProgressBar(false)
             }
         }
 
         override fun onFailure(call: Call<ShippingAddressDto>, t: Throwable) {
             t.printStackTrace()
-            getUiCommunicationListener().displayProgressBar(false)
+            uiCommunicationListener.displayProgressBar(false)
         }
     }
 
     private fun subscribeObservers() {
         viewModel.state.observe(viewLifecycleOwner) { dataState ->
-            getUiCommunicationListener().displayProgressBar(dataState.isLoading)
+            uiCommunicationListener.displayProgressBar(dataState.isLoading)
             processQueue(requireContext(), dataState.queue, object : StateMessageCallback {
                 override fun removeMessageFromStack() {
                     viewModel.onTriggerEvent(CheckoutListEvent.OnRemoveHeadFromQueue)
@@ -1382,7 +1382,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                                 }
                                 each.componentId == "priceDetails" -> {
                                     // The currency text is passed on through the shared model.
-                                    model.currency = each.priceDetailsData?.currency.toString()
+                                    model.setCurrency(each.priceDetailsData?.currency.toString())
                                 }
                             }
                         }
@@ -1404,8 +1404,8 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                     if (dataState.message == "Delivery Date Validation Failed") {
                         // The shared date, slot and shipping method are dropped together with the
                         // stored time so the reload starts with nothing chosen.
-                        model.selectedDateTimeSlotListData = SelectedTimeSot()
-                        model.shippingMethod = ""
+                        model.setSelectedDateTimeSlotListData(SelectedTimeSot())
+                        model.setShippingMethod("")
                         Utility.removePreference("selected_store_time")
                         viewModel.clearStateData()
                         deliveryDate = ""
@@ -1421,7 +1421,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
         }
 
         viewModel.finalCheckoutCall.observe(viewLifecycleOwner) { dataState ->
-            getUiCommunicationListener().displayProgressBar(dataState.isLoading)
+            uiCommunicationListener.displayProgressBar(dataState.isLoading)
             processQueue(requireContext(), dataState.queue, object : StateMessageCallback {
                 override fun removeMessageFromStack() {
                     viewModel.onTriggerEvent(CheckoutListEvent.OnRemoveHeadFromQueue)
@@ -1454,7 +1454,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
         }
 
         viewModel.addressState.observe(viewLifecycleOwner) { dataState ->
-            getUiCommunicationListener().displayProgressBar(dataState.isLoading)
+            uiCommunicationListener.displayProgressBar(dataState.isLoading)
             processQueue(requireContext(), dataState.queue, object : StateMessageCallback {
                 override fun removeMessageFromStack() {
                     viewModel.onTriggerEvent(CheckoutListEvent.OnRemoveHeadFromQueue)

@@ -4,8 +4,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.petzoneApiCall.business.datasource.network.checkout.AddressesData
 import com.app.petzoneApiCall.business.datasource.network.checkout.CustomerAddressDto
+import com.app.petzoneApiCall.business.datasource.network.checkout.ShippingAddressDto
+import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.util.Constants
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.checkoutlist.adapter.AddressesAdapterGQL
+import com.app.petzoneApiCall.presentation.checkoutlist.adapter.AddressesAdapterGuestGQL
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
@@ -37,7 +41,7 @@ class CustomerAddressCallback(private val fragment: CheckoutListFragment) : Call
 										// triggers both cart calls, and the last one's values stay
 										// on the fragment.
 										if (customerAdderss.default_shipping == true) {
-											customerAdderss.selected = "1"
+											customerAdderss.isSelected = "1"
 											fragment.isAddressSelected = true
 											val telephone = customerAdderss.telephone
 											// District is only taken for website "2"; other stores
@@ -78,7 +82,7 @@ class CustomerAddressCallback(private val fragment: CheckoutListFragment) : Call
 										AddressesAdapterGQL(fragment.addressList, 0, fragment)
 									fragment.binding.rvElement.layoutManager = LinearLayoutManager(fragment.requireContext())
 									fragment.binding.rvElement.adapter = fragment.addressListAdapter
-									fragment.setCheckoutAddressListCount(addresses.size)
+									fragment.checkoutAddressListCount = addresses.size
 
 								}
 							}
@@ -93,4 +97,99 @@ class CustomerAddressCallback(private val fragment: CheckoutListFragment) : Call
 	override fun onFailure(call: Call<CustomerAddressDto>, t: Throwable) {
 		t.printStackTrace()
 	}
+
+    /**
+     * Retrofit callback that fills the checkout fragment from the cart's shipping addresses. Only the
+     * first address feeds the fragment's contact and location fields.
+     */
+    class GuestShippingAddresses(
+        private val fragment: CheckoutListFragment
+    ) : Callback<ShippingAddressDto> {
+
+        override fun onResponse(
+            call: Call<ShippingAddressDto>,
+            response: Response<ShippingAddressDto>
+        ) {
+
+            try {
+                if (response.isSuccessful && response.body() != null) {
+                    if (response.body()?.data != null) {
+
+                        if (response.body()?.data?.cart?.shipping_addresses != null) {
+
+                            // An empty list returns early, so the fragment's previous address fields,
+                            // list and adapter stay untouched.
+                            if (response.body()?.data?.cart?.shipping_addresses?.size == 0)
+                                return
+
+                            // The first saved address is preselected
+                            response.body()?.data?.cart?.shipping_addresses?.get(0)?.isSelected = "1"
+
+                            // For any other websiteId, district keeps whatever value the fragment
+                            // already held.
+                            if (Constants.currentSelectedStore.websiteId == "2")
+                                fragment.district = response.body()?.data?.cart?.shipping_addresses?.get(0)?.district ?: ""
+
+                            // Calling toString on a null value gives the text "null", not an empty
+                            // string, so these fields can hold "null".
+                            fragment.latitude = response.body()?.data?.cart?.shipping_addresses?.get(0)?.lat.toString()
+                            fragment.longitude = response.body()?.data?.cart?.shipping_addresses?.get(0)?.lng.toString()
+                            fragment.house = response.body()?.data?.cart?.shipping_addresses?.get(0)?.house.toString()
+                            fragment.floor = response.body()?.data?.cart?.shipping_addresses?.get(0)?.floor.toString()
+                            fragment.firstName = response.body()?.data?.cart?.shipping_addresses?.get(0)?.firstname.toString()
+                            fragment.lastName = response.body()?.data?.cart?.shipping_addresses?.get(0)?.lastname.toString()
+                            fragment.mobileNumber = response.body()?.data?.cart?.shipping_addresses?.get(0)?.telephone.toString()
+
+                            fragment.isAddressSelected = true
+                            // A fresh list replaces the old one, so repeated responses never stack
+                            // duplicate addresses.
+                            fragment.addressesListGuest = ArrayList()
+                            fragment.addressesListGuest.addAll(response.body()?.data?.cart?.shipping_addresses ?: arrayListOf())
+
+                            val guestAdapter = AddressesAdapterGuestGQL(
+                                fragment.requireContext(),
+                                fragment.addressesListGuest,
+                                0,
+                                fragment as OnRecyclerClickListener
+                            )
+                            fragment.binding.rvElement.layoutManager = LinearLayoutManager(fragment.requireContext())
+                            fragment.binding.rvElement.adapter = guestAdapter
+                            fragment.checkoutAddressListCount = response.body()?.data?.cart?.shipping_addresses?.size ?: 0
+
+                            // The cart block is launched only after the address list and count are
+                            // bound.
+                            fragment.viewModel.viewModelScope.launch {
+                                LoadCustomerCartBlock(fragment)()
+                            }
+
+                            if (Constants.currentSelectedStore.websiteId == "4" &&
+                                (response.body()?.data?.cart?.shipping_addresses?.size ?: 0) > 0
+                            ) {
+                                // A null telephone skips the discount check entirely. On completion,
+                                // cart items are reloaded whatever isFinish reports.
+                                response.body()?.data?.cart?.shipping_addresses?.get(0)?.telephone?.let { telephone ->
+                                    fragment.checkDiscountForCustomerOfBH(
+                                        object : BaseFragment.ProcessFinishCallback {
+                                            override fun processFinish(isFinish: Boolean, cartId: String) {
+                                                fragment.getCartItems()
+                                            }
+                                        }, fragment.checkDiscountBH, telephone
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            } catch (_: Exception) {
+                // Any exception during binding is swallowed, leaving the fragment partly updated up to
+                // the failing step.
+                return
+            }
+        }
+
+        override fun onFailure(call: Call<ShippingAddressDto>, t: Throwable) {
+            // Network failures are only logged, and the fragment is left unchanged.
+            t.printStackTrace()
+        }
+    }
 }

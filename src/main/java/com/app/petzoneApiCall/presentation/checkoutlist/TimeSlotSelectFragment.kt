@@ -21,6 +21,7 @@ import com.app.petzoneApiCall.business.domain.model.TimeInterval
 import com.app.petzoneApiCall.business.domain.model.dateInterval
 import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.business.domain.util.StateMessageCallback
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.checkoutlist.adapter.DateSlotAdapter
 import com.app.petzoneApiCall.presentation.checkoutlist.adapter.TimeSlotAdapter
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
@@ -48,7 +49,7 @@ import java.util.Locale
  * existing order and stores the choice on the server. Checkout mode takes dates from
  * SharedViewModel and hands the chosen slot back to it.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickListener {
 
     private var _binding: FragmentTimeSlotSelectBinding? = null
@@ -130,7 +131,7 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
 
             if (from == OrderDetailsFragment.ORDER_DETAILS) {
                 val url =
-                    Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + masterJson.apiEndpoints?.get("getOrderDeliveryDateTimeIntervals")
+                    Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get("getOrderDeliveryDateTimeIntervals")
 
                 calenderBinding1?.addDecorator(CurrentDayDecorator(requireActivity(), date))
                 // selectedDate is in yyyy-MM-dd form. The lookup below matches it by exact string
@@ -178,7 +179,7 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
 
                     } else {
                         val url =
-                            Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + masterJson.apiEndpoints?.get(
+                            Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get(
                                 "storeOrderDeliveryDateTime"
                             )
 
@@ -275,7 +276,7 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
                     if (i.date == selectedDate) {
                         deliveryDateScheduleId = i.scheduleId.toString()
                         val url =
-                            Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + masterJson.apiEndpoints?.get(
+                            Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get(
                                 "getDeliveryDateTimeIntervals"
                             )
 
@@ -329,7 +330,7 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
                             // plain integer.
                             deliveryDateScheduleId = i.deliveryDateScheduleId
                             val url =
-                                Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + masterJson.apiEndpoints?.get(
+                                Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get(
                                     "getDeliveryDateTimeIntervals"
                                 )
 
@@ -413,7 +414,7 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
         }
         if (from == OrderDetailsFragment.ORDER_DETAILS) {
             val url =
-                Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + masterJson.apiEndpoints?.get(
+                Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get(
                     "getOrderDeliveryDateIntervals"
                 )
             viewModel.onTriggerEvent(
@@ -542,6 +543,8 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
                 dateAdapter.notifyDataSetChanged()
                 binding.rlCalender.visibility = View.VISIBLE
             }
+
+            else -> {}
         }
     }
 
@@ -649,7 +652,7 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
                 }
 
                 val url =
-                    Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + masterJson.apiEndpoints?.get(
+                    Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get(
                         "getOrderDeliveryDateTimeIntervals"
                     )
 

@@ -38,6 +38,7 @@ import com.app.petzoneApiCall.presentation.util.isValidEmail
 import com.app.petzoneApiCall.presentation.util.processQueue
 import com.app.petzoneApiCall.presentation.util.Utility
 import com.app.petzoneApiCall.presentation.util.Utility.getMasterLabel
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.FileOutputStream
@@ -45,7 +46,7 @@ import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class CommunityAwardRegisterPetFragment : Hilt_CommunityAwardRegisterPetFragment(), OnRecyclerClickListener {
 
     private var _binding: FragmentCommunityAwardsRegisterPetBinding? = null
@@ -64,7 +65,7 @@ class CommunityAwardRegisterPetFragment : Hilt_CommunityAwardRegisterPetFragment
      * Evaluated once, when the fragment instance is constructed; later changes to the language id
      * or base URL are not picked up by this instance.
      */
-    val apiEndPoint: String = Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + masterJson.apiEndpoints?.get("communityForm")
+    val apiEndPoint: String = Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get("communityForm")
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -98,7 +99,7 @@ class CommunityAwardRegisterPetFragment : Hilt_CommunityAwardRegisterPetFragment
                         // findNavController is swallowed.
                         if (findNavController().currentDestination?.id == R.id.communityAwardRegisterPetFragment) {
                             lifecycleScope.launch {
-                                backNavigationCoroutine(this@CommunityAwardRegisterPetFragment)
+                                backPressedNavigateToAwards()
                             }
                         }
                     }catch (_:Exception){}
@@ -181,7 +182,7 @@ class CommunityAwardRegisterPetFragment : Hilt_CommunityAwardRegisterPetFragment
                     // The close action runs only while this fragment is the current destination,
                     // and it swallows navigation exceptions the same way the back handler does.
                     lifecycleScope.launch {
-                        closeCoroutine(this@CommunityAwardRegisterPetFragment)
+                        setListenerNavigateToAwards()
                     }
                 }
             }catch (_:Exception){}
@@ -258,8 +259,8 @@ class CommunityAwardRegisterPetFragment : Hilt_CommunityAwardRegisterPetFragment
             // Runs on Dispatchers.IO in the ViewModel's scope, so the submission is off the main
             // thread and is not cancelled when this view is destroyed.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                submitCoroutine(
-                    this@CommunityAwardRegisterPetFragment,firstName, lastName, selectedGender, mobileNumber, emailAddress, petName, petType, selectedVaccination, petBreed,age,videoLink,websiteId,groupId,storeId,"android",
+                communityAwardRegisterPetFragmentSetListener3(
+                    firstName, lastName, selectedGender, mobileNumber, emailAddress, petName, petType, selectedVaccination, petBreed,age,videoLink,websiteId,groupId,storeId,"android",
                 )
             }
 
@@ -347,7 +348,7 @@ class CommunityAwardRegisterPetFragment : Hilt_CommunityAwardRegisterPetFragment
                         override fun removeMessageFromStack() {
                             // Drops the message at the head of the queue once it has been shown,
                             // so the next one can be processed.
-                            viewModel.onTriggerEvent(SubmitCommunityStaticDataEvents.OnRemoveHeadFromQueue)
+                            viewModel.onTriggerEvent(CommunityAwardsEvent.OnRemoveHeadFromQueue)
                         }
                     },
                 )

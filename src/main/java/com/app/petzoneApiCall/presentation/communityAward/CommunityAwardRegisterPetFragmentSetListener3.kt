@@ -1,20 +1,12 @@
 package com.app.petzoneApiCall.presentation.communityAward
 
-import android.os.Handler
-import android.os.Looper
-import com.app.petzone.R
 import com.app.petzoneApiCall.presentation.util.Utility
-import java.io.IOException
 import java.util.concurrent.TimeUnit
-import okhttp3.Call
-import okhttp3.Callback
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.Response
-import org.json.JSONObject
 
 /**
  * Sends the pet registration as a multipart POST. It returns once the call is enqueued, before any
@@ -32,9 +24,9 @@ vaccination:Any,
 breed:String,
 age:String,
 video:String,
-websiteId:String,
-groupId : String,
-storeId: String,
+websiteId:String?,
+groupId : String?,
+storeId: String?,
 deviceOSType: String,) {
 
     // The progress bar is shown only while the fragment is attached, because requireActivity
@@ -146,82 +138,10 @@ deviceOSType: String,) {
             "application/json; charset=utf-8"
         )
         .build()
+    // The answer is handled by PetSaveCallback: it hides the progress bar, shows the saved toast
+    // and, on 200, opens the thank-you page.
     client.newCall(request)
-        .enqueue(object : Callback {
-            // Runs on an OkHttp thread when no response was received, for example on a network
-            // error or a timeout.
-            override fun onFailure(
-                call: Call,
-                e: IOException
-            ) {
-                this@communityAwardRegisterPetFragmentSetListener3.requireActivity().runOnUiThread(Runnable {
-                    uiCommunicationListener.displayProgressBar(false)
-                })
-
-                uiCommunicationListener.displayToast(
-                    error_occurred
-                )
-            }
-
-            @Throws(IOException::class)
-            override fun onResponse(
-                call: Call,
-                response: Response
-            ) {
-
-                // The progress bar is hidden for every HTTP status, before the body is read.
-                this@communityAwardRegisterPetFragmentSetListener3.requireActivity().runOnUiThread(Runnable {
-                    uiCommunicationListener.displayProgressBar(false)
-                })
-
-
-                // The body can be read only once, so it is parsed here before the status is
-                // checked.
-                val jso = JSONObject(
-                    response.body!!
-                        .string()
-                )
-
-
-                if (response.isSuccessful) {
-                    // Posted to the main looper. Nothing further happens unless the JSON has a
-                    // "success" key.
-                    Handler(Looper.getMainLooper()).post(Runnable {
-
-
-
-                        if (jso.has("success")) {
-                            val qrCode =
-                                jso.getString("success")
-                            uiCommunicationListener.displayToast(
-                                qrCode
-                            )
-
-                            requireActivity().runOnUiThread {
-                                // getString throws if "contentName" is absent, even when "success"
-                                // is present.
-                                bind.tvDetailBtn.setText(jso.getString("contentName"))
-                            }
-
-                            requireActivity().runOnUiThread {
-                                val mnv = (requireActivity() as MainActivity).getCurrentNavController()
-                                // Passing false keeps communityAwardsFragment on the stack and
-                                // removes only the screens above it.
-                                mnv?.popBackStack(R.id.communityAwardsFragment, false)
-                            }
-
-                        }
-
-                    })
-                } else {
-                    // For a non-2xx status the parsed JSON is ignored and only the generic error
-                    // is shown.
-                    uiCommunicationListener.displayToast(
-                        error_occurred
-                    )
-                }
-            }
-        })
+        .enqueue(PetSaveCallback(this))
 
 
 

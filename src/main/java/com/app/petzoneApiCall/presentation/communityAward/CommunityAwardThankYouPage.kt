@@ -17,13 +17,14 @@ import com.app.petzoneApiCall.business.domain.interfaces.EnumClicks
 import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CommunityAwardThankYouPage : Hilt_CommunityAwardThankYouPage(), OnRecyclerClickListener {
 
     private var _binding: FragmentCommunityAwardsThankYouPageBinding? = null

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class CommunityAwardsFragmentSamObserver(private val function: Function1<Any?, Unit>) :
     Observer<Any?>, FunctionAdapter {
-  override val functionDelegate: Function<*> = function
+  override fun getFunctionDelegate(): Function<*> = function
   /**
    * Observers wrapping the same function compare equal and share its hashCode, so removing an
    * observer matches by the wrapped function.
@@ -14,10 +14,10 @@ internal class CommunityAwardsFragmentSamObserver(private val function: Function
     val thisFunction = this
     val otherFunction = other
     return if (otherFunction !is Observer<*> || otherFunction !is FunctionAdapter) false else
-        thisFunction.functionDelegate == otherFunction.functionDelegate
+        thisFunction.getFunctionDelegate() == otherFunction.getFunctionDelegate()
   }
 
-  override fun hashCode(): Int = this.functionDelegate.hashCode()
+  override fun hashCode(): Int = this.getFunctionDelegate().hashCode()
   override fun onChanged(t: Any?) {
     function.invoke(t)
   }

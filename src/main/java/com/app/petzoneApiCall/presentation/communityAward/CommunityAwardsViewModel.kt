@@ -1,5 +1,6 @@
 package com.app.petzoneApiCall.presentation.communityAward
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -9,6 +10,7 @@ import com.app.petzoneApiCall.business.domain.util.UIComponentType
 import com.app.petzoneApiCall.business.domain.util.doesMessageAlreadyExistInQueue
 import com.app.petzoneApiCall.business.interactors.communityAward.GetCommunityAwardsList
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
@@ -17,6 +19,7 @@ import kotlinx.coroutines.flow.onEach
 /**
  * Each section keeps its own state, but every state message lands in the header state's queue.
  */
+@HiltViewModel
 class CommunityAwardsViewModel @Inject constructor(
     private val getCommunityAwards: GetCommunityAwardsList
 ) :
@@ -49,6 +52,14 @@ class CommunityAwardsViewModel @Inject constructor(
 
             is CommunityAwardsEvent.GetAwardContent -> {
                 getAwardContent(event.apiEndPoint)
+            }
+
+            is CommunityAwardsEvent.Error -> {
+                appendToMessageQueue(event.stateMessage)
+            }
+
+            is CommunityAwardsEvent.OnRemoveHeadFromQueue -> {
+                removeHeadFromQueue()
             }
         }
     }
@@ -124,13 +135,25 @@ class CommunityAwardsViewModel @Inject constructor(
         }
     }
 
+    private fun removeHeadFromQueue() {
+        getHeaderStaticDataState.value?.let { state ->
+            try {
+                val queue = state.queue
+                queue.remove() // can throw exception if empty
+                getHeaderStaticDataState.value = state.copy(queue = queue)
+            } catch (e: Exception) {
+                Log.d("CommunityAwardsVM", "removeHeadFromQueue: Nothing to remove from DialogQueue")
+            }
+        }
+    }
+
     // All messages are queued on the header state, skipping duplicates and messages without UI
     private fun appendToMessageQueue(stateMessage: StateMessage) {
         val newState = getHeaderStaticDataState.value
         newState?.let { state ->
             val queue = state.queue
             if (!doesMessageAlreadyExistInQueue(
-                    messageQueue = queue,
+                    queue = queue,
                     stateMessage = stateMessage
                 )
             ) {

@@ -10,17 +10,17 @@ However, cannot be accessed by other modules
 */
 internal class ObserverAdapter(private val function: (Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(value: Any?) = function(value)
     /**
      * Equality and hash follow the wrapped function, so two adapters around the same lambda are
      * equal. Anything that is not both an Observer and a FunctionAdapter is unequal.
      */
     override fun equals(other: Any?): Boolean {
-        val thisFun = functionDelegate
+        val thisFun = getFunctionDelegate()
 
         val thatFun = if (other is Observer<*> && other is FunctionAdapter) {
-            other.functionDelegate
+            other.getFunctionDelegate()
         } else {
             return false
         }
@@ -28,5 +28,5 @@ internal class ObserverAdapter(private val function: (Any?) -> Unit) :
         return thisFun == thatFun
     }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

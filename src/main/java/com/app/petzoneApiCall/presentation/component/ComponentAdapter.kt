@@ -45,7 +45,7 @@ import com.app.petzoneApiCall.business.domain.model.Components
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         mContext = parent.context
-        return ComponentController.getInstance().getComponentViewHolder(parent, viewType)
+        return ComponentController.instance.getComponentViewHolder(parent, viewType)
     }
 
     override fun getItemCount() = list.size
@@ -56,7 +56,7 @@ import com.app.petzoneApiCall.business.domain.model.Components
         if (position == list.size-1){
             onBottomReachedListener?.onBottomReached(position)
         }
-        ComponentController.getInstance()
+        ComponentController.instance
             .bindComponentView(
                 mContext,
                 holder,
@@ -75,7 +75,7 @@ import com.app.petzoneApiCall.business.domain.model.Components
      * back to it to build the matching holder.
      */
     override fun getItemViewType(position: Int): Int =
-        ComponentController.getInstance().getItemViewType(list[position])
+        ComponentController.instance.getItemViewType(list[position])
 
 
     interface OnBottomReachedListener {

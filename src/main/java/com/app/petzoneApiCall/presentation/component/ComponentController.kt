@@ -1727,7 +1727,7 @@ class ComponentController() {
                         position,
                         components,
                         onRecyclerClickListener,
-                        normalLoadMore = args == "isServiceFlow"
+                        isServiceFlow = args == "isServiceFlow"
                     )
             }
 

@@ -50,7 +50,7 @@ class ComponentViewHolderAddNewCards(
         binding.etNameOnCard.hint = Utility.getMasterLabel("errorCodes", "582")
         binding.etCardNumber.hint = Utility.getMasterLabel("errorCodes", "583")
 
-        binding.tvCardExpiryDate.hint = Utility.monthAndYear
+        binding.tvCardExpiryDate.hint = Utility.getMonthAndYear()
         binding.etCardCvv.hint = Utility.getMasterLabel("general", "CVV")
 
         binding.tvCvInfo.text = Utility.getMasterLabel("errorCodes", "579")

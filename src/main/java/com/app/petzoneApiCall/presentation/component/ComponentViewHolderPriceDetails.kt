@@ -20,7 +20,7 @@ class ComponentViewHolderPriceDetails(private val binding: PricedataRowBinding) 
 
         // Each bind overwrites this shared static field, so the last bound component sets it. A
         // null component or flag stores "".
-        PaymentListFragment.free = component?.isFree ?: ""
+        PaymentListFragment.isFree = component?.isFree ?: ""
         if(component?.priceDetailsData?.paymentMode != ""){
             binding.rlPaymentMode.show()
         }else{

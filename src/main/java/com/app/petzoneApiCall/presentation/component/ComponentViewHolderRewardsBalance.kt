@@ -31,7 +31,7 @@ class ComponentViewHolderRewardsBalance(private val binding: ComponentRewardBala
         binding.includeCancelRewardButton.btnAction.text = getMasterLabel("myCart", "NO_THANKS")
         // The applied flag is passed on as a string, which is "null" when the rewards data is
         // absent.
-        PaymentListFragment.setUseRewardsBalance(obj?.isRewardPointsApplied.toString())
+        PaymentListFragment.useRewardsBalance = obj?.isRewardPointsApplied.toString()
         binding.ivYourRewardCheck.isChecked = obj?.isRewardPointsApplied == "1"
         // Ticked when the entered points equal the maximum; two nulls also count as equal.
         binding.ivCheck.isChecked = obj?.maximumPointsToUse == obj?.userEnterdRewardPoint

@@ -27,7 +27,12 @@ class SharedViewModel : ViewModel() {
     val currency = MutableLiveData<String>()
     val isFromPassword = MutableLiveData<Boolean>()
     val showCarousal = MutableLiveData<Boolean>()
-    private val bookServiceRequestData: MutableLiveData<BookServiceRequestData> = MutableLiveData<BookServiceRequestData>()
+    private val bookServiceRequestDataLiveData: MutableLiveData<BookServiceRequestData> = MutableLiveData<BookServiceRequestData>()
+    var bookServiceRequestData: BookServiceRequestData?
+        @JvmName("bookServiceRequestDataValue") get() = bookServiceRequestDataLiveData.value
+        @JvmName("bookServiceRequestDataValue") set(value) {
+            bookServiceRequestDataLiveData.value = value
+        }
     var dashBoardBinding = MutableLiveData<ActivityDashBoardBinding>()
     val placeOrderData = MutableLiveData<PlaceOrderState>()
     var isFromUpdatePassword = MutableLiveData<Boolean>()
@@ -111,13 +116,13 @@ class SharedViewModel : ViewModel() {
     }
 
     fun setBookServiceRequestData(bookServiceRequestData: BookServiceRequestData) {
-        this.bookServiceRequestData.value = bookServiceRequestData
+        this.bookServiceRequestDataLiveData.value = bookServiceRequestData
     }
     /**
      * Returns null until setBookServiceRequestData has been called at least once.
      */
     fun getBookServiceRequestData() : BookServiceRequestData? {
-        return bookServiceRequestData.value
+        return bookServiceRequestDataLiveData.value
     }
 
     fun setCurrency(currency: String) {

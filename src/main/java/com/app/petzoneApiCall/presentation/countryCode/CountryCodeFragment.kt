@@ -23,6 +23,7 @@ import com.app.petzoneApiCall.business.domain.util.Response
 import com.app.petzoneApiCall.business.domain.util.StateMessage
 import com.app.petzoneApiCall.business.domain.util.UIComponentType
 import com.app.petzoneApiCall.presentation.addresslist.addaddress.AddAddressActivity
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.countryCode.adapter.CountryCodeAdapter
 import com.app.petzoneApiCall.presentation.util.Utility
@@ -33,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows country code list for selection
  * Handles: country selection, returns to calling screen
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CountryCodeFragment : Hilt_CountryCodeFragment(), CountryCodeAdapter.Interaction,
     OnRecyclerClickListener {
 
@@ -189,6 +190,6 @@ class CountryCodeFragment : Hilt_CountryCodeFragment(), CountryCodeAdapter.Inter
     /**
      * No-op, present only to satisfy OnRecyclerClickListener.
      */
-    override fun onRecyclerClick(where: EnumClicks, view: View, vararg position: Int) {
+    override fun onRecyclerClick(where: EnumClicks?, view: View?, vararg position: Int) {
     }
 }

@@ -6,10 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.petzoneApiCall.business.domain.model.CountryData
 import com.app.petzoneApiCall.business.interactors.selectCountry.GetCountryData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class CountryCodeViewModel @Inject constructor(private val countryData: GetCountryData) :
     ViewModel() {
 
@@ -24,6 +26,7 @@ class CountryCodeViewModel @Inject constructor(private val countryData: GetCount
     fun onTriggerEvent(event: CountryCodeEvent) {
         when (event) {
             is CountryCodeEvent.DisplayList -> displayList()
+            else -> {}
         }
     }
 
@@ -39,7 +42,7 @@ class CountryCodeViewModel @Inject constructor(private val countryData: GetCount
                 dataState.data?.let { data ->
                     Log.e("languageList", data.toString())
                     state.value =
-                        value?.copy(isLoading = false, countryList = data as ArrayList<CountryData>)
+                        value?.copy(isLoading = false, listCountry = data as ArrayList<CountryData>)
                 }
             }
             .launchIn(viewModelScope)

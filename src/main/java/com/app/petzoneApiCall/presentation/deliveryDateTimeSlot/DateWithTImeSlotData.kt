@@ -16,7 +16,7 @@ data class DateWithTImeSlotData (
         val message   : String? = "",
         val orderId   : String? = "",
         val requestDate: String? = "",
-        val timeInterval : ArrayList<TimeInterval> = arrayListOf() ,
+        val timeInterval : ArrayList<TimeInterval?> = arrayListOf() ,
         val errorCode   : String? = "",
         val errorType   : String? = "",
 )

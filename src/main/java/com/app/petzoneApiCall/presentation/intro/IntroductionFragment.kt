@@ -16,7 +16,7 @@ import com.app.petzone.databinding.FragmentIntroductionBinding
 import com.app.petzone.databinding.SelectCountryRowBinding
 import com.app.petzoneApiCall.business.domain.model.CountryData
 import com.app.petzoneApiCall.business.domain.util.Constants
-import com.app.petzoneApiCall.presentation.intro.adapter.IntroSliderPagerAdapter
+import com.app.petzone.intro.adapter.IntroSliderPagerAdapter
 import com.app.petzoneApiCall.presentation.main.dashboard.DashBoardActivity
 import com.app.petzoneApiCall.presentation.selectCountry.adapter.SelectCountryAdapter
 import com.app.petzoneApiCall.presentation.util.Utility

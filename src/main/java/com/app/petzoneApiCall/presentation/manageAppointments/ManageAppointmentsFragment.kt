@@ -20,9 +20,10 @@ import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.presentation.component.ComponentAdapter
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.util.Utility
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ManageAppointmentsFragment : Hilt_ManageAppointmentsFragment(),
     OnRecyclerClickListener {
     private var binding: FragmentManageAppointmentsBinding? = null

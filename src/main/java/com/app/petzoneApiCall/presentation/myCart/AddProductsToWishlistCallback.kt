@@ -14,7 +14,7 @@ import retrofit2.Response
 internal class AddProductsToWishlistCallback(private val fragment: MyCartFragment, private val uid: String?) : Callback<AddProductToWishlistQL?> {
     override fun onResponse(call: Call<AddProductToWishlistQL?>, response: Response<AddProductToWishlistQL?>) {
         // Hidden before parsing so the spinner clears even when the steps below throw.
-        fragment.getUiCommunicationListener().displayProgressBar(false)
+        fragment.uiCommunicationListener.displayProgressBar(false)
         try {
             if (response.isSuccessful && response.body() != null) {
                 fragment.showErrorMsg(Utility.getMasterLabel("general", "Moved_to_wishlist_successfully"), fragment.requireActivity())
@@ -31,6 +31,6 @@ internal class AddProductsToWishlistCallback(private val fragment: MyCartFragmen
      */
     override fun onFailure(call: Call<AddProductToWishlistQL?>, t: Throwable) {
         t.printStackTrace()
-        fragment.getUiCommunicationListener().displayProgressBar(false)
+        fragment.uiCommunicationListener.displayProgressBar(false)
     }
 }

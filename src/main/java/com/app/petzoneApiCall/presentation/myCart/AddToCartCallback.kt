@@ -17,7 +17,7 @@ internal class AddToCartCallback(private val fragment: MyCartFragment, private v
                                  private val engravingTextFontBack: String?, private val petTagBackside: String?) : Callback<AddToCartDataDto?> {
     override fun onResponse(call: Call<AddToCartDataDto?>, response: Response<AddToCartDataDto?>) {
         // Hidden first so the spinner clears whichever branch follows.
-        fragment.getUiCommunicationListener().displayProgressBar(false)
+        fragment.uiCommunicationListener.displayProgressBar(false)
         try {
             if (response.isSuccessful) {
                 // Success means addSimpleProductsToCart is present; a 2xx reply carrying errors
@@ -40,7 +40,7 @@ internal class AddToCartCallback(private val fragment: MyCartFragment, private v
                     Utility.addToCartIntercomEvent(productId!!, productName!!, price!!, "1")
                     // Only guest carts are mirrored into local preferences.
                     if (Constants.isGuestUser()) {
-                        Utility.manageCartQLDataInPreference(sku, productId, productName, price, engravingText.toString(), engravingTextFont.toString(), engravingTextBack.toString(), engravingTextFontBack.toString(), petTagBackside.toString())
+                        Utility.manageCartQLDataInPreference(sku!!, productId, productName, price, engravingText.toString(), engravingTextFont.toString(), engravingTextBack.toString(), engravingTextFontBack.toString(), petTagBackside.toString())
                     }
                     // Reloads cart data so the list and totals include the new item.
                     fragment.callParallelApis()
@@ -63,7 +63,7 @@ internal class AddToCartCallback(private val fragment: MyCartFragment, private v
             }
         } catch (e: Exception) {
             // Any exception only clears the spinner; the user sees no message.
-            fragment.getUiCommunicationListener().displayProgressBar(false)
+            fragment.uiCommunicationListener.displayProgressBar(false)
         }
 
     }
@@ -73,6 +73,6 @@ internal class AddToCartCallback(private val fragment: MyCartFragment, private v
      */
     override fun onFailure(call: Call<AddToCartDataDto?>, t: Throwable) {
         t.printStackTrace()
-        fragment.getUiCommunicationListener().displayProgressBar(false)
+        fragment.uiCommunicationListener.displayProgressBar(false)
     }
 }

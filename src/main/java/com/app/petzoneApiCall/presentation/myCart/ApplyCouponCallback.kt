@@ -19,7 +19,7 @@ import retrofit2.Response
  */
 internal class ApplyCouponCallback(private val fragment: MyCartFragment?) : Callback<ApplyPromoCodeDataDto?> {
     override fun onResponse(call: Call<ApplyPromoCodeDataDto?>, response: Response<ApplyPromoCodeDataDto?>) {
-        fragment!!.getUiCommunicationListener().displayProgressBar(false)
+        fragment!!.uiCommunicationListener.displayProgressBar(false)
         try {
             if (response.isSuccessful && response.body() != null) {
                 if (response.body()?.data != null && (response.body()?.data!!.applyCouponToCart != null)) {
@@ -59,7 +59,7 @@ internal class ApplyCouponCallback(private val fragment: MyCartFragment?) : Call
                     fragment.binding.etInput.setText("")
                     Utility.addPreference("IS_INVALID_PROMO_CODE", "1")
                     fragment.promoCode = ""
-                    PaymentListFragment.setCouponCode(fragment.promoCode)
+                    PaymentListFragment.couponCode = fragment.promoCode
                 }
             } else {
                 // A non-2xx reply or an empty body is treated the same as a rejected code.
@@ -69,7 +69,7 @@ internal class ApplyCouponCallback(private val fragment: MyCartFragment?) : Call
                 fragment.binding.etInput.setText("")
                 Utility.addPreference("IS_INVALID_PROMO_CODE", "1")
                 fragment.promoCode = ""
-                PaymentListFragment.setCouponCode(fragment.promoCode)
+                PaymentListFragment.couponCode = fragment.promoCode
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -81,7 +81,7 @@ internal class ApplyCouponCallback(private val fragment: MyCartFragment?) : Call
         // Network failure clears the code used for payment but leaves the field, its styling and
         // the invalid flag untouched.
         fragment!!.promoCode = ""
-        PaymentListFragment.setCouponCode(fragment.promoCode)
-        fragment.getUiCommunicationListener().displayProgressBar(false)
+        PaymentListFragment.couponCode = fragment.promoCode
+        fragment.uiCommunicationListener.displayProgressBar(false)
     }
 }

@@ -16,12 +16,12 @@ internal class CheckEmailExistCallback(private val fragment: MyCartFragment?, pr
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            fragment!!.getUiCommunicationListener().displayProgressBar(false)
+            fragment!!.uiCommunicationListener.displayProgressBar(false)
         }
     }
 
     override fun onFailure(call: Call<EmailAvailableDto?>, t: Throwable) {
         t.printStackTrace()
-        fragment!!.getUiCommunicationListener().displayProgressBar(false)
+        fragment!!.uiCommunicationListener.displayProgressBar(false)
     }
 }

@@ -3,7 +3,7 @@ package com.app.petzoneApiCall.presentation.myCart
 import androidx.lifecycle.Observer
 
 class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T> {
-    override fun onChanged(data: T?) {
+    override fun onChanged(data: T) {
         function(data)
     }
 

@@ -1,5 +1,6 @@
 package com.app.petzoneApiCall.presentation.myCart
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -85,14 +86,26 @@ class MyCartsViewModel @Inject constructor(private val getMyCartData: GetMyCartD
                 checkRedeemCode(event.apiEndPoint, event.redeemCode)
             }
 
+            is MyCartEvent.Error -> {
+                appendToMessageQueue(event.stateMessage)
+            }
+
+            is MyCartEvent.OnRemoveHeadFromQueue -> {
+                removeHeadFromQueue()
+            }
+
+            is MyCartEvent.DisplayList -> {
+                state.value = state.value
+            }
+
         }
     }
 
     private fun getCheckoutList(
-        apiEndPoint: String,
-        shippingId: String,
-        deliveryDate: String,
-        timeId: String,
+        apiEndPoint: String?,
+        shippingId: String?,
+        deliveryDate: String?,
+        timeId: String?,
         deliveryComment: String
     ) {
         val jsonObject: JSONObject = Constants.getDefaultParameterJasonInput()
@@ -121,7 +134,7 @@ class MyCartsViewModel @Inject constructor(private val getMyCartData: GetMyCartD
      * The loading flag is updated from each emission, and a data emission replaces it with the
      * response fields copied onto the snapshot.
      */
-    private fun applyRedeemCode(apiEndPoint: String, redeemCode: String) {
+    private fun applyRedeemCode(apiEndPoint: String?, redeemCode: String?) {
         val jsonObject: JSONObject = Constants.getDefaultParameterJasonInput()
         jsonObject.put("quoteId", Utility.getPreference("quote_id"))
         jsonObject.put("redeemCode", redeemCode)
@@ -130,7 +143,7 @@ class MyCartsViewModel @Inject constructor(private val getMyCartData: GetMyCartD
         getMyCartData.getApplyRedeemCode(jsonObject, apiEndPoint)
             .onEach { dataState ->
                 withContext(Dispatchers.Main) {
-                    stateRedeemCode.value = stateItem?.copy(isLoading = dataState.isLoading())
+                    stateRedeemCode.value = stateItem?.copy(isLoading = dataState.isLoading)
                 }
 
                 dataState.data?.let { data ->
@@ -146,7 +159,7 @@ class MyCartsViewModel @Inject constructor(private val getMyCartData: GetMyCartD
 
     }
 
-    private fun checkRedeemCode(apiEndPoint: String, redeemCode: String) {
+    private fun checkRedeemCode(apiEndPoint: String?, redeemCode: String?) {
         val jsonObject: JSONObject = Constants.getDefaultParameterJasonInput()
         jsonObject.put("quoteId", Utility.getPreference("quote_id"))
         jsonObject.put("redeemCode", redeemCode)
@@ -158,7 +171,7 @@ class MyCartsViewModel @Inject constructor(private val getMyCartData: GetMyCartD
         getMyCartData.getApplyRedeemCode(jsonObject, apiEndPoint)
             .onEach { dataState ->
                 withContext(Dispatchers.Main) {
-                    stateCheckRedeemCode.value = stateItem?.copy(isLoading = dataState.isLoading())
+                    stateCheckRedeemCode.value = stateItem?.copy(isLoading = dataState.isLoading)
                 }
 
                 dataState.data?.let { data ->
@@ -173,7 +186,7 @@ class MyCartsViewModel @Inject constructor(private val getMyCartData: GetMyCartD
             }.launchIn(viewModelScope)
     }
 
-    private fun getComponents(apiEndPoint: String, promoCode: String) {
+    private fun getComponents(apiEndPoint: String?, promoCode: String) {
         val jsonObject: JSONObject = Constants.getDefaultParameterJasonInput()
         jsonObject.put("deviceType", "M")
         jsonObject.put("promocode", promoCode)
@@ -192,7 +205,7 @@ class MyCartsViewModel @Inject constructor(private val getMyCartData: GetMyCartD
                 getMyCartData.execute(jsonObject, apiEndPoint, "default")
                     .onEach { dataState ->
                         withContext(Dispatchers.Main) {
-                            state.value = stateItem?.copy(isLoading = dataState.isLoading())
+                            state.value = stateItem?.copy(isLoading = dataState.isLoading)
                         }
 
                         // Each copy starts from the snapshot taken before the request, so any
@@ -247,6 +260,21 @@ class MyCartsViewModel @Inject constructor(private val getMyCartData: GetMyCartD
     }
 
 
+    private fun removeHeadFromQueue() {
+        state.value?.let { currentState ->
+            try {
+                val queue = currentState.queue
+                queue.remove()
+                state.value = currentState.copy(queue = queue)
+            } catch (e: Exception) {
+                if (Constants.isLogEnabled) {
+                    Log.d("MyCartsViewModel", "removeHeadFromQueue: Nothing to remove from DialogQueue")
+                }
+            }
+        }
+    }
+
+
     private fun addToCart(
         productId: String,
         itemId: String,
@@ -264,7 +292,7 @@ class MyCartsViewModel @Inject constructor(private val getMyCartData: GetMyCartD
 
         getMyCartData.executeAddToCart(url, productId, itemId, cartFlag, qty, variantQuery, optionQuery)
             .onEach { dataState ->
-                stateAddToCart.value = stateItem?.copy(isLoading = dataState.isLoading())
+                stateAddToCart.value = stateItem?.copy(isLoading = dataState.isLoading)
 
                 // A data emission replaces the state built from the snapshot, so the loading value
                 // from the previous line is not carried over.
@@ -289,7 +317,7 @@ class MyCartsViewModel @Inject constructor(private val getMyCartData: GetMyCartD
         val stateItem = stateAddToWishList.value
         getMyCartData.executeAddToWishList(url, jsonArray)
             .onEach { dataState ->
-                stateAddToWishList.value = stateItem?.copy(isLoading = dataState.isLoading())
+                stateAddToWishList.value = stateItem?.copy(isLoading = dataState.isLoading)
                 dataState.data?.let { data ->
                     stateAddToWishList.value = stateItem?.copy(
                         statusCode = data.statusCode,
@@ -309,7 +337,7 @@ class MyCartsViewModel @Inject constructor(private val getMyCartData: GetMyCartD
         val stateItem = stateAddToWishList.value
         getMyCartData.executeAddToWishList(url, productId, flag, wishlistItemId)
             .onEach { dataState ->
-                stateAddToWishList.value = stateItem?.copy(isLoading = dataState.isLoading())
+                stateAddToWishList.value = stateItem?.copy(isLoading = dataState.isLoading)
                 dataState.data?.let { data ->
                     stateAddToWishList.value = stateItem?.copy(
                         statusCode = data.statusCode,
@@ -328,7 +356,7 @@ class MyCartsViewModel @Inject constructor(private val getMyCartData: GetMyCartD
         val stateItem = stateCheckEmailExist.value
         getMyCartData.executeCheckEmailExist(url, email)
             .onEach { dataState ->
-                stateCheckEmailExist.value = stateItem?.copy(isLoading = dataState.isLoading())
+                stateCheckEmailExist.value = stateItem?.copy(isLoading = dataState.isLoading)
                 dataState.data?.let { data ->
                     stateCheckEmailExist.value = stateItem?.copy(
                         statusCode = data.statusCode,

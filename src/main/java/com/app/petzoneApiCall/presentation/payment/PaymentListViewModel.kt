@@ -13,6 +13,7 @@ import com.app.petzoneApiCall.presentation.util.Utility
 import java.net.NetworkInterface
 import java.net.SocketException
 import java.util.Collections
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -23,6 +24,7 @@ import org.json.JSONObject
  * LiveData. Collections are tied to viewModelScope and are cancelled when the ViewModel is
  * cleared.
  */
+@HiltViewModel
 class PaymentListViewModel @Inject constructor(
     private val paymentListData: GetPaymentListData
 ) : ViewModel() {
@@ -145,7 +147,7 @@ class PaymentListViewModel @Inject constructor(
     }
 
     private fun getPlacedOrderDetails(
-        apiEndPoint: String,
+        apiEndPoint: String?,
         orderId: String?
     ) {
         val jsonObject = Constants.getDefaultParameterJasonInput()
@@ -176,7 +178,7 @@ class PaymentListViewModel @Inject constructor(
                         errorType = data.errorType,
                         errorCode = data.errorCode,
                         message = data.message,
-                        reviewComponents = data.component
+                        orderDetailsListComponent = data.component
                     )
                 }
             }
@@ -201,11 +203,11 @@ class PaymentListViewModel @Inject constructor(
                     googlePayTokenValidation.value = updatedState
                     dataState.data?.let { data ->
                         googlePayTokenValidation.value = state?.copy(
-                            tokenStatus = data.type,
+                            type = data.type,
                             statusCode = data.statusCode,
-                            tokenStatusData = data.status,
+                            status = data.status,
                             errorCode = data.errorCode,
-                            tokenStatusDes = data.message,
+                            message = data.message,
                             token = data.token,
                             expiresOn = data.expires_on,
                             expiryMonth = data.expiry_month,
@@ -235,11 +237,11 @@ class PaymentListViewModel @Inject constructor(
 
     private fun addNewCard(
         cardApiUrl: String?,
-        name: String,
-        cardNumber: String,
-        year: String,
-        month: String,
-        cvv: String
+        name: String?,
+        cardNumber: String?,
+        year: String?,
+        month: String?,
+        cvv: String?
     ) {
         val jsonObject = JSONObject()
         jsonObject.put("type", "card")
@@ -262,11 +264,11 @@ class PaymentListViewModel @Inject constructor(
                 addNewCard.value = updatedState
                 dataState.data?.let {
                     addNewCard.value = state?.copy(
-                        tokenStatus = it.type,
+                        type = it.type,
                         statusCode = it.statusCode,
-                        tokenStatusData = it.status,
+                        status = it.status,
                         errorCode = it.errorCode,
-                        tokenStatusDes = it.message,
+                        message = it.message,
                         token = it.token,
                         expiresOn = it.expires_on,
                         expiryMonth = it.expiry_month,
@@ -294,12 +296,12 @@ class PaymentListViewModel @Inject constructor(
     }
 
     private fun getPaymentComponents(
-        apiEndPoint: String,
+        apiEndPoint: String?,
         couponCode: String?,
         paymentId: String?,
         useStoreCredit: String?,
         action: String?,
-        rewardPoints: String,
+        rewardPoints: String?,
         rewardPointsStatus: String?,
         giftCardCode: String?
         ) {
@@ -336,7 +338,7 @@ class PaymentListViewModel @Inject constructor(
                         errorType = data.errorType,
                         errorCode = data.errorCode,
                         message = data.message,
-                        component = data.component
+                        paymentListComponent = data.component
                     ))
                 }
                 dataState.stateMessage?.let {
@@ -413,7 +415,7 @@ class PaymentListViewModel @Inject constructor(
                         errorCode = data.errorCode,
                         message = data.message,
                         orderId = data.orderId,
-                        orderIncrementId = data.orderIncreamentId,
+                        orderIncreamentId = data.orderIncreamentId,
                         serviceData = data.serviceData,
                         redirectHref = data.redirectHref
                     )
@@ -495,11 +497,11 @@ class PaymentListViewModel @Inject constructor(
                         errorCode = data.errorCode,
                         message = data.message,
                         orderId = data.orderId,
-                        orderIncrementId = data.orderIncreamentId,
+                        orderIncreamentId = data.orderIncreamentId,
                         serviceData = data.serviceData,
                         redirectHref = data.redirectHref,
                         paymentId = data.paymentId,
-                        otpStatus = data.otpstatus
+                        otpstatus = data.otpstatus
                     )
                     placeOrderStcPay.value = updatedState
                 }
@@ -512,7 +514,7 @@ class PaymentListViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun chargePostAPI(apiEndPoint: String,orderId:String?,tapId: String?,tapStatus:String?) {
+    private fun chargePostAPI(apiEndPoint: String?,orderId:String?,tapId: String?,tapStatus:String?) {
         val jsonObject = Constants.getDefaultParameterJasonInput()
         jsonObject.put("quoteId", Utility.getPreference("quote_id"))
         jsonObject.put("maskedCartId", Utility.getPreference("cartId"))
@@ -586,6 +588,18 @@ class PaymentListViewModel @Inject constructor(
                     queue.add(stateMessage) // append
                     this.state.value = (state.copy(queue = queue))
                 }
+            }
+        }
+    }
+
+    /** Drops the message at the head of the queue once it has been shown. */
+    fun removeHeadFromQueue() {
+        state.value?.let { state ->
+            try {
+                val queue = state.queue
+                queue.remove() // can throw exception if empty
+                this.state.value = state.copy(queue = queue)
+            } catch (e: Exception) {
             }
         }
     }

@@ -11,7 +11,7 @@ suspend fun PaymentListFragment.callPlaceOrderForTapPay(cartId: String){
     val body: RequestBody =
         value.toRequestBody()
     setupRetrofit().placeOrderTapPayment(
-        graphqlHearder,
-        masterJson.graphqlUrl, body
+        getGraphqlHearder(),
+        getMasterJson().graphqlUrl, body
     ).enqueue(PlaceOrderForTapPayCallback(this))
 }

@@ -26,15 +26,15 @@ class TabbyPreScoreCallback(
                 // A null body or any other status changes nothing beyond hiding the progress bar.
                 response.body().let {
                     if (it?.status == "rejected") {
-                        PaymentListFragment.setSessionRejected(true)
+                        PaymentListFragment.sessionRejected = true
                         // Any language id starting with "ar" gets the Arabic text. All others get
                         // English.
                         if (Constants.selectedLanguageIdOrDefault.startsWith("ar")) {
                             fragment.showErrorMsg("عذرا ، تابي غير قادر على الموافقة على هذه العملية. الرجاء استخدام طريقة دفع أخرى.",fragment.requireActivity())
-                            PaymentListFragment.setRejectedSessionMessage("عذرا ، تابي غير قادر على الموافقة على هذه العملية. الرجاء استخدام طريقة دفع أخرى.")
+                            PaymentListFragment.rejectedSessionMessage = "عذرا ، تابي غير قادر على الموافقة على هذه العملية. الرجاء استخدام طريقة دفع أخرى."
                         } else {
                             fragment.showErrorMsg("Sorry, Tabby is unable to approve this purchase. Please use an alternative payment method for your order.",fragment.requireActivity())
-                            PaymentListFragment.setRejectedSessionMessage("Sorry, Tabby is unable to approve this purchase. Please use an alternative payment method for your order")
+                            PaymentListFragment.rejectedSessionMessage = "Sorry, Tabby is unable to approve this purchase. Please use an alternative payment method for your order"
                         }
                     }
                 }

@@ -23,7 +23,7 @@ import com.app.petzoneApiCall.business.domain.model.Components
 import com.app.petzoneApiCall.business.domain.model.MyPetsList
 import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.business.domain.util.StateMessageCallback
-import com.app.petzoneApiCall.presentation.BaseFragment
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.component.ComponentAdapter
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.util.Utility
@@ -108,13 +108,13 @@ class MyPetsFragment : Hilt_MyPetsFragment(),OnRecyclerClickListener {
         // it showing.
         viewModel.state.observe(viewLifecycleOwner, Observer { state ->
 
-            getUiCommunicationListener().displayProgressBar(true)
+            uiCommunicationListener.displayProgressBar(true)
 
             when (state.statusCode) {
                 "200", "201", "202" -> {
 
 
-                    getUiCommunicationListener().displayProgressBar(false)
+                    uiCommunicationListener.displayProgressBar(false)
                     binding.inMyPetsEmpty.root.visibility = View.GONE
                     binding.rvMyPetsList.visibility = View.VISIBLE
                     binding.rvMyPetsList.layoutManager = LinearLayoutManager(binding.rvMyPetsList.context)
@@ -155,7 +155,7 @@ class MyPetsFragment : Hilt_MyPetsFragment(),OnRecyclerClickListener {
 
                 "300", "301", "303" -> {
 
-                    getUiCommunicationListener().displayProgressBar(false)
+                    uiCommunicationListener.displayProgressBar(false)
                     binding.inMyPetsEmpty.root.visibility = View.VISIBLE
                     binding.rvMyPetsList.visibility = View.GONE
                     binding.inMyPetsToolbar.ivCart.visibility = View.VISIBLE
@@ -178,7 +178,7 @@ class MyPetsFragment : Hilt_MyPetsFragment(),OnRecyclerClickListener {
         viewModel.deletePet.observe(viewLifecycleOwner, Observer { state ->
 
 
-            getUiCommunicationListener().displayProgressBar(true)
+            uiCommunicationListener.displayProgressBar(true)
             // Queued messages are shown one at a time. Each dismissal pops the head of the queue
             // in the view model.
             processQueue(context, state.queue, object : StateMessageCallback {
@@ -191,7 +191,7 @@ class MyPetsFragment : Hilt_MyPetsFragment(),OnRecyclerClickListener {
                 "200", "201", "202" -> {
 
 
-                    getUiCommunicationListener().displayProgressBar(false)
+                    uiCommunicationListener.displayProgressBar(false)
                     showErrorMsg(state.message, requireActivity())
 
                     // After a successful delete the list is fetched again, so the removed pet
@@ -202,7 +202,7 @@ class MyPetsFragment : Hilt_MyPetsFragment(),OnRecyclerClickListener {
                 }
 
                 "300", "301", "302" -> {
-                    getUiCommunicationListener().displayProgressBar(false)
+                    uiCommunicationListener.displayProgressBar(false)
 
                     showErrorMsg(state.message, requireActivity())
                 }
@@ -266,7 +266,7 @@ class MyPetsFragment : Hilt_MyPetsFragment(),OnRecyclerClickListener {
         // The URL is built as base URL, then language id, then the endpoint from the master
         // config.
         viewModel.onTriggerEvent(
-            MyPetsEvent.OnComponentReceived(Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + masterJson.apiEndpoints?.get("myPetsList"))
+            MyPetsEvent.OnComponentReceived(Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("myPetsList"))
         )
     }
 
@@ -305,8 +305,8 @@ class MyPetsFragment : Hilt_MyPetsFragment(),OnRecyclerClickListener {
                     bundle.putString("pdSelectedPetQuery", pet?.query)
                     // The pet choice is also written to the activity-scoped shared model, so later
                     // booking screens see it without reading the bundle.
-                    model.bookServiceRequestData?.optionPetId = pet?.id
-                    model.bookServiceRequestData?.optionPetName = pet?.title
+                    model.getBookServiceRequestData()?.optionPetId = pet?.id
+                    model.getBookServiceRequestData()?.optionPetName = pet?.title
                     findNavController().navigate(
                         R.id.action_myPetsFragment_to_selectServiceBranchFragment, bundle
                     )
@@ -339,8 +339,8 @@ class MyPetsFragment : Hilt_MyPetsFragment(),OnRecyclerClickListener {
                 bundle.putString("PD_PET_WEIGHT", pet?.weight)
                 bundle.putString("PD_PET_TYPE", pet?.pettype)
                 bundle.putString("pdSelectedPetQuery", pet?.query)
-                model.bookServiceRequestData?.optionPetId = pet?.id
-                model.bookServiceRequestData?.optionPetName = pet?.title
+                model.getBookServiceRequestData()?.optionPetId = pet?.id
+                model.getBookServiceRequestData()?.optionPetName = pet?.title
                 findNavController().navigate(
                     R.id.action_myPetsFragment_to_selectServiceBranchFragment, bundle
                 )
@@ -418,7 +418,7 @@ class MyPetsFragment : Hilt_MyPetsFragment(),OnRecyclerClickListener {
             // The id may be null when no pet was found. The delete request is sent as is, and its
             // result arrives through the deletePet observer.
             viewModel.onTriggerEvent(
-                MyPetsEvent.DeletePet(Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + masterJson.apiEndpoints?.get("removePetsDetails"), petData?.id)
+                MyPetsEvent.DeletePet(Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("removePetsDetails"), petData?.id)
             )
             dialog.dismiss()
         }

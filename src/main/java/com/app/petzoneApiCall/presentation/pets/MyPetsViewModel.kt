@@ -1,5 +1,6 @@
 package com.app.petzoneApiCall.presentation.pets
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,8 +14,10 @@ import com.app.petzoneApiCall.presentation.util.Utility
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class MyPetsViewModel
 @Inject
 constructor(
@@ -33,12 +36,15 @@ constructor(
             is MyPetsEvent.DeletePet -> {
                 deletePet(event.apiEndPoint, event.petId)
             }
+            is MyPetsEvent.OnRemoveHeadFromQueue -> {
+                removeHeadFromQueue()
+            }
         }
     }
 
 
 
-    private fun deletePet(apiEndPoint: String, petId: String) {
+    private fun deletePet(apiEndPoint: String?, petId: String?) {
         // put writes petId into the object that Constants returns, not into a new one.
         val defaultParameterJasonInput = Constants.defaultParameterJasonInput
         defaultParameterJasonInput.put("petId", petId)
@@ -51,7 +57,7 @@ constructor(
         )
             .onEach {
                 deletePet.value = state?.copy(
-                    isLoadingboolean = it.isLoading
+                    isLoading = it.isLoading
                 )
                 it.data?.let {
                     // This copy starts from the snapshot, not from the value set just above, so
@@ -73,7 +79,7 @@ constructor(
     }
 
 
-    private fun getComponents(apiEndPoint: String) {
+    private fun getComponents(apiEndPoint: String?) {
         val defaultParameterJasonInput = Constants.defaultParameterJasonInput
         var jsonObjectDefaultParameter: JSONObject? = null
         // Keys already in the nested defaultParameters object are kept; customerId is added or
@@ -90,7 +96,7 @@ constructor(
             defaultParameterJasonInput,
             apiEndPoint
         ).onEach {
-            this.state.value = state?.copy(isLoadingboolean = it.isLoading)
+            this.state.value = state?.copy(isLoading = it.isLoading)
             // data
             it.data?.let {
                 // Status codes are compared as strings, so only "200", "201" and "202" count as
@@ -105,7 +111,7 @@ constructor(
                             )
                         } else {
                             this.state.value = state?.copy(
-                               components = it.component as ArrayList<Components>,
+                               myPetsComponents = it.component as ArrayList<Components>,
                                 statusCode = it.statusCode
                             )
                         }
@@ -138,16 +144,28 @@ constructor(
             if (stateMessage.response.uiComponentType !is UIComponentType.None) {
                 queue?.add(stateMessage)
                 state.value = state.value?.copy(
-                    queue = queue
+                    queue = queue!!
                 )
+            }
+        }
+    }
+
+    private fun removeHeadFromQueue() {
+        state.value?.let { state ->
+            try {
+                val queue = state.queue
+                queue.remove() // can throw exception if empty
+                this.state.value = state.copy(queue = queue)
+            } catch (e: Exception) {
+                if (Constants.isLogEnabled) Log.d("MyPetsVM", "removeHeadFromQueue: Nothing to remove from DialogQueue")
             }
         }
     }
 
     fun clearState() {
         // Both streams get new states, which drops the queue, components and codes.
-        state.value = MyPetsState(isLoadingboolean = false)
-        deletePet.value = MyPetsState(isLoadingboolean = false)
+        state.value = MyPetsState(isLoading = false)
+        deletePet.value = MyPetsState(isLoading = false)
     }
 
 

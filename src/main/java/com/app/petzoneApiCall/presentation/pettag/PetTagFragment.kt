@@ -10,18 +10,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RelativeLayout
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.app.petzone.R
 import com.app.petzone.databinding.PettagFragmentBinding
 import com.app.petzoneApiCall.business.domain.interfaces.EnumClicks
 import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.util.Constants
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.util.Utility
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PetTagFragment : OnRecyclerClickListener, Fragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
 
     var c1 = ""
     private var _binding: PettagFragmentBinding? = null
@@ -167,7 +167,7 @@ class PetTagFragment : OnRecyclerClickListener, Fragment() {
         }
         // Kotlin's infix or evaluates both sides. A petBackside of "0" or an absent one means a
         // single-sided tag, so the back tab and both back rows are hidden.
-        if (petBackside == "0" or (petBackside == "")) {
+        if ((petBackside == "0") or (petBackside == "")) {
             binding.btnBackTag.visibility = View.GONE
             // "#103386" marks the selected tab and grey the unselected one; every tab switch below
             // keeps this pairing.

@@ -11,10 +11,11 @@ import com.app.petzone.databinding.FragmentLogoutPopupBinding
 import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.util.Utility
+import com.app.petzoneApiCall.presentation.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class LogoutPopupFragment : BaseFragment () {
+@AndroidEntryPoint(BaseDialogFragment::class)
+class LogoutPopupFragment : Hilt_LogoutPopupFragment() {
 
 	lateinit var model: SharedViewModel
 
@@ -77,10 +78,10 @@ class LogoutPopupFragment : BaseFragment () {
 			if(isAccountDelete == "1"){
                 // Unlike logout, deletion gets a full URL built from the base URL, then the
                 // language id, then the endpoint path.
-                val deleteUrl = Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + masterJson.apiEndpoints?.get("deletecustomeraccount")
+                val deleteUrl = Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("deletecustomeraccount")
                 viewModel.onTriggerEvent(LogoutPopupEvent.OnAccountDelete(deleteUrl, languageId.toString()))
 			}else{
-                val logoutApiURL = masterJson.apiEndpoints?.get("logout")
+                val logoutApiURL = getMasterJson().apiEndpoints?.get("logout")
                 viewModel.onTriggerEvent(LogoutPopupEvent.OnLogoutCalled(logoutApiURL, languageId.toString()))
 			}
 		}

@@ -13,8 +13,10 @@ import com.app.petzoneApiCall.presentation.util.Utility
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class LogoutPopupViewModel
 @Inject
 constructor(
@@ -36,11 +38,12 @@ constructor(
                 removeHeadFromQueue()
             }
             is LogoutPopupEvent.OnLogoutSuccess -> {
-                state.value = state.value?.copy(logoutStatus = "1")
+                state.value = state.value?.copy(isLogout = "1")
             }
             is LogoutPopupEvent.OnLogoutFailure -> {
-                state.value = state.value?.copy(logoutStatus = "")
+                state.value = state.value?.copy(isLogout = "")
             }
+            else -> {}
         }
     }
 
@@ -69,7 +72,7 @@ constructor(
 
             // Duplicate messages and messages of type UIComponentType.None are dropped, so each
             // message is shown at most once.
-            if (!doesMessageAlreadyExistInQueue(stateMessageParam = stateMessage, queue = queue)
+            if (!doesMessageAlreadyExistInQueue(stateMessage = stateMessage, queue = queue)
                 && stateMessage.response.uiComponentType !is UIComponentType.None
             ) {
                 queue.add(stateMessage)
@@ -79,7 +82,7 @@ constructor(
         }
     }
 
-    private fun logOut(apiEndPoint: String, storeCode: String) {
+    private fun logOut(apiEndPoint: String?, storeCode: String) {
         val defaultParameterJasonInput = Constants.getDefaultParameterJasonInput()
         // Every emission copies from the state read here, when the call started. Fields set by an
         // earlier emission are not carried into later copies.
@@ -99,7 +102,7 @@ constructor(
                             )
                             Utility.logoutIntercomClient()
                             // This must run after the copy above. OnLogoutSuccess copies the
-                            // current value, so logoutStatus "1" stays on top of the response
+                            // current value, so isLogout "1" stays on top of the response
                             // fields.
                             onTriggerEvent(LogoutPopupEvent.OnLogoutSuccess)
                         } else {
@@ -117,7 +120,7 @@ constructor(
         }
     }
 
-    private fun deleteAccount(apiEndPoint: String, storeCode: String) {
+    private fun deleteAccount(apiEndPoint: String?, storeCode: String) {
         // Delete account sends an empty JSON body, unlike logout, which sends the default
         // parameters.
         val getDataJsonInput = JSONObject()

@@ -13,6 +13,7 @@ import com.app.petzoneApiCall.presentation.base.BaseState
 import com.app.petzoneApiCall.presentation.main.productlist.AddToCartState
 import com.app.petzoneApiCall.presentation.main.productlist.AddToWishListState
 import com.app.petzoneApiCall.presentation.util.Utility
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -25,6 +26,7 @@ import org.json.JSONArray
  * Each event starts its own collection in viewModelScope. Repeated events run side by side, and
  * all of them are cancelled when the ViewModel is cleared.
  */
+@HiltViewModel
 class ProductDetailViewModel
 @Inject
 constructor(
@@ -119,10 +121,16 @@ constructor(
                     event.url
                 )
             }
+
+            is ProductDetailsEvent.OnRemoveHeadFromQueue -> {
+                removeHeadFromQueue()
+            }
+
+            else -> {}
         }
     }
 
-    private fun getComponents(apiEndPoint: String) {
+    private fun getComponents(apiEndPoint: String?) {
         // This snapshot is taken once, before the flow starts. Every emission copies from it, so a
         // data emission carries the snapshot's isLoading, not the value set by the previous
         // emission.
@@ -134,15 +142,15 @@ constructor(
 
             dataState.data?.let { data ->
                 state.value = currentState?.copy(
-                    component = data.component,
+                    productDetailComponents = data.component,
                     status = data.status,
                     statusCode = data.statusCode,
-                    errorMessage = data.message,
+                    message = data.message,
                     errorCode = data.errorCode,
                     errorType = data.errorType,
-                    wishListCount = data.wishlistCount,
+                    wishlistCount = data.wishlistCount,
                     cartCount = data.cartCount,
-                    oosFlag = data.outOfStockFlag,
+                    outOfStockFlag = data.outOfStockFlag,
                     sharedUrl = data.sharedUrl,
                     productId = data.productId,
                     productType = data.productType
@@ -155,7 +163,7 @@ constructor(
         }.launchIn(viewModelScope)
     }
 
-    private fun geRelatedProductsComponents(apiEndPoint: String) {
+    private fun geRelatedProductsComponents(apiEndPoint: String?) {
         // Related products use a separate LiveData so they do not overwrite the main product in
         // `state`.
         val currentState = stateRelatedProducts.value
@@ -164,15 +172,15 @@ constructor(
 
             dataState.data?.let { data ->
                 stateRelatedProducts.value = currentState?.copy(
-                    component = data.component,
+                    productDetailComponents = data.component,
                     status = data.status,
                     statusCode = data.statusCode,
-                    errorMessage = data.message,
+                    message = data.message,
                     errorCode = data.errorCode,
                     errorType = data.errorType,
-                    wishListCount = data.wishlistCount,
+                    wishlistCount = data.wishlistCount,
                     cartCount = data.cartCount,
-                    oosFlag = data.outOfStockFlag,
+                    outOfStockFlag = data.outOfStockFlag,
                     sharedUrl = data.sharedUrl,
                     productId = data.productId,
                     productType = data.productType,
@@ -199,15 +207,15 @@ constructor(
 
                 dataState.data?.let { data ->
                     stateApplyVariant.value = currentState?.copy(
-                        component = data.component,
+                        productDetailComponents = data.component,
                         status = data.status,
                         statusCode = data.statusCode,
-                        errorMessage = data.message,
+                        message = data.message,
                         errorCode = data.errorCode,
                         errorType = data.errorType,
-                        wishListCount = data.wishlistCount,
+                        wishlistCount = data.wishlistCount,
                         cartCount = data.cartCount,
-                        oosFlag = data.outOfStockFlag,
+                        outOfStockFlag = data.outOfStockFlag,
                         sharedUrl = data.sharedUrl,
                         productType = data.productType
                     )
@@ -284,7 +292,7 @@ constructor(
                     // Other fields keep their snapshot values.
                     stateAddToCart.value = currentState?.copy(
                         cartCount = data.cartCount, quoteId = data.quoteId,
-                        statusCode = data.statusCode, statusMessage = data.message
+                        statusCode = data.statusCode, message = data.message
                     )
                 }
                 dataState.stateMessage?.let { stateMessage ->
@@ -307,7 +315,7 @@ constructor(
 
             dataState.data?.let { data ->
                 stateAddToWishList.value = currentState?.copy(
-                    statusCode = data.statusCode, statusMessage = data.message, errorCode = data.errorCode
+                    statusCode = data.statusCode, message = data.message, errorCode = data.errorCode
                 )
             }
             dataState.stateMessage?.let { stateMessage ->
@@ -334,7 +342,7 @@ constructor(
                     stateBulkAddToCart.value = currentState?.copy(
                         cartCount = data.cartCount,
                         quoteId = data.quoteId, statusCode = data.statusCode,
-                        statusMessage = data.message, errorCode = data.errorCode
+                        message = data.message, errorCode = data.errorCode
                     )
                 }
                 dataState.stateMessage?.let { stateMessage ->
@@ -358,14 +366,14 @@ constructor(
                     when (data.statusCode) {
                         "300", "302", "303", "400", "401", "403", "404", "402" -> {
                             removeCartItemsState.value = currentState?.copy(
-                                statusMessage = data.message,
-                                statusCode = data.statusCode, errorCode = data.errorCode
+                                message = data.message,
+                                statusCode = data.statusCode, errorCode = data.errorMessage
                             )
                         }
 
                         else -> {
                             removeCartItemsState.value = currentState?.copy(
-                                statusMessage = data.message,
+                                message = data.message,
                                 statusCode = data.statusCode
                             )
                         }
@@ -399,4 +407,27 @@ constructor(
         stateAddToWishList.value = AddToWishListState(isLoading = false)
     }
 
+
+    fun removeHeadFromQueue() {
+        state.value?.let { state ->
+            try {
+                val queue = state.queue
+                queue.remove() // can throw exception if empty
+                this.state.value = state.copy(queue = queue)
+            } catch (e: Exception) {
+                if (Constants.isLogEnabled) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    /**
+     * Called once a queued message has been shown: drops it and ends the loading of the main
+     * state.
+     */
+    fun clearLoading() {
+        removeHeadFromQueue()
+        state.value = state.value?.copy(isLoading = false)
+    }
 }

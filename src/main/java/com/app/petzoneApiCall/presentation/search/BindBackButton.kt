@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private fun SearchFragment.bindBackButton() {
+internal fun SearchFragment.bindBackButton() {
     binding?.ivBack?.setOnClickListener {
         lifecycleScope.launch {
             // Waits 100 ms; lifecycleScope cancels the pending navigateUp if the fragment is

@@ -13,5 +13,5 @@ private class FunctionObserver(private val function: (Any?) -> Unit) : Observer<
         return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     }
     override fun hashCode(): Int = functionDelegate.hashCode()
-    override val functionDelegate: kotlin.Function<*> get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 }

@@ -21,7 +21,7 @@ withContext(Dispatchers.Main){
         searchText = s.toString()
         showLoader()
         searchViewModel.onTriggerEvent(
-            SearchEvent.GetSearchData(masterJson.klevuUrl),
+            SearchEvent.GetSearchData(getMasterJson().klevuUrl),
             s.toString()
         )
     } else {

@@ -84,7 +84,7 @@ class SearchFragment : BaseFragment(), OnRecyclerClickListener, RecognitionListe
     lateinit var model: SharedViewModel
     lateinit var dashBoardBinding: ActivityDashBoardBinding
 
-    private val searchViewModel: SearchViewModel by viewModels()
+    internal val searchViewModel: SearchViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,7 +102,7 @@ class SearchFragment : BaseFragment(), OnRecyclerClickListener, RecognitionListe
             index = client!!.getIndex("$indexNamePrefix$indexNameSuffix")
             storeDetails = Constants.getCurrentSelectedStore()
             model = ViewModelProvider(requireActivity())[SharedViewModel::class.java]
-            dashBoardBinding = model.getDashBoardBinding().value!!
+            dashBoardBinding = model.dashBoardBinding.value!!
             // The bottom navigation stays hidden while this screen is shown.
             dashBoardBinding.bottomNavigationView.cvBottom.visibility = View.GONE
 
@@ -178,14 +178,11 @@ class SearchFragment : BaseFragment(), OnRecyclerClickListener, RecognitionListe
         // resume tries again.
         if (cartId.isEmpty() || cartId == "0" || cartId == "") {
             createEmptyCart(object : BaseFragment.ProcessFinishCallback {
-                override fun successfullyCreatedCart(quoteId: String?) {
+                override fun processFinish(isFinish: Boolean, cartId: String) {
                     // Only a non-empty quote id replaces the stored cart id.
-                    if (quoteId != null && quoteId.isNotEmpty()) {
-                        Utility.setPreference("cartId", quoteId)
+                    if (isFinish && cartId.isNotEmpty()) {
+                        Utility.addPreference("cartId", cartId)
                     }
-                }
-
-                override fun failedToCreateCart() {
                 }
 
             })
@@ -200,7 +197,7 @@ class SearchFragment : BaseFragment(), OnRecyclerClickListener, RecognitionListe
         binding?.recyclerSearch?.layoutManager = LinearLayoutManager(requireContext())
         // Both adapters report clicks to this fragment, told apart by EnumClicks.
         searchAdapter = SearchAdapter(requireContext(), listAlgolia, onRecyclerClickListener)
-        searchAdapter?.setSearchText(searchText)
+        searchAdapter?.searchText = searchText
         binding?.recyclerSearch?.adapter = searchAdapter
         binding?.fRvAlgoliaProductSearch?.layoutManager = llm
         qrScanIntegrator = IntentIntegrator.forSupportFragment(this)
@@ -365,7 +362,7 @@ class SearchFragment : BaseFragment(), OnRecyclerClickListener, RecognitionListe
     /**
      * Clears results first, then shows only the error view, with the product list hidden.
      */
-    private fun showErrorMsg(image: Int, errorTitle: String) {
+    internal fun showErrorMsg(image: Int, errorTitle: String) {
         hideErrorMsg()
         binding?.errorView?.ivNoResult?.setImageResource(image)
         binding?.errorView?.tvNoResult?.text = errorTitle

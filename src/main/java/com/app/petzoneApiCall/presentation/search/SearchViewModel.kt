@@ -1,10 +1,12 @@
 package com.app.petzoneApiCall.presentation.search
 
+import android.text.Editable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.app.petzoneApiCall.business.domain.model.ModelKlevuSearch
+import com.app.petzoneApiCall.business.domain.model.Record
 import com.app.petzoneApiCall.business.domain.util.StateMessage
 import com.app.petzoneApiCall.business.domain.util.UIComponentType
 import com.app.petzoneApiCall.business.domain.util.doesMessageAlreadyExistInQueue
@@ -20,6 +22,8 @@ import kotlinx.coroutines.flow.onEach
 
 import org.json.JSONArray
 import org.json.JSONObject
+import com.app.petzoneApiCall.presentation.search.triggerSearchAnalytics as sendSearchAnalytics
+import com.app.petzoneApiCall.presentation.search.updateSearchResults as applyResults
 
 @HiltViewModel
 class SearchViewModel @Inject constructor(
@@ -47,6 +51,8 @@ class SearchViewModel @Inject constructor(
                 klevuProductTracking(event.apiEndPoint)
 
             }
+
+            else -> {}
         }
     }
 
@@ -55,7 +61,7 @@ class SearchViewModel @Inject constructor(
      * {"recordQueries":[{"id":"productSearch","typeOfRequest":"SEARCH","settings":{"limit":50,"typeOfRecords":["KLEVU_PRODUCT"],"query":{"term":searchedText}}}],"context":{"apiKeys":[klevuKey]}},
      * so at most 50 product records are asked for.
      */
-    private fun getSearchData(apiEndPoint: String, searchedText: String) {
+    private fun getSearchData(apiEndPoint: String?, searchedText: String) {
         var finalJson = JSONObject()
         var subJson1 = JSONObject()
         var subJson2 = JSONObject()
@@ -79,7 +85,7 @@ class SearchViewModel @Inject constructor(
 
         var context = JSONObject()
         var apikeys = JSONArray()
-        apikeys.put(Utility.klevuKey)
+        apikeys.put(Utility.getKlevuKey())
         context.put("apiKeys", apikeys)
         finalJson.put("recordQueries", recordQueriesArray)
         finalJson.put("context", context)
@@ -96,7 +102,7 @@ class SearchViewModel @Inject constructor(
                 // another type throws here.
                 var dataone = dataState.data as ModelKlevuSearch?
                 state.value =
-                    currentState.copy(data = dataone)
+                    currentState.copy(klevuData = dataone)
                 dataState.stateMessage?.let {
                     appendToMessageQueue(it)
                 }
@@ -125,10 +131,45 @@ class SearchViewModel @Inject constructor(
         }
     }
 
-    private fun klevuSearchAnalytics(apiEndPoint: String) {
+    /** Shows a new search state on the screen. */
+    internal suspend fun handleSearchState(state: SearchStateKlevu?, fragment: SearchFragment) {
+        fragment.handleKlevuState(state)
     }
 
-    private fun klevuProductTracking(apiEndPoint: String) {
+    /** Puts the found records into the screen's result list. */
+    internal fun applySearchResults(fragment: SearchFragment, newData: List<Record>) {
+        fragment.applyResults(newData)
+    }
+
+    internal fun bindSearchUi(fragment: SearchFragment) {
+        fragment.bindBackButton()
+    }
+
+    /** Searches for the text typed (or spoken, or scanned) so far. */
+    internal suspend fun runSearchQuery(fragment: SearchFragment, s: Editable) {
+        fragment.searchAfterTextChanged(s)
+    }
+
+    internal fun loadRecentSearches(fragment: SearchFragment) {
+        fragment.showRecentSearch()
+    }
+
+    internal fun showProductDetails(fragment: SearchFragment) {
+        fragment.navigateToProductDetailsFromClick2()
+    }
+
+    internal fun showRecentProductDetails(fragment: SearchFragment) {
+        fragment.navigateToProductDetailsFromClick6()
+    }
+
+    internal fun runSearchAnalytics(klevuData: ModelKlevuSearch, fragment: SearchFragment) {
+        fragment.sendSearchAnalytics(klevuData)
+    }
+
+    private fun klevuSearchAnalytics(apiEndPoint: String?) {
+    }
+
+    private fun klevuProductTracking(apiEndPoint: String?) {
     }
 
 }

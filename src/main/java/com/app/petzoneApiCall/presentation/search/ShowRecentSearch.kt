@@ -58,7 +58,7 @@ fun SearchFragment.showRecentSearch() {
             }
         }
         
-        searchAdapter?.setSearchText("")
+        searchAdapter?.searchText = ""
         
         // Posting defers the full refresh until after the current frame's layout work.
         binding?.recyclerSearch?.post {

@@ -19,6 +19,7 @@ import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.model.CountryData
 import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.business.domain.util.StateMessageCallback
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.selectCountry.adapter.SelectCountryAdapter
 import com.app.petzoneApiCall.presentation.util.Utility
@@ -175,6 +176,7 @@ class SelectCountryFragment : Hilt_SelectCountryFragment(),
                 EnumClicks.CELL_SELECT_COUNTRY -> {
 
                 }
+                else -> {}
             }
         } catch (e: Exception) {
             if (Constants.isLogEnabled())

@@ -1,14 +1,17 @@
 package com.app.petzoneApiCall.presentation.selectCountry
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.petzoneApiCall.business.domain.model.CountryData
 import com.app.petzoneApiCall.business.interactors.selectCountry.GetCountryData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class SelectCountryViewModel @Inject constructor(private val countryData:  GetCountryData) : ViewModel() {
 
     val state: MutableLiveData<SelectCountryState> = MutableLiveData(SelectCountryState())
@@ -26,6 +29,10 @@ class SelectCountryViewModel @Inject constructor(private val countryData:  GetCo
             is SelectCountryEvent.DisplayList -> {
                 displayList()
             }
+            is SelectCountryEvent.OnRemoveHeadFromQueue -> {
+                clearStateMessage()
+            }
+            else -> {}
         }
     }
 
@@ -36,16 +43,29 @@ class SelectCountryViewModel @Inject constructor(private val countryData:  GetCo
         // Collection stops when the ViewModel is cleared.
         countryData.execute()
             ?.onEach { dataState ->
-                state.value = currentState?.copy(isLoading = dataState.isLoading())
+                state.value = currentState?.copy(isLoading = dataState.isLoading)
                 dataState.data?.let {
                     // Both updates copy the state captured before collection, not the latest
                     // value.
                     state.value = currentState?.copy(
-                        data = it as ArrayList<CountryData>
+                        listCountry = it as ArrayList<CountryData>
                     )
                 }
             }?.launchIn(viewModelScope)
     }
 
-
+    /**
+     * Drops the message at the head of the queue once the screen has shown it.
+     */
+    fun clearStateMessage() {
+        state.value?.let { state ->
+            try {
+                val queue = state.queue
+                queue.remove() // can throw exception if empty
+                this.state.value = state.copy(queue = queue)
+            } catch (e: Exception) {
+                Log.d("SelectCountryVM", "clearStateMessage: Nothing to remove from DialogQueue")
+            }
+        }
+    }
 }

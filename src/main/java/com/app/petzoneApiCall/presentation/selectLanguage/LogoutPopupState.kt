@@ -15,7 +15,7 @@ data class LogoutPopupState(
     var navigationOnSuccess: Boolean = false,
     var message: String? = "",
     val errorMsg: String = "",
-    var status: String? = "",
+    val status: String? = "",
     val statusCode: String = "",
 
 

@@ -28,10 +28,11 @@ import com.app.petzoneApiCall.presentation.selectLanguage.adapter.SelectLanguage
 import com.app.petzoneApiCall.presentation.util.Utility
 import com.app.petzoneApiCall.presentation.util.processQueue
 import com.google.gson.Gson
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SelectLanguageFragment : Hilt_SelectLanguageFragment(),
     SelectLanguageAdapter.Interaction {
 
@@ -170,7 +171,7 @@ class SelectLanguageFragment : Hilt_SelectLanguageFragment(),
                             if (isChangeCountry)
                                 viewModel.onTriggerEvent(
                                     SelectLanguageEvent.OnLogoutcall(
-                                        masterJson.apiEndpoints?.get("logout"),
+                                        getMasterJson().apiEndpoints?.get("logout"),
                                         Constants.getSelectedLanguageIdOrDefault()
                                     )
                                 )
@@ -203,7 +204,7 @@ class SelectLanguageFragment : Hilt_SelectLanguageFragment(),
 
                                     viewModel.onTriggerLabelEvent(
                                         SelectLanguageEvent.GetLabelData(
-                                            masterJson.apiEndpoints?.get("getLabelList")
+                                            getMasterJson().apiEndpoints?.get("getLabelList")
                                         )
                                     )
                                 } else {
@@ -266,7 +267,7 @@ class SelectLanguageFragment : Hilt_SelectLanguageFragment(),
                         }
                         viewModel.onTriggerLabelEvent(
                             SelectLanguageEvent.GetLabelData(
-                                masterJson.apiEndpoints?.get("getLabelList")
+                                getMasterJson().apiEndpoints?.get("getLabelList")
                             )
                         )
                     } else {

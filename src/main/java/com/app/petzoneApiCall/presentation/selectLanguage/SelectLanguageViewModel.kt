@@ -1,5 +1,6 @@
 package com.app.petzoneApiCall.presentation.selectLanguage
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,6 +17,7 @@ import com.app.petzoneApiCall.business.interactors.splash.GetLabelData
 import com.app.petzoneApiCall.presentation.splash.fragment.LabelState
 import com.app.petzoneApiCall.presentation.util.Utility
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
@@ -23,6 +25,7 @@ import kotlinx.coroutines.flow.onEach
 
 import org.json.JSONObject
 
+@HiltViewModel
 class SelectLanguageViewModel
 @Inject
 constructor(
@@ -61,7 +64,7 @@ constructor(
         }.launchIn(viewModelScope)
     }
 
-    private fun getLabelData( apiEndPoint: String) {
+    private fun getLabelData( apiEndPoint: String?) {
         val jsonParams: JSONObject = Constants.getDefaultParameterJasonInput()
         // The label request uses the default parameters plus the current language code.
         jsonParams.put("langCode",Constants.selectedLanguageIdOrDefault)
@@ -80,7 +83,7 @@ constructor(
         Utility.addPreference("selected_lang_code",Constants.selectedLanguageIdOrDefault.toString())
     }
 
-    private fun logOut(apiEndPoint: String, storeCode: String)
+    private fun logOut(apiEndPoint: String?, storeCode: String)
     {
         val jsonParams: JSONObject = Constants.getDefaultParameterJasonInput()
         stateLogout.value?.let { currentLogoutState ->
@@ -90,10 +93,10 @@ constructor(
                 }
                 dataState.data?.let { response ->
                     if (response.status.equals("SUCCESS", true)) {
-                        stateLogout.value = currentLogoutState.copy(isLoading = false, isSuccess = "1", message = response.message,
+                        stateLogout.value = currentLogoutState.copy(isLoading = false, isLogout = "1", message = response.message,
                             status = response.status, statusCode = response.statusCode.toString())
                     } else {
-                        stateLogout.value = currentLogoutState.copy(isLoading = false, isSuccess = "", message = response.message,
+                        stateLogout.value = currentLogoutState.copy(isLoading = false, isLogout = "", message = response.message,
                             status = response.status, statusCode = response.statusCode.toString())
                     }
                 }
@@ -120,6 +123,21 @@ constructor(
             }
         }
     }
+    /**
+     * Drops the message at the head of the queue once the screen has shown it.
+     */
+    fun clearStateMessage() {
+        state.value?.let { state ->
+            try {
+                val queue = state.queue
+                queue.remove() // can throw exception if empty
+                this.state.value = state.copy(queue = queue)
+            } catch (e: Exception) {
+                Log.d("SelectLanguageVM", "clearStateMessage: Nothing to remove from DialogQueue")
+            }
+        }
+    }
+
     // Flows that are still running keep their captured snapshots, so they can overwrite these
     // reset values.
     fun clearStates(){

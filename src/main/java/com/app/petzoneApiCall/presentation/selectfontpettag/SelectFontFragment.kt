@@ -10,10 +10,11 @@ import com.app.petzone.databinding.SelectfontfragmentBinding
 import com.app.petzoneApiCall.business.domain.interfaces.EnumClicks
 import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.model.Font
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.util.Utility
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SelectFontFragment : Hilt_SelectFontFragment(), OnRecyclerClickListener {
     private var _binding: SelectfontfragmentBinding? = null
     /**

@@ -19,6 +19,7 @@ abstract class EndlessRecyclerViewScrollListener(
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
         val totalItemCount = layoutManager.itemCount
         val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
+        sendLastVisibleItemPosition(layoutManager.findLastCompletelyVisibleItemPosition(), lastVisibleItemPosition)
         if (totalItemCount < previousTotalItemCount) setInitialValues()
         if (loading && totalItemCount > previousTotalItemCount) {
             loading = false
@@ -39,4 +40,7 @@ abstract class EndlessRecyclerViewScrollListener(
     }
 
     abstract fun onLoadMore(page: Int, totalItemsCount: Int)
+
+    /** Tells the screen how far the list has been scrolled, on every scroll. */
+    abstract fun sendLastVisibleItemPosition(lastCompletelyVisibleItemPosition: Int, lastVisibleItemPosition: Int)
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.petzone.R
+import com.app.petzone.brand.adapter.MyBaseSortRecyclerViewAdapter
 import com.app.petzone.databinding.BrandListItemBinding
 import com.app.petzone.databinding.BrandListItemFootBinding
 import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
@@ -21,7 +22,7 @@ class UpdatedComponentBrandsAdapter(
     fullList: ArrayList<BrandListData>,
     onRecyclerClickListener: OnRecyclerClickListener
 ) :
-    CustomBaseSortRecyclerViewAdapter<BrandsAlphabetList, BaseRecyclerViewHolder>(context, list) {
+    MyBaseSortRecyclerViewAdapter<BrandsAlphabetList, BaseRecyclerViewHolder>(context, list) {
 
     var mContext = context
 
@@ -77,7 +78,7 @@ class UpdatedComponentBrandsAdapter(
             viewHolder.binding.rvBrandsRow.adapter = adapter
 
         } else if (viewHolder is FooterHolder) {
-            viewHolder.binding.tvFoot.text = "${getContentCount()}  "
+            viewHolder.binding.tvFoot.text = "${contentCount}  "
 
         }
     }

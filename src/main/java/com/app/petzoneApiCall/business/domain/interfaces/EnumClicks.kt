@@ -301,6 +301,17 @@ enum class EnumClicks {
      * To add a property or function to this enum, put a semicolon after the final entry before the
      * member declarations.
      */
-    CELL_BOOK_APPOINTMENT_CLICK
+    CELL_BOOK_APPOINTMENT_CLICK,
 
+    // product details: clicks that the screen handles with an empty branch
+    compare,
+    selectOfferPrice,
+    selectDeliveryOnTime,
+    sellerName,
+    selectSellerListProducts,
+    productSaveNotify,
+    selectProductList,
+    selectYourStoreStock,
+    seeAllBrandProducts,
+    tvPresent,
 }

@@ -7,5 +7,5 @@ import java.util.ArrayList
  */
 data class AddressData(
     val isVisible:Boolean=true,
-   val address:ArrayList<Address>? = arrayListOf()
+   val address:ArrayList<CheckoutAddressListData>? = arrayListOf()
 )

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * The JSON key "label" fills block. Every parameter has a default, so a no-argument constructor
  * exists and missing keys keep "" or "0".
  */
-data class BlockLabelAndOptions(@SerializedName(value = "label") val block: String? = "", val address: String? = "",
+data class BlockLabelAndOptions(@SerializedName(value = "label") var block: String? = "", val address: String? = "",
                                 val address_ar: String? = "", var isSelected: String? = "0", val isLabel: String? = "0") : Parcelable {
 
     /**

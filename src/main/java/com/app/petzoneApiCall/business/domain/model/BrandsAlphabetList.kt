@@ -7,12 +7,12 @@ data class BrandsAlphabetList(
     var filterTitle: String? = ""
 ):
     SortModel {
-    override fun getSortLetters(): String {
+    override var sortLetters: String
+        get() {
         // A null filterTitle sorts as an empty string, so callers never receive null.
         return if (filterTitle==null) "" else filterTitle!!
     }
-
-    override fun setSortLetters(letter: String) {
+        set(letter) {
         filterTitle = letter
     }
 }

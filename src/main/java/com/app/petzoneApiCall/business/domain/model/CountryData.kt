@@ -7,4 +7,5 @@ data class CountryData(
     val countryFlag: String? = "",
     val cityDropdown: String? = "",
     val cityPlaceholder: String? = "",
+    var selected: String? = "0",
 )

@@ -16,7 +16,10 @@ data class MasterData(
     val checkoutComTokenGeneratorBearerToken: String? = "",
     val globleSettings: ArrayList<GlobleSettings> = arrayListOf(),
     val countryData: ArrayList<CountryData>? = arrayListOf(),
+    /** Card networks that Google Pay may offer, comma separated (e.g. "VISA,MASTERCARD"). */
+    val googlePayAllowCards: String? = "",
     val websiteSettings: ArrayList<WebsiteSettings>? = arrayListOf(),
+    val algoliaSearchDetails: AlgoliaSearchDetails? = null,
 )
 
 data class GlobleSettings(

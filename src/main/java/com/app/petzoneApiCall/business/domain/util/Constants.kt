@@ -143,5 +143,80 @@ class Constants {
         @SuppressLint("HardwareIds")
         fun getDeviceId(context: Context): String =
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+
+        /** Cached influencer list of the base screens; null until one is stored here. */
+        var influancers: com.app.petzoneApiCall.business.domain.model.InfluencersData? = null
+            @JvmName("influancersValue") get
+
+        fun getInfluancers(): com.app.petzoneApiCall.business.domain.model.InfluencersData? = influancers
+
+        /** Payment method codes (as a method's message or code) that the payment list tells apart. */
+        const val PAYMENT_MESSAGE_COD = "cashondelivery"
+        const val PAYMENT_MESSAGE_CHECK = "checkmo"
+        const val PAYMENT_MESSAGE_PAYPAL = "paypal"
+        const val PAYMENT_CODE_NETBANKING = "netbanking"
+        const val PAYMENT_TYPE_CHUKKUN = "chukkun"
+
+        /** An STC Pay mobile number has exactly 10 digits (05 and eight more). */
+        fun maxValidationStcPay(length: Int): Boolean = length == 10
+
+        /** The bearer token of the card token service, from the cart's credit payment config. */
+        val ACCESS_TOKEN: String
+            get() = Utility.getPreference("checkoutComTokenGeneratorBearerToken!")
+
+        /** The customer's payment cards as far as the app knows them. */
+        val CARD_DETAILS: com.app.petzoneApiCall.business.domain.model.CardDetails =
+            com.app.petzoneApiCall.business.domain.model.CardDetails()
+
+        /** Pictures of the search screen's states: offline, nothing found, no recent searches. */
+        val IMAGE_NO_INTERNET: Int
+            get() = com.app.petzone.R.drawable.ic_no_internet
+
+        val IMAGE_NO_POST: Int
+            get() = com.app.petzone.R.drawable.ic_no_result
+
+        val IMAGE_NO_SEARCH_HISTORY: Int
+            get() = com.app.petzone.R.drawable.ic_no_search_history
+
+        /**
+         * The number of digits of a mobile number, without its dialling code, in the country of
+         * this dialling code ("+965" or "965"): 8 in Kuwait and Bahrain, 9 in the UAE and Saudi
+         * Arabia.
+         */
+        fun getNumberValidationLength(countryCode: String?): String =
+            when (countryCode?.trim()?.removePrefix("+")) {
+                "971", "966" -> "9"
+                else -> "8"
+            }
+
+        /** A Saudi mobile number has 9 digits (5XXXXXXXX), or 10 with its leading 0. */
+        fun isMinMaxValidation(length: Int): Boolean = length in 9..10
+
+        /**
+         * Shows Tamara's instalment widget for price in webView: its widget page for the store's
+         * language, country and public key, as inlineType, height dp high (the frame holding it
+         * takes the same height).
+         */
+        fun getScriptForTamaraWidget(
+            price: String,
+            webView: android.webkit.WebView,
+            frameLayout: android.view.View,
+            inlineType: String,
+            height: Int
+        ) {
+            val language = if (selectedLanguageIdOrDefault.contains("ar_")) "ar" else "en"
+            val publicKey = when (currentSelectedStore.websiteId) {
+                "1" -> "YOUR_TAMARA_PUBLIC_KEY_WEBSITE_1"
+                "2" -> "YOUR_TAMARA_PUBLIC_KEY_WEBSITE_2"
+                "3" -> "YOUR_TAMARA_PUBLIC_KEY_WEBSITE_3"
+                else -> ""
+            }
+            val url = "https://cdn.tamara.co/widget-v2/tamara-widget.html?lang=$language&public_key=$publicKey" +
+                "&country=${selectedCountry?.code}&amount=$price&inline_type=$inlineType"
+            val heightPx = (height * webView.resources.displayMetrics.density).toInt()
+            webView.layoutParams?.let { webView.layoutParams = it.apply { this.height = heightPx } }
+            frameLayout.layoutParams?.let { frameLayout.layoutParams = it.apply { this.height = heightPx } }
+            webView.loadUrl(url)
+        }
     }
 }

@@ -2,12 +2,14 @@ package com.app.petzoneApiCall.business.interactors.configurableAttribute
 
 import com.app.petzoneApiCall.business.datasource.network.ApiService
 import com.app.petzoneApiCall.business.datasource.network.configurable_attribute.toProductD
+import com.app.petzoneApiCall.business.datasource.network.region.handleUseCaseException
 import com.app.petzoneApiCall.business.domain.model.SelectVarientData
 import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.business.domain.util.DataState
 import com.app.petzoneApiCall.business.domain.util.toRequestBody
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
@@ -47,5 +49,11 @@ class ConfigurableAttributeSelectionData(
         }
     }.catch { e ->
         catchExecute(e)
+    }
+
+    /** A failure outside the request's own handling, as an error message for the screen. */
+    private suspend fun FlowCollector<DataState<SelectVarientData>>.catchExecute(e: Throwable) {
+        e.printStackTrace()
+        emit(handleUseCaseException(e))
     }
 }

@@ -46,7 +46,7 @@ internal suspend fun FlowCollector<DataState<AddToWishListResponseData>>.addToWi
                     val gson = Gson()
                     val errorModel = gson.fromJson(it,
                         ErrorMessage::class.java)
-                    message = errorModel.message
+                    message = errorModel.message.orEmpty()
                 }
             }
             val addToWishListResponseData = AddToWishListResponseData("",

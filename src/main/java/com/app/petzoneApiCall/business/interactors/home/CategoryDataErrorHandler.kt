@@ -11,5 +11,5 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<DataState<CategoryDataData>>.handleCategoryDataError(
     e: Throwable
 ) {
-    emit(e.handleUseCaseException<CategoryDataData>())
+    emit(handleUseCaseException<CategoryDataData>(e))
 }

@@ -51,7 +51,7 @@ internal suspend fun FlowCollector<DataState<CategoryDataData>>.fetchCategoryDat
                     val gson = Gson()
                     val errorModel = gson.fromJson(it,
                         ErrorMessage::class.java)
-                    message = errorModel.message
+                    message = errorModel.message.orEmpty()
                 }
             }
             val dataState = DataState.data<CategoryDataData>(null,

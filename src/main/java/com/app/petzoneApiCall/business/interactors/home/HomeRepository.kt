@@ -25,19 +25,21 @@ import retrofit2.HttpException
 
 /**
  * Each call returns a cold Flow, so nothing is sent until it is collected. The trailing catch
- * prints any escaped exception and completes the flow without emitting a further state.
+ * prints any escaped exception and, where the request has an error handler, emits its state.
  */
-class HomeRepository constructor(private val service: ApiService) {
+class HomeRepository constructor(val service: ApiService) {
     fun execute(
         parameters: JSONObject,
         apiEndPoint: String?
     ): Flow<DataState<HomeData>> = flow {
-    }.catch { it.printStackTrace() }
+        homeRepositoryExecute1(apiEndPoint.orEmpty(), this@HomeRepository, parameters)
+    }.catch { it.printStackTrace(); homeRepositoryExecute2(it) }
 
     fun executeNewArrivals(
         apiEndPoint: String?
     ): Flow<DataState<HomeData>> = flow {
-    }.catch { it.printStackTrace() }
+        NewArrivalsFlow(apiEndPoint.orEmpty(), this@HomeRepository).invoke(this)
+    }.catch { it.printStackTrace(); NewArrivalsErrorHandler().invoke(this, it) }
 
     fun executeGetMyCartItems(
         apiEndPoint: String?,
@@ -100,12 +102,13 @@ class HomeRepository constructor(private val service: ApiService) {
                 }
             }
         }
-    }.catch { it.printStackTrace() }
+    }.catch { it.printStackTrace(); handleMyCartItemsError(it) }
 
     fun executeLastPurchasedItems(
         apiEndPoint: String?
     ): Flow<DataState<PreviouslyPurchaseData>> = flow {
-    }.catch { it.printStackTrace() }
+        LastPurchasedItemsFlow(apiEndPoint.orEmpty(), this@HomeRepository).invoke(this)
+    }.catch { it.printStackTrace(); LastPurchasedItemsErrorHandler().invoke(this, it) }
 
 
     fun executeAddToCart(
@@ -122,7 +125,12 @@ class HomeRepository constructor(private val service: ApiService) {
         engraving_text_font_back: String?,
         pet_tag_backside: String?
     ): Flow<DataState<AddToCartResponseData>> = flow {
-    }.catch { it.printStackTrace() }
+        homeRepositoryExecuteAddToCart1(
+            cartFlag, itemId, pet_tag_backside, engraving_text, engraving_text_font,
+            engraving_text_back, engraving_text_font_back, productId, qty, varientQuery,
+            optionsQuery, this@HomeRepository, url
+        )
+    }.catch { it.printStackTrace(); homeRepositoryExecuteAddToCart2(it) }
 
     fun executeAddToWishList(
         url: String,
@@ -130,6 +138,7 @@ class HomeRepository constructor(private val service: ApiService) {
         flag: String,
         wishlistItemId: String
     ): Flow<DataState<AddToWishListResponseData>> = flow {
+        addToWishList(productId, flag, wishlistItemId, this@HomeRepository, url)
     }
 
 
@@ -199,12 +208,13 @@ class HomeRepository constructor(private val service: ApiService) {
                 }
             }
         }
-    }.catch { it.printStackTrace() }
+    }.catch { it.printStackTrace(); RemoveCartValuesErrorHandler().invoke(this, it) }
 
     fun executeCategoryData(
         parameters: JSONObject,
         apiEndPoint: String?
     ): Flow<DataState<CategoryDataData>> = flow {
-    }.catch { it.printStackTrace() }
+        fetchCategoryData(apiEndPoint.orEmpty(), this@HomeRepository, parameters)
+    }.catch { it.printStackTrace(); handleCategoryDataError(it) }
 
 }

@@ -36,7 +36,7 @@ internal suspend fun FlowCollector<DataState<HomeData>>.homeRepositoryExecute1(
             val data = repository.service.getHomeJson(
                 Constants.getHeaderTokenForApis(),
                 baseUrl,
-                toRequestBody(parameters)
+                parameters.toRequestBody()
             ).toHome()
             Log.e("Home", "....HomeSDynamic")
             Log.e("statuscode", data.statusCode.toString())

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Any throwable is mapped by handleUseCaseException and emitted as the single final state.
  */
 internal suspend fun FlowCollector<DataState<HomeData>>.homeRepositoryExecute2(e: Throwable) {
-    emit(e.handleUseCaseException())
+    emit(handleUseCaseException(e))
 }

@@ -84,7 +84,7 @@ internal suspend fun FlowCollector<DataState<AddToCartResponseData>>.homeReposit
     val data = repository.service.addToCart(
         Constants.getHeaderTokenForApis(),
         url,
-        toRequestBody(parameters)
+        parameters.toRequestBody()
     ).toAddToCartResponse()
 
     try {

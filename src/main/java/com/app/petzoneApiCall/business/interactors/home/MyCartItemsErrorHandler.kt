@@ -11,5 +11,5 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<DataState<HomeData>>.handleMyCartItemsError(
     e: Throwable
 ) {
-    emit(e.handleUseCaseException<HomeData>())
+    emit(handleUseCaseException<HomeData>(e))
 }

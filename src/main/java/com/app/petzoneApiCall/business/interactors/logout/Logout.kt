@@ -82,8 +82,7 @@ class Logout(private val service: ApiService,) {
 
                     emit(
                         DataState.data(
-                            data = null,
-                            response = Response(
+                            data = Response(
                                 status = networkResponse.status,
                                 statusCode = networkResponse.statusCode,
                                 message = networkResponse.message,
@@ -95,8 +94,7 @@ class Logout(private val service: ApiService,) {
                 } else {
                     emit(
                         DataState.data(
-                            data = null,
-                            response = Response(
+                            data = Response(
                                 status = networkResponse.status,
                                 statusCode = networkResponse.statusCode,
                                 message = networkResponse.message,
@@ -121,12 +119,11 @@ class Logout(private val service: ApiService,) {
                         // A malformed error body makes Gson throw here, inside the catch block, so
                         // that exception leaves the flow builder and reaches the outer catch
                         // operator instead.
-                        statusMsg = Gson().fromJson(errorJson, ErrorMessage::class.java).message
+                        statusMsg = Gson().fromJson(errorJson, ErrorMessage::class.java).message.orEmpty()
                     }
                     emit(
                         DataState.data(
-                            data = null,
-                            response = Response(
+                            data = Response(
                                 status = "SUCCESS",
                                 statusCode = code,
                                 message = statusMsg,
@@ -194,8 +191,7 @@ class Logout(private val service: ApiService,) {
                     // response body is not used.
                     emit(
                         DataState.data(
-                            data = null,
-                            response = Response(
+                            data = Response(
                                 status = networkResponse.status,
                                 statusCode = "200",
                                 message = networkResponse.message,
@@ -207,8 +203,7 @@ class Logout(private val service: ApiService,) {
                 } else {
                     emit(
                         DataState.data(
-                            data = null,
-                            response = Response(
+                            data = Response(
                                 status = networkResponse.status,
                                 statusCode = "200",
                                 message = networkResponse.message,
@@ -230,12 +225,11 @@ class Logout(private val service: ApiService,) {
                     if (!errorJson.isNullOrEmpty()) {
                         // A malformed error body makes Gson throw here, and that exception goes to
                         // the outer catch operator.
-                        statusMsg = Gson().fromJson(errorJson, ErrorMessage::class.java).message
+                        statusMsg = Gson().fromJson(errorJson, ErrorMessage::class.java).message.orEmpty()
                     }
                     emit(
                         DataState.data(
-                            data = null,
-                            response = Response(
+                            data = Response(
                                 status = "SUCCESS",
                                 statusCode = code,
                                 message = statusMsg,

@@ -43,7 +43,7 @@ class GetPaymentListData(private val service:ApiService) {
 
     fun execute(
         parameters: JSONObject,
-        apiEndPoint: String
+        apiEndPoint: String?
     ): Flow<DataState<PaymentOptionListData>> = flow {
         // Loading is emitted before the request so collectors can show progress.
         emit(DataState.loading())
@@ -62,7 +62,7 @@ class GetPaymentListData(private val service:ApiService) {
                 // The error body can be read only once, so it is read into a string before
                 // parsing.
                 val string = e.response()?.errorBody()?.string()
-                var message = ""
+                var message: String? = ""
                 // A null or empty error body leaves message empty instead of parsing it as
                 // ErrorMessage.
                 if (!string.isNullOrEmpty()) {
@@ -98,7 +98,7 @@ class GetPaymentListData(private val service:ApiService) {
             } catch (exception: HttpException) {
                 val errorCode = exception.code().toString()
                 val string = exception.response()?.errorBody()?.string()
-                var message = ""
+                var message: String? = ""
                 if (!string.isNullOrEmpty()) {
                     message = Gson().fromJson(string, ErrorMessage::class.java).message
                 }
@@ -114,7 +114,7 @@ class GetPaymentListData(private val service:ApiService) {
         }.catch {
         }
 
-    fun executeAddCard(parameters: JSONObject, apiEndPoint: String) = flow {
+    fun executeAddCard(parameters: JSONObject, apiEndPoint: String?) = flow {
         emit(DataState.loading())
         try {
             // Card calls send the card-token header, not the general API header.
@@ -143,7 +143,7 @@ class GetPaymentListData(private val service:ApiService) {
     }.catch {
     }
 
-    fun placeOrder(parameters: JSONObject, apiEndPoint: String) =
+    fun placeOrder(parameters: JSONObject, apiEndPoint: String?) =
         flow {
             emit(DataState.loading())
             try {
@@ -159,7 +159,7 @@ class GetPaymentListData(private val service:ApiService) {
                 if(exception is HttpException) {
                     val errorCode = exception.code().toString()
                     val string = exception.response()?.errorBody()?.string()
-                    var message = ""
+                    var message: String? = ""
                     if (!string.isNullOrEmpty()) {
                         message = Gson().fromJson(string, ErrorMessage::class.java).message
                     }
@@ -201,7 +201,7 @@ class GetPaymentListData(private val service:ApiService) {
     }
 
     fun callGetChargePostTapAPI(
-        parameters: JSONObject, apiEndPoint: String
+        parameters: JSONObject, apiEndPoint: String?
     ): Flow<DataState<ChargePostTapData>> = flow {
         emit(DataState.loading())
         try {

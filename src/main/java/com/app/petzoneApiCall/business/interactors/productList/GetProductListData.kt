@@ -27,7 +27,7 @@ class GetProductListData(
      */
     fun execute(url: String?): Flow<DataState<ProductListData?>>  = flow {
 
-        emit(DataState.loading<ProductListData>())
+        emit(DataState.loading<ProductListData?>())
 
         // "528" marks the offline result
         if(!Utility.isNetworkAvailable()) {
@@ -56,7 +56,7 @@ class GetProductListData(
 
     fun offerList(url: String?,categoryId : String?,pageNumber : String?): Flow<DataState<ProductListData?>>  = flow {
 
-        emit(DataState.loading<ProductListData>())
+        emit(DataState.loading<ProductListData?>())
 
         if(!Utility.isNetworkAvailable()) {
             emit(DataState.data(null, ProductListData("","","","","528")))
@@ -104,7 +104,7 @@ class GetProductListData(
 
     ): Flow<DataState<ProductListData?>>  = flow {
 
-        emit(DataState.loading<ProductListData>())
+        emit(DataState.loading<ProductListData?>())
 
         if(!Utility.isNetworkAvailable()) {
             emit(DataState.data(null, ProductListData("","","","","528")))

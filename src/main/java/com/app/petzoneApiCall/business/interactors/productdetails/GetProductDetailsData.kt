@@ -6,6 +6,7 @@ import com.app.petzoneApiCall.business.datasource.network.GenericResponse
 import com.app.petzoneApiCall.business.datasource.network.productdetails.toProductD
 import com.app.petzoneApiCall.business.datasource.network.productlist.toAddToCartResponse
 import com.app.petzoneApiCall.business.datasource.network.productlist.toAddWishlist
+import com.app.petzoneApiCall.business.datasource.network.region.handleUseCaseException
 import com.app.petzoneApiCall.business.datasource.network.toGenericResponse
 import com.app.petzoneApiCall.business.domain.model.AddToCartResponseData
 import com.app.petzoneApiCall.business.domain.model.AddToWishListResponseData
@@ -18,6 +19,7 @@ import com.app.petzoneApiCall.presentation.util.Utility.getPreference
 import com.app.petzoneApiCall.presentation.util.Utility.isNetworkAvailable
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.json.JSONArray
@@ -270,4 +272,30 @@ class GetProductDetailsData (
             }
         }.catch { e -> executeRemoveCartValuesError(this, e) }
 
+
+    /** A failure outside the request's own handling, as an error message for the screen. */
+    private suspend fun executeError(collector: FlowCollector<DataState<ProductDetailsData>>, e: Throwable) {
+        e.printStackTrace()
+        collector.emit(handleUseCaseException(e))
+    }
+
+    private suspend fun executeRelatedProductsError(collector: FlowCollector<DataState<ProductDetailsData>>, e: Throwable) {
+        e.printStackTrace()
+        collector.emit(handleUseCaseException(e))
+    }
+
+    private suspend fun applyVariantError(collector: FlowCollector<DataState<ProductDetailsData>>, e: Throwable) {
+        e.printStackTrace()
+        collector.emit(handleUseCaseException(e))
+    }
+
+    private suspend fun executeAddReviewError(collector: FlowCollector<DataState<GenericResponse>>, e: Throwable) {
+        e.printStackTrace()
+        collector.emit(handleUseCaseException<GenericResponse>(e))
+    }
+
+    private suspend fun executeRemoveCartValuesError(collector: FlowCollector<DataState<GenericResponse>>, e: Throwable) {
+        e.printStackTrace()
+        collector.emit(handleUseCaseException<GenericResponse>(e))
+    }
 }

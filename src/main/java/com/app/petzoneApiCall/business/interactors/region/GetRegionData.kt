@@ -48,7 +48,7 @@ class GetRegionData(
                     DataState.error(
                             response = Response(
                                     status = "",
-                                    code = "",
+                                    statusCode = "",
                                     message = "Unable to update the cache.",
                                     uiComponentType = UIComponentType.None(),
                                     messageType = MessageType.Error()
@@ -62,4 +62,13 @@ class GetRegionData(
                 // reaching the collector.
                 executeErrorHandler()
             }
+
+    /**
+     * Logs a failure that happened outside the request itself.
+     */
+    private fun executeErrorHandler() {
+        if (Constants.isLogEnabled()) {
+            Log.e("list", "getRegionData failed outside the request")
+        }
+    }
 }

@@ -2,12 +2,14 @@ package com.app.petzoneApiCall.business.interactors.relocation
 
 import android.util.Log
 import com.app.petzoneApiCall.business.datasource.network.ApiService
+import com.app.petzoneApiCall.business.datasource.network.region.handleUseCaseException
 import com.app.petzoneApiCall.business.datasource.network.relocation.toRelocation
 import com.app.petzoneApiCall.business.domain.model.RelocationData
 import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.business.domain.util.DataState
 import com.app.petzoneApiCall.presentation.util.Utility
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -61,6 +63,12 @@ class GetRelocationData(
 
 
     }.catch { errorHandler().invoke(it) }
+
+    /**
+     * A failure outside the request's own try reaches the screen as an error message.
+     */
+    private fun FlowCollector<DataState<RelocationData>>.errorHandler(): suspend (Throwable) -> Unit =
+        { emit(handleUseCaseException(it)) }
 
     fun getRequestBody(parameter: String): RequestBody {
 

@@ -139,8 +139,8 @@ class GetServiceDetailsData(
         itemId:String,
         cartFlag:String,
         qty:String,
-        varientQuery: JSONArray,
-        optionsQuery: JSONArray,
+        varientQuery: JSONArray?,
+        optionsQuery: JSONArray?,
         engraving_text:String?,
         engraving_text_font:String?,
         engraving_text_back:String?,
@@ -242,7 +242,7 @@ class GetServiceDetailsData(
                 // else.
                 val errorBody = e.response()?.errorBody()?.string()
 
-                val message: String = if(errorBody.isNullOrEmpty()){
+                val message: String? = if(errorBody.isNullOrEmpty()){
                     ""
                 }
                 else {
@@ -330,7 +330,7 @@ class GetServiceDetailsData(
                 val statusCode = e.code().toString()
                 val errorBody = e.response()?.errorBody()?.string()
 
-                val message: String = if(errorBody.isNullOrEmpty()){
+                val message: String? = if(errorBody.isNullOrEmpty()){
                     ""
                 }
                 else {

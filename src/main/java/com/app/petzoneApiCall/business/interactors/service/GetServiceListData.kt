@@ -8,6 +8,7 @@ import com.app.petzoneApiCall.business.domain.util.DataState
 import com.app.petzoneApiCall.business.domain.util.toRequestBody
 import com.app.petzoneApiCall.presentation.util.Utility
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
@@ -17,7 +18,7 @@ class GetServiceListData(private val service: ApiService) {
     fun execute(
         parameters: JSONObject,
         apiEndPoint: String
-    ): Flow<DataState<ServiceListData>?> = flow {
+    ): Flow<DataState<ServiceListData>> = flow {
         // Loading is emitted first, so collectors see it before any result, even the offline one.
         emit(DataState.loading())
         // When offline, no request is sent and the result carries "528" in its last field.
@@ -58,6 +59,18 @@ class GetServiceListData(private val service: ApiService) {
         }
     }.catch {
         executeErrorHandler()
+    }
+
+    /**
+     * A failure outside the request's own try ends like a failed request: code "529".
+     */
+    private suspend fun FlowCollector<DataState<ServiceListData>>.executeErrorHandler() {
+        emit(
+            DataState.data(
+                response = null,
+                data = ServiceListData("", "", "", "", "529")
+            )
+        )
     }
 
 }

@@ -21,10 +21,10 @@ class GetLabelData(private val service: ApiService) {
     /**
      * Cold flow: each collection rereads the asset and rewrites the stored file.
      */
-    fun executeLabel(parameters: JSONObject, apiEndPoint: String?): Flow<DataState<*>> = flow {
+    fun executeLabel(parameters: JSONObject, apiEndPoint: String?): Flow<DataState<LabelData?>> = flow {
         emit(DataState.loading())
         try {
-            val jsonFileString =Utility.getJsonFromAssets(BaseApplication.applicationContext(),parameters.getLabelJsonFile())
+            val jsonFileString =Utility.getJsonFromAssets(BaseApplication.applicationContext(),getLabelJsonFile(parameters))
             val gson = Gson()
             val listMassageType = object : TypeToken<LabelData>() {}.type
             val labels: LabelData = gson.fromJson(jsonFileString, listMassageType)

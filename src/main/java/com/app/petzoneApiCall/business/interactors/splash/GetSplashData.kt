@@ -17,7 +17,7 @@ import org.json.JSONObject
  * stores the relevant settings as preferences and emits the loading and data states.
  */
 class GetSplashData(private val service: ApiService) {
-    fun execute(parameters: JSONObject): Flow<DataState<MasterData>> = flow {
+    fun execute(parameters: JSONObject): Flow<DataState<MasterData?>> = flow {
         emit(DataState.loading())
         try {
             val jsonFileString =Utility.getJsonFromAssets(BaseApplication.applicationContext(),Utility.getMasterJson())

@@ -25,7 +25,7 @@ import com.app.petzoneApiCall.business.domain.model.CityLabelAndOptions
 import com.app.petzoneApiCall.business.domain.model.OptGroup
 import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.business.domain.util.StateMessageCallback
-import com.app.petzoneApiCall.presentation.BaseActivity
+import com.app.petzoneApiCall.presentation.base.BaseActivity
 import com.app.petzoneApiCall.presentation.addresslist.PlaceDetails
 import com.app.petzoneApiCall.presentation.addresslist.adapter.PlacesAutoCompleteDropDownAdapter
 import com.app.petzoneApiCall.presentation.util.Utility
@@ -570,16 +570,16 @@ class AddAddressActivity : Hilt_AddAddressActivity(), OnRecyclerClickListener {
                 val placeDetailsTask: Task<FetchPlaceResponse> = placesClient.fetchPlace(
                     FetchPlaceRequest.builder(
                         prediction.placeId,
-                        listOf(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG,Place.Field.ADDRESS)
+                        listOf(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.LOCATION,Place.Field.FORMATTED_ADDRESS)
                     ).build()
                 )
 
                 placeDetailsTask.addOnSuccessListener { placeResponse ->
                     val place = placeResponse.place
                     val placeDetails = PlaceDetails(
-                        name = place.name ?: "",
-                        address = place.address ?: "",
-                        latLng = place.latLng ?: LatLng(0.0, 0.0),
+                        name = place.displayName ?: "",
+                        address = place.formattedAddress ?: "",
+                        latLng = place.location ?: LatLng(0.0, 0.0),
                         placeId = place.id ?: ""
                     )
                     placeDetailsList.add(placeDetails)
@@ -977,25 +977,24 @@ class AddAddressActivity : Hilt_AddAddressActivity(), OnRecyclerClickListener {
         // reported through the observers, which hide the progress bar.
         val cartId = Utility.getPreference("cartId")
         viewModel.viewModelScope.launch {
-            setShippingAddressesOnCartWork(
+            sendSetShippingAddressesOnCart(
                 cartId = cartId,
-                firstname = firstName,
-                lastname = lastName,
-                address = street,
+                firstName = firstName,
+                lastName = lastName,
+                street = street,
                 city = city,
                 district = district,
                 flat = flat,
                 block = block,
                 floor = floor,
-                context = this@AddAddressActivity,
                 house = home,
                 road = road,
                 postCode = postCode,
 
                 countryCode = countryCode,
                 telephone = telephone,
-                makaniCode = makaniCode,
-                custom_notes = custom_notes,
+                makaniCode1 = makaniCode,
+                notes = custom_notes,
             )
         }
     }
@@ -1020,8 +1019,8 @@ class AddAddressActivity : Hilt_AddAddressActivity(), OnRecyclerClickListener {
     ) {
         val cartId = Utility.getPreference("cartId")
         viewModel.viewModelScope.launch {
-            setBillingAddressOnCartWork(
-                firstname = firstName,
+            sendBillingAddressOnCart(
+                firstName = firstName,
                 lastName = lastName,
                 street = street,
                 city = city,
@@ -1033,10 +1032,9 @@ class AddAddressActivity : Hilt_AddAddressActivity(), OnRecyclerClickListener {
                 block = block,
                 floor = floor,
                 house = house,
-                context = this@AddAddressActivity,
                 road = road,
-                custom_notes = custom_notes,
-                makaniCode = makaniCode,
+                notes = custom_notes,
+                makaniCode1 = makaniCode,
                 cartId = cartId,
             )
         }
@@ -1063,12 +1061,12 @@ class AddAddressActivity : Hilt_AddAddressActivity(), OnRecyclerClickListener {
         // The default flag is sent as a Boolean read from the switch at the moment of submission.
         val isDefault = binding.switchDefault.isChecked
         viewModel.viewModelScope.launch {
-            updateCustomerAddressWork(
+            sendUpdateCustomerAddress(
                 addressId = addressId,
                 city = city,
                 district = district,
-                firstname = firstName,
-                lastname = lastName,
+                firstName = firstName,
+                lastName = lastName,
                 street = street,
                 postCode = postCode,
                 telephone = telephone,
@@ -1077,9 +1075,8 @@ class AddAddressActivity : Hilt_AddAddressActivity(), OnRecyclerClickListener {
                 house = house,
                 road = road,
                 block = block,
-                context = this@AddAddressActivity,
-                isDefaultBoolean = isDefault,
-                custom_notes = custom_notes
+                isDefault = isDefault,
+                notes = custom_notes
             )
         }
     }
@@ -1104,23 +1101,22 @@ class AddAddressActivity : Hilt_AddAddressActivity(), OnRecyclerClickListener {
         displayProgressBar(true)
         val isDefault = binding.switchDefault.isChecked
         viewModel.viewModelScope.launch {
-            createCustomerAddressWork(
+            sendCreateCustomerAddress(
                 city = city,
                 district = district,
-                firstname = firstName,
-                lastname = lastName,
+                firstName = firstName,
+                lastName = lastName,
                 telephone = telephone,
                 street = street,
                 flat = flat,
                 house = house,
                 block = block,
                 road = road,
-                context = this@AddAddressActivity,
                 floor = floor,
                 postCode = postCode,
                 countryCode = countryCode,
-                custom_notes = custom_notes,
-                isDefaultBoolean = isDefault
+                notes = custom_notes,
+                isDefault = isDefault
             )
         }
     }
@@ -1134,12 +1130,11 @@ class AddAddressActivity : Hilt_AddAddressActivity(), OnRecyclerClickListener {
         // Unlike the billing variant, the cart id is passed in rather than read from preferences.
         val isDefault = binding.switchDefault.isChecked
         viewModel.viewModelScope.launch {
-            setShippingAddressesOnCartLoginCustomerWork(
+            sendSetShippingAddressesOnCartLoginCustomer(
                 cartId = cartId,
                 customerAddressId = customerAddressId,
-                isDefaultBoolean = isDefault,
-                context = this@AddAddressActivity,
-                dialingCode = telephone,
+                isDefault = isDefault,
+                telephone = telephone,
             )
         }
     }
@@ -1150,11 +1145,10 @@ class AddAddressActivity : Hilt_AddAddressActivity(), OnRecyclerClickListener {
     ) {
         val cartId = Utility.getPreference("cartId")
         viewModel.viewModelScope.launch {
-            setBillingAddressesOnCartLoginCustomerWork(
+            sendBillingAddressOnCartLoginCustomer(
                 cartId = cartId,
                 customerAddressId = customerAddressId,
-                context = this@AddAddressActivity,
-                dialingCode = telephone,
+                telephone = telephone,
             )
         }
     }

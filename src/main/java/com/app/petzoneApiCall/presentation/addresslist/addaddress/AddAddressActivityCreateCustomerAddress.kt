@@ -56,8 +56,8 @@ fun AddAddressActivity.sendCreateCustomerAddress(
     // body no media type.
     val call: Call<CreateCustomerAddressDto> =
         setupRetrofit().createCustomerAddress(
-            graphqlHearder,
-            masterJson.graphqlUrl,
+            getGraphqlHearder(),
+            getMasterJson().graphqlUrl,
             requestBodyGraph
         )
     call.enqueue(object : Callback<CreateCustomerAddressDto?> {

@@ -64,8 +64,8 @@ fun AddAddressActivity.sendBillingAddressOnCart(
 
     val call: Call<SetBillingAddressOnCartDto> =
         setupRetrofit().setBillingAddressOnCart(
-            graphqlHearder,
-            masterJson.graphqlUrl,
+            getGraphqlHearder(),
+            getMasterJson().graphqlUrl,
             requestBodyGraph
         )
     call.enqueue(object : Callback<SetBillingAddressOnCartDto?> {

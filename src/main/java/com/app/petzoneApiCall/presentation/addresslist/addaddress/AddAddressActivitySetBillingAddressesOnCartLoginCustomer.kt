@@ -29,8 +29,8 @@ fun AddAddressActivity.sendBillingAddressOnCartLoginCustomer(
 
     val call: Call<SetBillingAddressOnCartDto> =
         setupRetrofit().setBillingAddressesOnCartLoginCustomer(
-            graphqlHearder,
-            masterJson.graphqlUrl,
+            getGraphqlHearder(),
+            getMasterJson().graphqlUrl,
             requestBodyGraph
         )
     call.enqueue(object : Callback<SetBillingAddressOnCartDto?> {

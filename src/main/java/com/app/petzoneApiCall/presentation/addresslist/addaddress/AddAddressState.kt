@@ -9,6 +9,7 @@ import com.app.petzoneApiCall.business.domain.util.StateMessage
  */
 data class AddAddressState(
     val isLoading: Boolean = false,
+    val addressId: String? = "",
     val addAddressComponent: String? = "",
     val isQueryExhausted:Boolean= false,
     val queue: Queue<StateMessage> = Queue(mutableListOf()),

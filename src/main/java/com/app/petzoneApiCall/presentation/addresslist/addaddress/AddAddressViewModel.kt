@@ -11,6 +11,7 @@ import com.app.petzoneApiCall.business.domain.util.doesMessageAlreadyExistInQueu
 import com.app.petzoneApiCall.business.interactors.addaddress.GetAddAddressData
 import com.app.petzoneApiCall.presentation.checkoutlist.CheckoutListState
 import com.app.petzoneApiCall.presentation.util.Utility
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -23,6 +24,7 @@ import org.json.JSONObject
  * Every request is collected in viewModelScope, so it is cancelled when the ViewModel is cleared.
  * Each trigger starts a new collection, so repeated triggers of one kind run at the same time.
  */
+@HiltViewModel
 class AddAddressViewModel @Inject constructor(
     private val getaddressData: GetAddAddressData
 ) : ViewModel() {
@@ -144,11 +146,11 @@ class AddAddressViewModel @Inject constructor(
             dataState.data?.let {
                 addressState.value = update?.copy(
                     addressId = it.addressId,
-                    statusState = it.status,
-                    statusCodeState = it.statusCode,
-                    validationMessage = it.message,
-                    errorCodeState = it.errorCode,
-                    errorTypeState = it.errorType,
+                    status = it.status,
+                    statusCode = it.statusCode,
+                    message = it.message,
+                    errorCode = it.errorCode,
+                    errorType = it.errorType,
                 )
             }
 
@@ -176,11 +178,11 @@ class AddAddressViewModel @Inject constructor(
             dataState.data?.let {
                 getRegionState.value = update?.copy(
                     list = it.list,
-                    statusState = it.status,
-                    statusCodeState = it.statusCode,
-                    validationMessage = it.message,
-                    errorCodeState = it.errorCode,
-                    errorTypeState = it.errorType,
+                    status = it.status,
+                    statusCode = it.statusCode,
+                    message = it.message,
+                    errorCode = it.errorCode,
+                    errorType = it.errorType,
                 )
             }
 
@@ -234,12 +236,12 @@ class AddAddressViewModel @Inject constructor(
                 checkoutListstate.value = update?.copy(isLoading = dataState.isLoading)
                 dataState.data?.let {
                     checkoutListstate.value = update?.copy(
-                        component = it.component,
-                        statusState = it.status,
-                        statusCodeState = it.statusCode,
-                        validationMessage = it.message,
-                        errorCodeState = it.errorCode,
-                        errorTypeState = it.errorType,
+                        checkoutListComponent = it.component,
+                        status = it.status,
+                        statusCode = it.statusCode,
+                        message = it.message,
+                        errorCode = it.errorCode,
+                        errorType = it.errorType,
                     )
                 }
 
@@ -269,13 +271,13 @@ class AddAddressViewModel @Inject constructor(
                 )
                 dataState.data?.let {
                     districtDataListState.value = update?.copy(
-                        statusState = it.status,
-                        statusCodeState = it.statusCode,
-                        validationMessage = it.message,
-                        errorCodeState = it.errorCode,
-                        errorTypeState = it.errorType,
-                        listOfOptGroup = it.optgroup,
-                        listOfOption = it.option
+                        status = it.status,
+                        statusCode = it.statusCode,
+                        message = it.message,
+                        errorCode = it.errorCode,
+                        errorType = it.errorType,
+                        optgroup = it.optgroup,
+                        option = it.option
                     )
                 }
 
@@ -301,13 +303,13 @@ class AddAddressViewModel @Inject constructor(
                 )
                 dataState.data?.let {
                     cityDataListState.value = update?.copy(
-                        statusState = it.status,
-                        statusCodeState = it.statusCode,
-                        validationMessage = it.message,
-                        errorCodeState = it.errorCode,
-                        errorTypeState = it.errorType,
-                        listOfOptGroup = it.optgroup,
-                        listOfOption = it.option
+                        status = it.status,
+                        statusCode = it.statusCode,
+                        message = it.message,
+                        errorCode = it.errorCode,
+                        errorType = it.errorType,
+                        optgroup = it.optgroup,
+                        option = it.option
                     )
                 }
 

@@ -82,9 +82,9 @@ class BlockSelectionActivity : BaseActivity(),BlockSelectionAdapter.Interaction{
 
         // Clear every flag first so exactly one row holds "1" after a tap.
         for (i in cityLabelAndOptionsList){
-            i.selected="0"
+            i.isSelected="0"
         }
-        cityLabelAndOptionsList[position].selected="1"
+        cityLabelAndOptionsList[position].isSelected="1"
         selectedData = item
         // Full refresh because the previously selected row can be anywhere in the list.
         recyclerAdapter?.notifyDataSetChanged()

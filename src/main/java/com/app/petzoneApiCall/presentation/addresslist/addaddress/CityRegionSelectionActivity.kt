@@ -94,10 +94,10 @@ class CityRegionSelectionActivity : BaseActivity(),CityAreaSelectionAdapter.Inte
 
         // Flags are set on items shared with originalList, so the selection survives resetList().
         for (i in cityLabelAndOptionsList){
-            i.selected="0"
+            i.isSelected="0"
         }
         // position indexes the list as currently displayed, which may be filtered.
-        cityLabelAndOptionsList[position].selected="1"
+        cityLabelAndOptionsList[position].isSelected="1"
         selectedData = item
         recyclerAdapter?.notifyDataSetChanged()
     }

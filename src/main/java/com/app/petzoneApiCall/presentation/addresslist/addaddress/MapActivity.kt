@@ -32,6 +32,7 @@ import com.app.petzoneApiCall.business.domain.interfaces.EnumClicks
 import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.presentation.addresslist.PlaceDetails
+import com.app.petzoneApiCall.presentation.base.BaseActivity
 import com.app.petzoneApiCall.presentation.addresslist.adapter.PlacesAutoCompleteAdapter
 import com.app.petzoneApiCall.presentation.util.Utility
 import com.google.android.gms.common.api.ResolvableApiException
@@ -140,15 +141,15 @@ class MapActivity : Hilt_MapActivity(), OnRecyclerClickListener, OnMapReadyCallb
         mapFragment.getMapAsync(this)
 
         // Initialize Google Places client
-        Places.initialize(this, getString(R.string.google_maps_api_key))
+        Places.initializeWithNewPlacesApiEnabled(this, getString(R.string.google_maps_api_key))
         // Places.initialize has to run before createClient. The same key also serves the web
         // geocoding fallback.
         placesClient = Places.createClient(this)
 
-        // Setup with placeSelectionListener to handle selection
+        // Setup with onItemClick to handle selection
         placesAutoCompleteAdapter = PlacesAutoCompleteAdapter(
             ArrayList(),
-            placeSelectionListener = { selectedPlace ->
+            onItemClick = { selectedPlace ->
                 binding.etSearch.apply {
                     // Detaching the watcher keeps setText of the chosen address from starting
                     // another autocomplete query. It is attached again when the field is clicked
@@ -241,7 +242,7 @@ class MapActivity : Hilt_MapActivity(), OnRecyclerClickListener, OnMapReadyCallb
                     val detailRequest = FetchPlaceRequest.builder(
                         prediction.placeId,
                         listOf(
-                            Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS,
+                            Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.LOCATION, Place.Field.FORMATTED_ADDRESS,
                             Place.Field.ADDRESS_COMPONENTS
                         )
                     ).build()
@@ -281,9 +282,9 @@ class MapActivity : Hilt_MapActivity(), OnRecyclerClickListener, OnMapReadyCallb
 
                             suggestions.add(
                                 PlaceDetails(
-                                    name = place.name.orEmpty(),
-                                    address = place.address.orEmpty(),
-                                    latLng = place.latLng ?: LatLng(0.0, 0.0),
+                                    name = place.displayName.orEmpty(),
+                                    address = place.formattedAddress.orEmpty(),
+                                    latLng = place.location ?: LatLng(0.0, 0.0),
                                     placeId = place.id.orEmpty(),
                                     addressComponents = addressComponents
                                 )

@@ -7,7 +7,7 @@ fun AddAddressActivity.sendSetShippingAddressesOnCartLoginCustomer(cartId:String
     // mutation fields run in order within one request.
     val body =
             """{"query":"mutation {\r\n  setShippingAddressesOnCart(\r\n    input: {\r\n      cart_id: \"$cartId\"\r\n      shipping_addresses: [{\r\n        customer_address_id: $customerAddressId \r\n      }]\r\n    }\r\n  )\r\n    {\r\n      cart {\r\n        id\r\n      }\r\n    }\r\n\r\n    updateCustomerAddress(id: $customerAddressId, input: { default_shipping: $isDefault }) { id }\r\n  }","variables":{}}""".toRequestBody()
-    setupRetrofit().setShippingAddressesOnCartLoginCustomer(graphqlHearder, masterJson.graphqlUrl, body).enqueue(
+    setupRetrofit().setShippingAddressesOnCartLoginCustomer(getGraphqlHearder(), getMasterJson().graphqlUrl, body).enqueue(
             SetShippingAddressesOnCartLoginCustomerCallback(this, customerAddressId,telephone)
     )
 

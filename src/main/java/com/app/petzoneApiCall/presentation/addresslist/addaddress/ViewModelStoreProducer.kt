@@ -11,6 +11,6 @@ import kotlin.jvm.internal.Lambda
 public class ViewModelStoreProducer(private val activity: ComponentActivity) : Lambda<ViewModelStore>(0),
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        return activity.getViewModelStore()
+        return activity.viewModelStore
     }
 }

@@ -70,14 +70,14 @@ class ForgetPasswordFragment : BaseAuthFragment() {
 
             uiCommunicationListener.displayProgressBar(state.isLoading)
 
-            context
-                .processQueue(
+            processQueue(
+                    context = context,
                     queue = state.queue,
                     stateMessageCallback = object : StateMessageCallback {
                         override fun removeMessageFromStack() {
                             // Drops the head message so the next queued message can be processed
                             // on the following emission.
-                            viewModel.onTriggerEvent(ForgetPasswordEvent.OnRemoveHeadMessageFromQueue)
+                            viewModel.onTriggerEvent(ForgetPasswordEvent.OnRemoveHeadFromQueue)
                         }
                     }
                 )
@@ -147,7 +147,7 @@ class ForgetPasswordFragment : BaseAuthFragment() {
     private fun setListener(){
 
         binding.includeButton.btnAction.setOnClickListener {
-            val url = masterJson.apiEndpoints?.get("forgetPassword")
+            val url = getMasterJson().apiEndpoints?.get("forgetPassword")
             val email = binding.inputEmailAddress.etInput.text.toString()
             // With the flag at "0", validation and the API call are skipped and the reset screen
             // opens at once.

@@ -19,6 +19,6 @@ var errorCode:String?="",
 var errorType:String?="",
 val queue: Queue<StateMessage> = Queue(mutableListOf()),
 var status:String?="",
-var statusCode:String="",
+var statusCode:String?="",
 var message: String?=""
 )

@@ -9,6 +9,7 @@ import com.app.petzoneApiCall.business.domain.util.StateMessage
 import com.app.petzoneApiCall.business.domain.util.doesMessageAlreadyExistInQueue
 import com.app.petzoneApiCall.business.domain.util.UIComponentType
 import com.app.petzoneApiCall.business.interactors.auth.forgetPassword.ForgetPassword
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -18,6 +19,7 @@ import org.json.JSONObject
  * Holds the forgot-password screen state in one LiveData. Every handler replaces the whole value
  * with a copy instead of changing fields, so observers see each change.
  */
+@HiltViewModel
 class ForgetPasswordViewModel
 @Inject
 constructor(
@@ -42,7 +44,7 @@ constructor(
             }
             is ForgetPasswordEvent.ForgetPasswordCall -> {
                 // These run before forgetPassword reads state.value, so the snapshot it copies
-                // from already has an empty errorMessage and isNavigatingOnSuccess true. Placed
+                // from already has an empty errorMsg and navigationOnSuccess true. Placed
                 // after the call, every emission would bring back the old values.
                 onResetErrorMessage()
                 onNavigationOnSuccess()
@@ -60,13 +62,14 @@ constructor(
             is ForgetPasswordEvent.OnNavigateOnFailure -> {
                 onNavigationOnFailure()
             }
+            else -> {}
         }
     }
 
     private fun onNavigationOnSuccess(){
         state.value?.let { state ->
             state.copy(
-                isNavigatingOnSuccess = true
+                navigationOnSuccess = true
             ).also {
                 this.state.value = it
             }
@@ -76,7 +79,7 @@ constructor(
     private fun onNavigationOnFailure(){
         state.value?.let { state ->
             state.copy(
-                isNavigatingOnSuccess = false
+                navigationOnSuccess = false
             ).also {
                 this.state.value = it
             }
@@ -86,7 +89,7 @@ constructor(
     private fun onResetLinkSent(){
         state.value?.let { state ->
             state.copy(
-                isResetLinkSent = true
+                isPasswordResetLinkSent = true
             ).also {
                 this.state.value = it
             }
@@ -96,7 +99,7 @@ constructor(
     private fun onResetLinkNotSent(){
         state.value?.let { state ->
             state.copy(
-                isResetLinkSent = false
+                isPasswordResetLinkSent = false
             ).also {
                 this.state.value = it
             }
@@ -106,7 +109,7 @@ constructor(
     private fun onResetErrorMessage() {
         state.value?.let { state ->
             state.copy(
-                errorMessage = ""
+                errorMsg = ""
             ).also {
                 this.state.value = it
             }
@@ -128,36 +131,36 @@ constructor(
                         when (key) {
                             "EMAIL_TITLE" -> {
                                 state1.copy(
-                                    emailTitle = data
+                                    title = data
                                 ).also {
                                     this.state.value = it
                                 }
                             }
                             "EMAIL_TITLE_PLACEHOLDER" -> {
                                 state1.copy(
-                                    emailTitlePlaceholder = data
+                                    emailHint = data
                                 ).also {
                                     this.state.value = it
                                 }
                             }
                             "CONTINUE_BUTTON" -> {
                                 state1.copy(
-                                    continueButtonLabel = data
+                                    buttonLabel = data
                                 ).also {
                                     this.state.value = it
                                 }
                             }
                             "507" -> {
-                                // Keys "507" and "519" both fill errorMessage.
+                                // Keys "507" and "519" both fill errorMsg.
                                 state1.copy(
-                                    errorMessage = data
+                                    errorMsg = data
                                 ).also {
                                     this.state.value = it
                                 }
                             }
                             "519" -> {
                                 state1.copy(
-                                    errorMessage = data
+                                    errorMsg = data
                                 ).also {
                                     this.state.value = it
                                 }
@@ -197,7 +200,7 @@ constructor(
         }
     }
 
-    private fun forgetPassword(email: String, apiEndPoint: String) {
+    private fun forgetPassword(email: String, apiEndPoint: String?) {
         // The email goes into the JSON body beside the default parameters and is also passed as a
         // separate argument.
         val jsonObject = JSONObject()

@@ -19,10 +19,11 @@ import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.util.Utility
 import com.app.petzoneApiCall.presentation.util.processQueue
 import com.google.gson.internal.LinkedTreeMap
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
 
     private var _binding: FragmentResetPasswordBinding? = null
@@ -345,9 +346,9 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
             includeButton.btnAction.setOnClickListener {
 
                 var graphQlUrl = if (model.isFromUpdatePassword.value == true) {
-                    masterJson.apiEndpoints?.get("changePassword")
+                    getMasterJson().apiEndpoints?.get("changePassword")
                 } else {
-                    masterJson.apiEndpoints?.get("resetPassword")
+                    getMasterJson().apiEndpoints?.get("resetPassword")
                 }
 
                 val newPassword = binding.inputNewPassword.etInput!!.text.toString()

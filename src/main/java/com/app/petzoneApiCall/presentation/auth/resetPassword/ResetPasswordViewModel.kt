@@ -12,12 +12,14 @@ import com.app.petzoneApiCall.business.domain.util.doesMessageAlreadyExistInQueu
 import com.app.petzoneApiCall.business.domain.util.UIComponentType
 import com.app.petzoneApiCall.business.interactors.auth.resetPassword.ResetPassword
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @Suppress("IMPLICIT_CAST_TO_ANY")
+@HiltViewModel
 class ResetPasswordViewModel
 @Inject
 constructor(
@@ -38,7 +40,7 @@ constructor(
                 onSetLabels(event.labelType,event.key)
             }
             is ResetPasswordEvent.ResetPasswordCall -> {
-                // The old sentMessage is cleared and navigateToLogin is set before the request
+                // The old errorMsg is cleared and navigateToLogin is set before the request
                 // starts. It is set whatever the outcome, and observers see it before any result
                 // arrives.
                 onResetErrorMessage()
@@ -67,6 +69,7 @@ constructor(
             is ResetPasswordEvent.OnNavigateOnFailure -> {
                 onNavigationOnFailure()
             }
+            else -> {}
         }
     }
 
@@ -99,7 +102,7 @@ constructor(
     
     private fun onResetErrorMessage(){
         state.value?.let {
-            state.value = it.copy(sentMessage = "")
+            state.value = it.copy(errorMsg = "")
         }
     }
 
@@ -140,35 +143,35 @@ constructor(
                             }
                         }
                         "514" -> {
-                            // Keys 514, 516, 517 and 519 all write the same sentMessage field, so
+                            // Keys 514, 516, 517 and 519 all write the same errorMsg field, so
                             // whichever emits last is the one shown.
                             dataState.data?.let { text ->
                                 this@ResetPasswordViewModel.state.value =
-                                    state.copy(sentMessage = text)
+                                    state.copy(errorMsg = text)
                             }
                         }
                         "516" -> {
                             dataState.data?.let { text ->
                                 this@ResetPasswordViewModel.state.value =
-                                    state.copy(sentMessage = text)
+                                    state.copy(errorMsg = text)
                             }
                         }
                         "517" -> {
                             dataState.data?.let { text ->
                                 this@ResetPasswordViewModel.state.value =
-                                    state.copy(sentMessage = text)
+                                    state.copy(errorMsg = text)
                             }
                         }
                         "519" -> {
                             dataState.data?.let { text ->
                                 this@ResetPasswordViewModel.state.value =
-                                    state.copy(sentMessage = text)
+                                    state.copy(errorMsg = text)
                             }
                         }
                         "SAVE" -> {
                             dataState.data?.let { text ->
                                 this@ResetPasswordViewModel.state.value =
-                                    state.copy(labelSave = text)
+                                    state.copy(save = text)
                             }
                         }
                         "RETYPE_PASSWORD_PLACEHOLDER" -> {
@@ -226,15 +229,16 @@ constructor(
         }
     }
     // The confirmation and the new password are sent under the request keys written here. The
-    // endpoint and store code are passed through unchanged.
-    private fun resetPassword(password : String,confirmPassword: String,apiEndPoint : String,storeCode : String){
+    // endpoint is passed through unchanged; the use case puts the selected store's code before it,
+    // so storeCode is not used.
+    private fun resetPassword(password : String,confirmPassword: String,apiEndPoint : String?,storeCode : String){
         val params = Constants.defaultParameterJasonInput.apply {
             put("conformpassword", confirmPassword)
             put("password", password)
         }
 
         state.value?.let {state ->
-            resetPassword.execute(params,apiEndPoint,storeCode)
+            resetPassword.execute(apiEndPoint, params)
                 .onEach {dataState ->
                     this@ResetPasswordViewModel.state.value = state.copy(sent = false)
                     this@ResetPasswordViewModel.state.value = state.copy(isLoading = dataState.isLoading)
@@ -243,11 +247,11 @@ constructor(
 
                         this.state.value = data.message?.let {
                             state.copy(
-                                errorMessage = it
+                                message = it
                             )
                         }
                         this.state.value = state.copy(
-                            errorMessage = data.message,
+                            message = data.message,
                             errorCode = data.errorCode,
                             errorType = data.errorType,
                             statusCode = data.statusCode
@@ -265,7 +269,7 @@ constructor(
 
     // This uses the same ResetPassword interactor as resetPassword and adds oldPassword to the
     // parameters. Only the handling of statusCode differs.
-    private fun updatePassword(oldPassword : String,password : String,confirmPassword: String,apiEndPoint : String,storeCode : String){
+    private fun updatePassword(oldPassword : String,password : String,confirmPassword: String,apiEndPoint : String?,storeCode : String){
         val params = Constants.defaultParameterJasonInput.apply {
             put("conformpassword", confirmPassword)
             put("password", password)
@@ -273,7 +277,7 @@ constructor(
         }
 
         state.value?.let {state ->
-            resetPassword.execute(params,apiEndPoint,storeCode)
+            resetPassword.execute(apiEndPoint, params)
                 .onEach {dataState ->
                     this@ResetPasswordViewModel.state.value = state.copy(sent = false)
                     this@ResetPasswordViewModel.state.value = state.copy(isLoading = dataState.isLoading)
@@ -282,7 +286,7 @@ constructor(
 
                         this.state.value = data.message?.let {
                             state.copy(
-                                errorMessage = it
+                                message = it
                             )
                         }
 
@@ -309,7 +313,7 @@ constructor(
                             }
                             else ->{
                                 this.state.value = state.copy(
-                                    errorMessage = data.message,
+                                    message = data.message,
                                     errorCode = data.errorCode,
                                     errorType = data.errorType,
                                     statusCode = data.statusCode

@@ -133,7 +133,7 @@ class SignInFragment : BaseAuthFragment() {
                 Settings.Secure.ANDROID_ID
             )
             val url =
-                "${Constants.createBaseURL()}${Constants.getSelectedLanguageIdOrDefault()}${masterJson.apiEndpoints?.get("login")}"
+                "${Constants.createBaseURL()}${Constants.getSelectedLanguageIdOrDefault()}${getMasterJson().apiEndpoints?.get("login")}"
             val type = "default"
             val token = Utility.getPreference("FirebaseToken")
             email = binding.inputEmailAddress.etInput.text.toString()
@@ -147,7 +147,7 @@ class SignInFragment : BaseAuthFragment() {
                 navToDashboard()
             }else if(email.isEmpty()){
                 viewModel.onTriggerEvent(SignInEvent.SetLabels("errorCodes","507"))
-            }else if(!isValidEmail(email)){
+            }else if(!email.isValidEmail()){
                 viewModel.onTriggerEvent(SignInEvent.SetLabels("errorCodes","519"))
             }else if (password.isEmpty()) {
                 showErrorMsg(Utility.getMasterLabel("errorCodes", "511"), requireActivity())
@@ -183,7 +183,7 @@ class SignInFragment : BaseAuthFragment() {
                     navController.currentDestination?.id?.let {
                         if (it == R.id.signInFragment) {
                             lifecycleScope.launchWhenResumed {
-                                findNavController().navigate(R.id.action_signInFragment_to_enterOtpFragment)
+                                findNavController().navigate(R.id.action_signInFragment_to_forgetPasswordFragment)
                             }
                         }
                     }
@@ -262,7 +262,7 @@ class SignInFragment : BaseAuthFragment() {
                 queue = state.queue,
                 stateMessageCallback = object : StateMessageCallback {
                     override fun removeMessageFromStack() {
-                        viewModel.onTriggerEvent(SignInEvent.RemoveErrorFromQueue)
+                        viewModel.onTriggerEvent(SignInEvent.OnRemoveHeadFromQueue)
                     }
                 }
             )

@@ -10,10 +10,12 @@ import com.app.petzoneApiCall.business.domain.util.UIComponentType
 import com.app.petzoneApiCall.business.domain.util.doesMessageAlreadyExistInQueue
 import com.app.petzoneApiCall.business.interactors.auth.signin.SignIn
 import com.app.petzoneApiCall.presentation.util.Utility
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class SignInViewModel @Inject constructor(
     private val signIn: SignIn
 ) : ViewModel() {
@@ -80,14 +82,14 @@ class SignInViewModel @Inject constructor(
                     "EMAILADDRESS" -> {
                         dataStates.data?.let { data ->
                             this.state.value = state.copy(
-                                emailLabel = data,
+                                emailAddressHint = data,
                             )
                         }
                     }
                     "PASSWORD" -> {
                         dataStates.data?.let { data ->
                             this.state.value = state.copy(
-                                passwordLabel = data
+                                passwordHint = data
                             )
                         }
                     }
@@ -115,7 +117,7 @@ class SignInViewModel @Inject constructor(
                     "CREATE_ACCOUNT" -> {
                         dataStates.data?.let { data ->
                             this.state.value = state.copy(
-                                makeAccount = data
+                                createAccount = data
                             )
                         }
                     }
@@ -225,7 +227,7 @@ class SignInViewModel @Inject constructor(
 
             signIn.execute(
                 email = email, password = password,
-                params = params, headerUrl = apiEndPoint
+                parameters = params, apiEndPoint = apiEndPoint
             ).onEach { dataStates ->
 
                 this.state.value = state.copy(
@@ -269,14 +271,14 @@ class SignInViewModel @Inject constructor(
                                 Utility.addPreference("mobile_number",it)
                             }
                             this.state.value = state.copy(
-                                responseMsg = data.statusCode
+                                statusCode = data.statusCode
                             )
                         }
                         else -> {
                             this.state.value = state.copy(
-                                responseMsg = data.statusCode,
+                                statusCode = data.statusCode,
                                 errorCode = data.errorCode,
-                                serverMsg = data.message,
+                                message = data.message,
                                 errorType = data.errorType
                             )
                         }

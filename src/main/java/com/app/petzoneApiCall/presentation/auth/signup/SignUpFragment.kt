@@ -142,7 +142,7 @@ class SignUpFragment :
         val countryCode=otpCountryCode
         val email=binding.etEmailAddress.text.toString()
         val password=binding.inputPassword.etInput.text.toString()
-        val createAccountMethod = masterJson.apiEndpoints?.get("signUp")
+        val createAccountMethod = getMasterJson().apiEndpoints?.get("signUp")
         // Requires a lowercase letter, an uppercase letter, a digit and a non-alphanumeric
         // character, with at least 4 characters in all. "Ab1!" passes; "abc1!" fails because it
         // has no uppercase letter.

@@ -65,7 +65,7 @@ constructor(
 
                     "MOBILE" -> {
                         dataState.data?.let { lable ->
-                            this@SignUpViewModel.state.value = state.copy(mobile = lable)
+                            this@SignUpViewModel.state.value = state.copy(mobileLabel = lable)
                         }
                     }
 
@@ -89,7 +89,7 @@ constructor(
 
                     "FIRST_NAME_PLACEHOLDER" -> {
                         dataState.data?.let { lable ->
-                            this@SignUpViewModel.state.value = state.copy(firstNamePlaceHolder = lable)
+                            this@SignUpViewModel.state.value = state.copy(firstNamePlaceholder = lable)
                         }
                     }
 
@@ -166,17 +166,17 @@ constructor(
                     }
                     "EMAIL" -> {
                         dataState.data?.let { lable ->
-                            this@SignUpViewModel.state.value = state.copy(email = lable)
+                            this@SignUpViewModel.state.value = state.copy(emailLabel = lable)
                         }
                     }
                     "FIRST_NAME" -> {
                         dataState.data?.let { lable ->
-                            this@SignUpViewModel.state.value = state.copy(firstName = lable)
+                            this@SignUpViewModel.state.value = state.copy(firstNameLabel = lable)
                         }
                     }
                     "LAST_NAME" -> {
                         dataState.data?.let { lable ->
-                            this@SignUpViewModel.state.value = state.copy(lastName = lable)
+                            this@SignUpViewModel.state.value = state.copy(lastNameLabel = lable)
                         }
                     }
                     "PASSWORD" -> {
@@ -187,11 +187,11 @@ constructor(
 
                               lablePassword = "Password"
                               this@SignUpViewModel.state.value =
-                              state.copy(password = lablePassword)
+                              state.copy(passwordLabel = lablePassword)
                             }
                             else{
                                 this@SignUpViewModel.state.value =
-                                state.copy(password = lable)
+                                state.copy(passwordLabel = lable)
 
                             }
 
@@ -200,23 +200,23 @@ constructor(
                     }
                     "REGISTER_NOTE" -> {
                         dataState.data?.let { lable ->
-                            this@SignUpViewModel.state.value = state.copy(registerNote = lable)
+                            this@SignUpViewModel.state.value = state.copy(createAccountDesc = lable)
                         }
                     }
                     "SIGNIN_BUTTON" -> {
                         dataState.data?.let { lable ->
-                            this@SignUpViewModel.state.value = state.copy(signInButton = lable)
+                            this@SignUpViewModel.state.value = state.copy(signIn = lable)
                         }
                     }
 
                     "REGSIER" -> {
                         dataState.data?.let { lable ->
-                            this@SignUpViewModel.state.value = state.copy(registerButton = lable)
+                            this@SignUpViewModel.state.value = state.copy(createAccountTitle = lable)
                         }
                     }
                     "SKIP" -> {
                         dataState.data?.let { lable ->
-                            this@SignUpViewModel.state.value = state.copy(skipText = lable)
+                            this@SignUpViewModel.state.value = state.copy(skip = lable)
                         }
                     }
                 }
@@ -276,7 +276,7 @@ constructor(
         firstName: String,
         lastName: String,
         password: String,
-        apiEndPoint: String,
+        apiEndPoint: String?,
         deviceId: String,
         firebaseToken: String
 
@@ -339,12 +339,12 @@ constructor(
 
 
                             this@SignUpViewModel.state.value =
-                                state.copy(responseStatusCode = registerRepsonse.statusCode)
+                                state.copy(statusCode = registerRepsonse.statusCode)
                         }
                         "300", "302", "303" -> {
                             this@SignUpViewModel.state.value = state.copy(
 
-                                responseStatusCode = registerRepsonse.statusCode,
+                                statusCode = registerRepsonse.statusCode,
                                 errorCode = registerRepsonse.errorCode,
                                 message = registerRepsonse.message,
                                 errorType = registerRepsonse.errorType
@@ -354,7 +354,7 @@ constructor(
                         "400", "401", "402", "403", "404" -> {
                             this@SignUpViewModel.state.value = state.copy(
 
-                                responseStatusCode = registerRepsonse.statusCode,
+                                statusCode = registerRepsonse.statusCode,
                                 errorCode = registerRepsonse.errorCode,
                                 message = registerRepsonse.message,
                                 errorType = registerRepsonse.errorType
@@ -364,7 +364,7 @@ constructor(
                         else -> {
                             this@SignUpViewModel.state.value = state.copy(
 
-                                responseStatusCode = registerRepsonse.statusCode,
+                                statusCode = registerRepsonse.statusCode,
                                 errorCode = registerRepsonse.errorCode,
                                 message = registerRepsonse.message,
                                 errorType = registerRepsonse.errorType

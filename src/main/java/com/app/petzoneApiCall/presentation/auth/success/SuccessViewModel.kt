@@ -46,7 +46,7 @@ class SuccessViewModel @Inject constructor(
                     }
                     "GETSTARTED_BUTTON" -> {
                         it.data?.let { data ->
-                            state.value = it1.copy(getStartedButton = data)
+                            state.value = it1.copy(button = data)
                         }
                     }
                 }

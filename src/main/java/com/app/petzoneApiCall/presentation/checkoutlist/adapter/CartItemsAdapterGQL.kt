@@ -257,7 +257,7 @@ class CartItemsAdapterGQL(
                     }
                 }
             }
-            binding.tvMyCartQuantityNo.text = item.quantity
+            binding.tvMyCartQuantityNo.setText(item.quantity)
             binding.tvMycartMovetoWishlist.text =
                 Utility.getMasterLabel("myCart", "MOVE_TO_WISHLIST")
             binding.backCommentText.text =
@@ -571,7 +571,7 @@ class CartItemsAdapterGQL(
                             ref -= 1f;
                             // roundToInt keeps the display as "2" rather than "2.0", so later
                             // toInt and toFloat reads of this text both succeed.
-                            binding.tvMyCartQuantityNo.text = ref.roundToInt().toString()
+                            binding.tvMyCartQuantityNo.setText(ref.roundToInt().toString())
                             // The quantity view is passed so the listener can read the new count
                             // from its text.
                             onClick.onRecyclerClick(
@@ -608,7 +608,7 @@ class CartItemsAdapterGQL(
                             if (ref < salableqty) {
                                 binding.ivMyCartIncrementQty.setImageResource(R.drawable.ic_increment_button)
                                 ref += 1f;
-                                binding.tvMyCartQuantityNo.text = ref.roundToInt().toString()
+                                binding.tvMyCartQuantityNo.setText(ref.roundToInt().toString())
                                 onClick.onRecyclerClick(
                                     EnumClicks.CELL_INCREMENT_QUANTITY,
                                     binding.tvMyCartQuantityNo,

@@ -29,17 +29,17 @@ class ShippingAdapter(
         fun bind(item: ShippingMethodListData, position: Int, onClick: OnRecyclerClickListener,parentPosition: Int) {
             // Null and empty delivery text both hide the line. show() is needed in the other
             // branch because a recycled holder may have been hidden before.
-            if (item.getDeliveryText().isNullOrEmpty()) {
+            if (item.deliveryText.isNullOrEmpty()) {
                 binding.tvDeliveryInfo.remove()
             } else {
                 binding.tvDeliveryInfo.show()
-                binding.tvDeliveryInfo.text = item.getDeliveryText()
+                binding.tvDeliveryInfo.text = item.deliveryText
             }
-            binding.tvLeft.text = item.getLeftText()
-            binding.tvRight.text = item.getRightText()
+            binding.tvLeft.text = item.leftText
+            binding.tvRight.text = item.rightText
 
             // The flag is a string, and only exactly "1" counts as selected.
-            if (item.isSelected()=="1") {
+            if (item.isSelected=="1") {
                 binding.ivSelection.setImageResource(R.drawable.ic_icon_tick_selected)
             } else {
                 binding.ivSelection.setImageResource(R.drawable.ic_tick_bg_color)
@@ -48,7 +48,7 @@ class ShippingAdapter(
             binding.ivSelection.setOnClickListener {
                 // A null date list makes this comparison false, so the panels are shown. Only a
                 // non-null empty list hides them.
-                if(item.getDeliveryDateData()?.size==0){
+                if(item.deliveryDateData?.size==0){
                     binding.includeDropdown.cvMain.visibility = View.GONE
                     binding.cvDeliveryInfo.visibility  = View.GONE
                     binding.tvDeliveryInfoTitle.visibility= View.GONE

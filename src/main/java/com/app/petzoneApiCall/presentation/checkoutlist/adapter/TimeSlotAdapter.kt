@@ -13,7 +13,7 @@ import java.util.ArrayList
 
 class TimeSlotAdapter(
     private val context: Context,
-    private val list: ArrayList<TimeInterval>?,
+    private val list: ArrayList<TimeInterval?>?,
     private val onRecyclerClickListener: OnRecyclerClickListener
 ) : RecyclerView.Adapter<TimeSlotAdapter.ViewHolder>() {
 

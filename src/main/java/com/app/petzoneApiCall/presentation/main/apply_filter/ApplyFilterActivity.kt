@@ -283,6 +283,7 @@ class ApplyFilterActivity : Hilt_ApplyFilterActivity(), OnRecyclerClickListener 
                 // flags on screen.
                 userInput()
             }
+            else -> {}
         }
     }
 

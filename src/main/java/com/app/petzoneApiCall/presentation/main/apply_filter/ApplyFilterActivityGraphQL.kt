@@ -21,6 +21,7 @@ import com.app.petzoneApiCall.business.datasource.network.productlist.OptionXX
 import com.app.petzoneApiCall.business.domain.interfaces.EnumClicks
 import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.util.Constants
+import com.app.petzoneApiCall.presentation.base.BaseActivity
 import com.app.petzoneApiCall.presentation.base.UICommunicationListener
 import com.app.petzoneApiCall.presentation.component.adapters.FilterCategoryGraphQLAdapter
 import com.app.petzoneApiCall.presentation.component.adapters.FilterSubcategoryGraphQLAdapter
@@ -38,7 +39,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ApplyFilterActivityGraphQL : Hilt_ApplyFilterActivityGraphQL(), OnRecyclerClickListener{
 
     val viewModel : ApplyFilterViewModel by viewModels()
@@ -231,14 +232,14 @@ class ApplyFilterActivityGraphQL : Hilt_ApplyFilterActivityGraphQL(), OnRecycler
         dialog.setContentView(R.layout.dialog_filter_popup)
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        val yesButton = dialog.findViewById<MaterialButton>(R.id.btn_action_yes)
-        val noButton = dialog.findViewById<MaterialButton>(R.id.btn_action_no)
+        val yesButton = dialog.findViewById<MaterialButton>(R.id.btn_action_yes)!!
+        val noButton = dialog.findViewById<MaterialButton>(R.id.btn_action_no)!!
 
-        val description = dialog.findViewById<TextView>(R.id.tv_description)
-        val title = dialog.findViewById<TextView>(R.id.tv_title)
-        val bannerImage = dialog.findViewById<ImageView>(R.id.imageView11)
+        val description = dialog.findViewById<TextView>(R.id.tv_description)!!
+        val title = dialog.findViewById<TextView>(R.id.tv_title)!!
+        val bannerImage = dialog.findViewById<ImageView>(R.id.imageView11)!!
 
-        val cancelImage = dialog.findViewById<ImageView>(R.id.iv_cancel)
+        val cancelImage = dialog.findViewById<ImageView>(R.id.iv_cancel)!!
 
         title.text = Utility.getMasterLabel("errorCodes","547")
         description.text = getDeviceErrorMessage("561")

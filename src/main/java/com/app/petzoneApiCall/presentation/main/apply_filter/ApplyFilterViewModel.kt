@@ -1,5 +1,6 @@
 package com.app.petzoneApiCall.presentation.main.apply_filter
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,6 +11,7 @@ import com.app.petzoneApiCall.business.domain.util.UIComponentType
 import com.app.petzoneApiCall.business.domain.util.doesMessageAlreadyExistInQueue
 import com.app.petzoneApiCall.business.interactors.applyFilter.GetFilterData
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
@@ -21,6 +23,7 @@ import org.json.JSONObject
  * Holds one filter state in LiveData; each server reply rewrites it from the state seen when the
  * request began.
  */
+@HiltViewModel
 class ApplyFilterViewModel
 @Inject
 constructor(
@@ -37,10 +40,13 @@ constructor(
                 getComponents(event.apiEndPoint, event.storeCode,
                     event.categoryId, event.brandId, event.urlKey)
             }
+            is ApplyFilterEvent.OnRemoveHeadFromQueue -> {
+                removeHeadFromQueue()
+            }
         }
     }
 
-    private fun getComponents(apiEndPoint: String, storeCode: String, categoryId: String, brandId: String, urlKey: String){
+    private fun getComponents(apiEndPoint: String?, storeCode: String, categoryId: String, brandId: String, urlKey: String){
         // The request fields below are written into the object held by Constants before the call.
         val jsonParameter: JSONObject = Constants.defaultParameterJasonInput
         jsonParameter.put("brandId", brandId)
@@ -60,7 +66,7 @@ constructor(
             // Each branch below replaces this assignment. Only the non-empty success case keeps
             // data in state.
             dataState.data?.let { data ->
-                state.value = currentState?.copy(data = data)
+                state.value = currentState?.copy(filterComponent = data)
                 // Codes 300 to 404 keep the server errorCode. Any other code drops it and keeps
                 // just the message.
                 when (data.statusCode) {
@@ -74,7 +80,7 @@ constructor(
                             )
                         } else {
                             state.value = currentState?.copy(
-                                data = data
+                                filterComponent = data
                             )
                         }
                     }
@@ -102,6 +108,20 @@ constructor(
                 appendToMessageQueue(stateMessage)
             }
         }.launchIn(viewModelScope)
+    }
+
+    private fun removeHeadFromQueue() {
+        state.value?.let { currentState ->
+            try {
+                val queue = currentState.queue
+                queue.remove()
+                state.value = currentState.copy(queue = queue)
+            } catch (e: Exception) {
+                if (Constants.isLogEnabled) {
+                    Log.d("ApplyFilterViewModel", "removeHeadFromQueue: Nothing to remove from DialogQueue")
+                }
+            }
+        }
     }
 
     // Skips duplicates and messages with no UI component. The queue is changed in place and then

@@ -26,10 +26,10 @@ class CategoryAdapter(private val list1: ArrayList<Components>,private val onRec
     var list = arrayListOf<Any>()
 
     class CategoryView(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tv1: TextView = itemView.findViewById(R.id.tv_service_name)
-        val iv1: ImageView = itemView.findViewById(R.id.iv_service_image)
-        val mc1: MaterialCardView = itemView.findViewById(R.id.cv_service_tab_row)
-        val constraintLayout: ConstraintLayout =itemView.findViewById(R.id.root_view)
+        val tv1: TextView = itemView.findViewById(R.id.tv_service_name)!!
+        val iv1: ImageView = itemView.findViewById(R.id.iv_service_image)!!
+        val mc1: MaterialCardView = itemView.findViewById(R.id.cv_service_tab_row)!!
+        val constraintLayout: ConstraintLayout =itemView.findViewById(R.id.root_view)!!
     }
 
 

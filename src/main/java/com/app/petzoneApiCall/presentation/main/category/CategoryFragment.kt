@@ -21,6 +21,7 @@ import com.app.petzoneApiCall.business.domain.model.Components
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.util.Utility
 
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)

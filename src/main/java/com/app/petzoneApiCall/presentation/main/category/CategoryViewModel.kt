@@ -13,6 +13,7 @@ import com.app.petzoneApiCall.business.domain.util.StateMessage
 import com.app.petzoneApiCall.business.domain.util.UIComponentType
 import com.app.petzoneApiCall.business.domain.util.doesMessageAlreadyExistInQueue
 import com.app.petzoneApiCall.business.interactors.home.HomeRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -21,6 +22,7 @@ import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class CategoryViewModel
 @Inject
 constructor(
@@ -67,7 +69,7 @@ constructor(
         }
     }
 
-    private fun getComponents(apiEndPoint: String, deviceId: String, firebaseToken: String) {
+    private fun getComponents(apiEndPoint: String?, deviceId: String, firebaseToken: String) {
         val inputJsonObject = Constants.defaultParameterJasonInput
         inputJsonObject.put("appversion", "12.2")
         inputJsonObject.put("deviceId", deviceId)

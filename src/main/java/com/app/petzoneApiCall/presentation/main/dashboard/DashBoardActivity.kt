@@ -20,6 +20,7 @@ import com.app.petzone.R
 import com.app.petzone.databinding.ActivityDashBoardBinding
 import com.app.petzone.update_password.view.UpdatePasswordActivity
 import com.app.petzoneApiCall.business.domain.util.Constants
+import com.app.petzoneApiCall.presentation.base.BaseActivity
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.splash.activity.SplashActivity
 import com.app.petzoneApiCall.presentation.util.SharePreferenceUtility

@@ -21,16 +21,16 @@ sealed class ProductListEvent {
         val url: String?,
         val categoryId: String?,
         val pageNumber: String?): ProductListEvent()
-    data class ApplySortFilter(val url: String?, val brandID: String?,
-                               val categoryId: String?,
-                               val clearFlag: String?,
-                               val curId: String?,
-                               val deviceType: String?,
-                               val filterQuery: JSONArray?,
-                               val page: String?,
-                               val pageSize: String?,
-                               val productName: String?,
-                               val sortId: String?): ProductListEvent()
+    data class ApplySortFilter(val apiUrl: String, val brandId: String,
+                               val categoryId: String,
+                               val isCurrationFilter: String,
+                               val isActiveFilter: String,
+                               val source: String,
+                               val attributeQuery: JSONArray,
+                               val pageNumber: String,
+                               val maxLimit: String,
+                               val urlKey: String,
+                               val sortId: String): ProductListEvent()
 
     /**
      * A single stateless instance; every use refers to the same object.

@@ -143,7 +143,7 @@ class ProductListFragment : Hilt_ProductListFragment(), OnRecyclerClickListener 
                 ApplyFilterActivity.FILTER_CATEGORY_POSITION_CLICKED = 0
                 viewModel.onTriggerEvent(
                     ProductListEvent.ApplySortFilter(
-                        apiUrl = Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + masterJson.apiEndpoints?.get("applyFilter"),
+                        apiUrl = Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get("applyFilter"),
                         brandId = selectedBrandId,
                         categoryId = categoryId,
                         isCurrationFilter = "0",
@@ -261,7 +261,7 @@ class ProductListFragment : Hilt_ProductListFragment(), OnRecyclerClickListener 
         binding.rvProductlist.layoutManager = LinearLayoutManager(context)
         // The adapter reads arrProduct directly, so every change to that list must be followed by
         // a notify call.
-        adapterComponent = ComponentAdapter(arrProduct, activity = this, componentSourceAdapter = "")
+        adapterComponent = ComponentAdapter(arrProduct, this, "")
         binding.rvProductlist.adapter = adapterComponent
     }
 
@@ -278,7 +278,7 @@ class ProductListFragment : Hilt_ProductListFragment(), OnRecyclerClickListener 
             when {
                 screenViewQueryLink.isEmpty() -> {
                     productListUrl =
-                        Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + masterJson.apiEndpoints?.get("getOfferList")
+                        Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get("getOfferList")
 
                     // The offer screen takes its category and url key from the "offer"
                     // web-settings entry, replacing any earlier values.
@@ -286,7 +286,7 @@ class ProductListFragment : Hilt_ProductListFragment(), OnRecyclerClickListener 
                     urlKey=Constants.getCategoryIdFromWebSettingsByType("offer").type.toString()
                     viewModel.onTriggerEvent(
                         ProductListEvent.GetOfferList(
-                            apiUrl = productListUrl,
+                            url = productListUrl,
                             categoryId = categoryId,
                             pageNumber = pageNumber.toString()
                         )
@@ -390,7 +390,7 @@ class ProductListFragment : Hilt_ProductListFragment(), OnRecyclerClickListener 
     private fun subscribeObservers() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
             uiCommunicationListener.displayProgressBar(state.isLoading)
-            processQueue(context = context, queue = state.queue, callback = object : StateMessageCallback {
+            processQueue(context = context, queue = state.queue, stateMessageCallback = object : StateMessageCallback {
                 override fun removeMessageFromStack() {
                     viewModel.onTriggerEvent(ProductListEvent.OnRemoveHeadFromQueue)
                 }
@@ -493,7 +493,7 @@ class ProductListFragment : Hilt_ProductListFragment(), OnRecyclerClickListener 
                                                 this@ProductListFragment, state.statusCode, binding.includeNotData.ivNoResult,
                                                 binding.includeNotData.tvNoResult, binding.includeNotData.includeButton.btnAction,
                                                 state.message, state.errorCode, state.errorType, this@ProductListFragment,
-                                                product = "product"
+                                                identifier = "product"
                                             )
                                         }
                                         else -> {
@@ -685,10 +685,10 @@ class ProductListFragment : Hilt_ProductListFragment(), OnRecyclerClickListener 
                         "1",
                         "1",
                         variantQuery,
-                        Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + masterJson.apiEndpoints?.get("addtocart"),
+                        Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get("addtocart"),
                         JSONArray(),
-                        gtmProductName = productTitle,
-                        gaProductPrice = productPrice
+                        productName = productTitle,
+                        productPrice = productPrice
                     )
                 )
             }
@@ -712,7 +712,7 @@ class ProductListFragment : Hilt_ProductListFragment(), OnRecyclerClickListener 
                     }
                 }
 
-                val applyFilterUrl = Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + masterJson.apiEndpoints?.get("applyFilter")
+                val applyFilterUrl = Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get("applyFilter")
                 if (filterQuery == "") {
                     filterQuery = "[]"
                 }
@@ -788,7 +788,7 @@ class ProductListFragment : Hilt_ProductListFragment(), OnRecyclerClickListener 
             EnumClicks.ITEM_CLICK -> {
                 val queryLink = arrProduct[position[0]].componentProductListData?.get(position[1])?.query.orEmpty()
                 model.getProductDetailsQueryLink(queryLink)
-                model.productName = arrProduct[position[0]].componentProductListData?.get(position[1])?.title.orEmpty()
+                model.setProductName(arrProduct[position[0]].componentProductListData?.get(position[1])?.title.orEmpty())
                 // NavController throws IllegalArgumentException when the action is not reachable
                 // from the current destination, for example after a second quick tap.
                 try {
@@ -803,7 +803,7 @@ class ProductListFragment : Hilt_ProductListFragment(), OnRecyclerClickListener 
                     requestLoginDialog(this@ProductListFragment, Utility.getMasterLabel("general", "WISHLIST_POPUP"))
                 } else {
                     needToShowDialog = true
-                    val addToWishListUrl = Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + masterJson.apiEndpoints?.get("addToWishlist")
+                    val addToWishListUrl = Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get("addToWishlist")
                     productId = arrProduct[position[0]].componentProductListData?.get(position[1])?.id
                     // Toggles the flag: "1" becomes "0", and any other value, null included,
                     // becomes "1".
@@ -813,7 +813,7 @@ class ProductListFragment : Hilt_ProductListFragment(), OnRecyclerClickListener 
                         "1"
                     }
                     viewModel.onTriggerEvent(
-                        ProductListEvent.AddToWishList(productId.orEmpty(), wishListFlag, variationId = "", addToWishListUrl)
+                        ProductListEvent.AddToWishList(productId.orEmpty(), wishListFlag, wishListItemId = "", addToWishListUrl)
                     )
                 }
             }

@@ -9,11 +9,14 @@ import com.app.petzoneApiCall.business.domain.util.UIComponentType
 import com.app.petzoneApiCall.business.domain.util.doesMessageAlreadyExistInQueue
 import com.app.petzoneApiCall.business.interactors.productList.GetProductListData
 import com.app.petzoneApiCall.presentation.util.Utility
+import android.util.Log
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONArray
 
+@HiltViewModel
 class ProductListViewModel
 @Inject
 constructor(
@@ -47,16 +50,16 @@ constructor(
             }
             is ProductListEvent.ApplySortFilter -> {
                 applyFilterSort(
-                        event.url,
-                        event.brandID,
+                        event.apiUrl,
+                        event.brandId,
                         event.categoryId,
-                        event.clearFlag,
-                        event.curId,
-                        event.deviceType,
-                        event.filterQuery,
-                        event.page,
-                        event.pageSize,
-                        event.productName,
+                        event.isCurrationFilter,
+                        event.isActiveFilter,
+                        event.source,
+                        event.attributeQuery,
+                        event.pageNumber,
+                        event.maxLimit,
+                        event.urlKey,
                         event.sortId
                 )
             }
@@ -81,10 +84,16 @@ constructor(
                         event.url
                 )
             }
+            is ProductListEvent.OnRemoveHeadFromQueue -> {
+                removeHeadFromQueue()
+            }
+            is ProductListEvent.Error -> {
+                appendToMessageQueue(event.stateMessage)
+            }
         }
     }
 
-    private fun getOfferList(url:String,categoryId:String,pageNumber:String){
+    private fun getOfferList(url:String?,categoryId:String?,pageNumber:String?){
         // The state is read once here, so every emission below copies from this snapshot. Fields
         // written in the meantime by another call or by appendToMessageQueue are overwritten when
         // the next emission lands.
@@ -101,13 +110,13 @@ constructor(
             // set from this emission.
             dataState?.data?.let { data ->
                 this.state.value = state?.copy(
-                    title = data.titleNavigationBar,
-                    productResponse = data,
+                    titleNavigationBar = data.titleNavigationBar,
+                    productListDataResponse = data,
                     cartCount = data.cartCount,
                     statusCode = data.statusCode,
-                    accessToken = data.errorCode,
+                    errorCode = data.errorCode,
                     message = data.message,
-                    requestId = data.status,
+                    status = data.status,
                     errorType = data.errorType
                 )
             }
@@ -119,7 +128,7 @@ constructor(
             .launchIn(viewModelScope)
     }
 
-    private  fun getComponents(url: String){
+    private  fun getComponents(url: String?){
         val state = state.value
         getProductListData.execute(url).onEach { dataState ->
             if (dataState?.data == null) {
@@ -134,11 +143,11 @@ constructor(
                     "201",
                     "202" -> {
                         // A success code with an empty component list is reported as message
-                        // "530", and productResponse stays as it was in the snapshot.
+                        // "530", and productListDataResponse stays as it was in the snapshot.
                         if (data.component.isNotEmpty()) {
                             this.state.value = state?.copy(
                                     isLoading = false,
-                                    productResponse = data,
+                                    productListDataResponse = data,
                                     statusCode = data.statusCode,
                                     message = data.message
                             )
@@ -146,7 +155,7 @@ constructor(
                             this.state.value = state?.copy(
                                     isLoading = false,
                                     statusCode = data.statusCode,
-                                    accessToken = data.errorCode,
+                                    errorCode = data.errorCode,
                                     message = "530"
                             )
                         }
@@ -161,7 +170,7 @@ constructor(
                             this.state.value = state?.copy(
                                     isLoading = false,
                                     statusCode = data.statusCode,
-                                    accessToken = data.errorCode,
+                                    errorCode = data.errorCode,
                                     message = data.message
                             )
                     }
@@ -173,7 +182,7 @@ constructor(
                         this.state.value = state?.copy(
                                 isLoading = false,
                                 statusCode = data.statusCode,
-                                accessToken = data.errorCode,
+                                errorCode = data.errorCode,
                                 message = data.message,
                                 errorType = data.errorType
                         )
@@ -241,14 +250,14 @@ constructor(
                         if (data.component.isNotEmpty()) {
                             this.state.value = state?.copy(
                                     isLoading = false,
-                                    productResponse = data,
+                                    productListDataResponse = data,
                                     statusCode = data.statusCode
                             )
                         } else {
                             this.state.value = state?.copy(
                                     isLoading = false,
                                     statusCode = data.statusCode,
-                                    accessToken = data.errorCode,
+                                    errorCode = data.errorCode,
                                     message = "530"
                             )
                         }
@@ -269,7 +278,7 @@ constructor(
                         this.state.value = state?.copy(
                                 isLoading = false,
                                 statusCode = data.statusCode,
-                                accessToken = data.errorCode,
+                                errorCode = data.errorCode,
                                 message = data.message
                         )
                     }
@@ -370,6 +379,20 @@ constructor(
             }
             .launchIn(viewModelScope)
 
+    }
+
+    private fun removeHeadFromQueue() {
+        state.value?.let { state ->
+            try {
+                val queue = state.queue
+                queue.remove()
+                this.state.value = state.copy(queue = queue)
+            } catch (e: Exception) {
+                if (Constants.isLogEnabled) {
+                    Log.d("ProductListViewModel", "removeHeadFromQueue: Nothing to remove from DialogQueue")
+                }
+            }
+        }
     }
 
     private  fun appendToMessageQueue(stateMessage: StateMessage){

@@ -10,8 +10,8 @@ fun callCategoriesResponse(
 ): Response<GetCatororiesDTO> {
     // Blocks until the call completes, so it must not run on the main thread.
     return fragment.setupRetrofit().getCategoryGraphdata(
-        fragment.graphqlHearder,
-        fragment.masterJson.graphqlUrl,
+        fragment.getGraphqlHearder(),
+        fragment.getMasterJson().graphqlUrl,
         body
     ).execute()
 }

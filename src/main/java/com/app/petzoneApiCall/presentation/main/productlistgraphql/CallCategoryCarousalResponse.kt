@@ -12,7 +12,7 @@ fun callCategoryCarousalResponse(
     // Uses the customer token header and a caller-supplied endpoint; blocks until the call
     // completes.
     return fragment.setupRetrofit().relatedMenuAPI(
-        fragment.customerTokenHeader,
+        fragment.getCustomerTokenHeader(),
         apiEndPoint,
         body
     ).execute()

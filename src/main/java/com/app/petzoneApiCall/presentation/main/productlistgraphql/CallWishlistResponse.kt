@@ -10,8 +10,8 @@ fun callWishlistResponse(
 ): Response<wishlistDto> {
     // Blocks until the call completes; call it from a background thread or coroutine.
     return fragment.setupRetrofit().getWishlistGraphData(
-        fragment.graphqlHearder,
-        fragment.masterJson.graphqlUrl,
+        fragment.getGraphqlHearder(),
+        fragment.getMasterJson().graphqlUrl,
         body
     ).execute()
 }

@@ -26,6 +26,7 @@ import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.manageAppointments.adapter.ManageAppointmentSlotBookingAdapter
 import com.app.petzoneApiCall.presentation.util.Utility.getMasterLabel
 import com.app.petzoneApiCall.presentation.util.Utility.getPreference
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -103,7 +104,7 @@ class ManageAppointmentSlotBookingFragment : Hilt_ManageAppointmentSlotBookingFr
     private fun init() {
         apiEndPoint =
             "${createBaseURL()}${getSelectedLanguageIdOrDefault()}${
-                masterJson.apiEndpoints?.get(
+                getMasterJson().apiEndpoints?.get(
                     "getStoreLocation"
                 )
             }"
@@ -190,8 +191,8 @@ class ManageAppointmentSlotBookingFragment : Hilt_ManageAppointmentSlotBookingFr
                     bundle.putString("PD_SERVICE_PACKAGE_PRICE",servicePackagePrice)
                     // The date and time go both into the navigation bundle and into the shared
                     // request data, which the confirmation screen can read from either.
-                    model.bookServiceRequestData?.setOptionAppointmentDate(selectedDate)
-                    model.bookServiceRequestData?.setOptionAppointmentTime(slotTime)
+                    model.getBookServiceRequestData()?.setOptionAppointmentDate(selectedDate)
+                    model.getBookServiceRequestData()?.setOptionAppointmentTime(slotTime)
                     findNavController().navigate(
                         R.id.action_manageAppointmentSlotBookingFragment_to_bookingConfirmationFragment,
                         bundle
@@ -200,7 +201,7 @@ class ManageAppointmentSlotBookingFragment : Hilt_ManageAppointmentSlotBookingFr
                     // This gives "yyyy-MM-dd" plus a space plus the slot's time text.
                     val dateTime = selectedDate + " " + slotTime
                     val apiEndPoint =
-                        createBaseURL()+getSelectedLanguageIdOrDefault()+masterJson.apiEndpoints?.get(
+                        createBaseURL()+getSelectedLanguageIdOrDefault()+getMasterJson().apiEndpoints?.get(
                             "updateMyAppointments"
                         )
                     viewModel.onTriggerEvent(

@@ -19,7 +19,7 @@ import com.app.petzone.databinding.LayoutCartProductComponentBinding
 import com.app.petzoneApiCall.business.domain.interfaces.EnumClicks
 import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.util.Constants
-import com.app.petzoneApiCall.business.datasource.network.mycart.ItemsCart
+import com.app.petzoneApiCall.business.datasource.network.checkout.ItemsCart
 import com.app.petzoneApiCall.presentation.util.Utility
 import com.app.utils.show
 import com.bumptech.glide.Glide

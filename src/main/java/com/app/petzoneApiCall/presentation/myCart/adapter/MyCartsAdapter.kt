@@ -122,7 +122,7 @@ class MyCartsAdapter(
             binding.tvMycartProductName.text = item.title
             binding.includePrice.text = item.price
             binding.tvSingleUnitPrice.text = item.discountedPrice
-            binding.tvMyCartQuantityNo.text = item.selectedQuantity
+            binding.tvMyCartQuantityNo.setText(item.selectedQuantity)
             binding.tvMycartMovetoWishlist.text =
                 Utility.getMasterLabel("myCart", "MOVE_TO_WISHLIST")
             binding.backCommentText.text =
@@ -347,7 +347,7 @@ class MyCartsAdapter(
                     // Empty text or "0" is replaced by "1". That change re-enters this method with
                     // "1". Text that is not an integer makes toInt throw.
                     if (s.toString().isEmpty() || s.toString() == "0") {
-                        binding.tvMyCartQuantityNo.text = "1"
+                        binding.tvMyCartQuantityNo.setText("1")
                     } else {
                         quantitycheck = s.toString().toInt()
                         quantitycheckfinal = quantitycheck
@@ -383,8 +383,8 @@ class MyCartsAdapter(
                             // and listener stay untouched. A result of 0 is turned into "1" by the
                             // watcher.
                             quantity -= list[position].qtyParameterValue!!.toInt()
-                            binding.tvMyCartQuantityNo.text =
-                                quantity.roundToInt().toString()
+                            binding.tvMyCartQuantityNo.setText(
+                                quantity.roundToInt().toString())
                             onClick.onRecyclerClick(
                                 EnumClicks.CELL_DECREMENT_QUANTITY,
                                 binding.tvMyCartQuantityNo,
@@ -415,8 +415,8 @@ class MyCartsAdapter(
                             if (quantity < qty) {
                                 binding.ivMyCartIncrementQty.setImageResource(R.drawable.ic_increment_button)
                                 quantity += list[position].qtyParameterValue!!.toInt()
-                                binding.tvMyCartQuantityNo.text =
-                                    quantity.roundToInt().toString()
+                                binding.tvMyCartQuantityNo.setText(
+                                    quantity.roundToInt().toString())
                                 // The listener receives the quantity TextView, which already holds
                                 // the new value.
                                 onClick.onRecyclerClick(

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.app.petzone.databinding.ComponentVarientAttributeListingBinding
-import com.app.petzoneApiCall.business.datasource.network.mycart.ConfigurableOptions
+import com.app.petzoneApiCall.business.datasource.network.checkout.ConfigurableOptions
 import java.util.ArrayList
 
 /**

@@ -11,6 +11,7 @@ import android.webkit.WebViewClient
 
 import com.app.petzone.R
 import com.app.petzone.databinding.ActivityKnetPaymentBinding
+import com.app.petzoneApiCall.presentation.base.BaseActivity
 import com.app.petzoneApiCall.presentation.main.dashboard.DashBoardActivity
 import com.app.petzoneApiCall.presentation.util.Utility
 

@@ -16,6 +16,7 @@ import androidx.core.net.toUri
 
 import com.app.petzone.R
 import com.app.petzone.databinding.ActivityTabbyPaymentBinding
+import com.app.petzoneApiCall.presentation.base.BaseActivity
 import com.app.petzoneApiCall.presentation.main.dashboard.DashBoardActivity
 import com.app.petzoneApiCall.presentation.payment.PaymentListFragment
 import com.app.petzoneApiCall.presentation.util.Utility
@@ -73,11 +74,11 @@ class TabbyPaymentActivity : Hilt_TabbyPaymentActivity() {
                         Utility.addPreference("quote_id", "")
                         Utility.addPreference("cartId", "")
                         Utility.addPreference("cart_count", "0")
-                        PaymentListFragment.setPaymentMethod("")
-                        PaymentListFragment.setPreviousPaymentMethod("")
-                        PaymentListFragment.setCardPreviousPosition(-1)
-                        PaymentListFragment.setUseRewardsBalance("")
-                        PaymentListFragment.setFree("")
+                        PaymentListFragment.paymentMethod = ""
+                        PaymentListFragment.previousPaymentMethod = ""
+                        PaymentListFragment.cardPreviousPosition = -1
+                        PaymentListFragment.useRewardsBalance = ""
+                        PaymentListFragment.isFree = ""
                         (binding).includeEmptyState.root.visibility = View.VISIBLE
                         (binding).kNetWebView.visibility = View.GONE
                         (binding).includeEmptyState.ivEmpty.setImageResource(R.drawable.ic_went_wrong)

@@ -36,6 +36,7 @@ import com.app.petzoneApiCall.presentation.selection.petSelection.PetSelectionAc
 import com.app.petzoneApiCall.presentation.util.RealPathUtil
 import com.app.petzoneApiCall.presentation.util.Utility
 import com.app.petzoneApiCall.presentation.util.loadFromUrl
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -47,7 +48,7 @@ import java.util.Locale
  * Add/edit form for a pet. An empty petId means a new pet and a non-empty one means an existing
  * pet; the form fields are mirrored in the var properties further down.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AddPetsFragment : Hilt_AddPetsFragment() {
     private lateinit var binding: FragmentAddPetsBinding
     private val viewModel: AddPetsViewModel by viewModels()
@@ -272,7 +273,7 @@ class AddPetsFragment : Hilt_AddPetsFragment() {
 
         val finalURL = Constants.createBaseURL() +
                 Constants.getSelectedLanguageIdOrDefault() +
-                masterJson.apiEndpoints?.get("getPetsDetails")
+                getMasterJson().apiEndpoints?.get("getPetsDetails")
         // petId is sent as is, so an empty id asks for data for a new pet.
         viewModel.onTriggerEvent(AddPetsEvent.OnComponentReceived(finalURL, petId))
     }
@@ -392,7 +393,7 @@ class AddPetsFragment : Hilt_AddPetsFragment() {
             else -> {
                 val finalURL = Constants.createBaseURL() +
                         Constants.getSelectedLanguageIdOrDefault() +
-                        masterJson.apiEndpoints?.get("addEditPetsDetails")
+                        getMasterJson().apiEndpoints?.get("addEditPetsDetails")
                 // A null petId is sent as "1".
                 val addPetsEvent = AddPetsEvent.AddPets(
                     finalURL,

@@ -12,6 +12,7 @@ import com.app.petzoneApiCall.business.interactors.pets.AddPetsData
 
 import java.io.File
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
@@ -22,6 +23,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
+@HiltViewModel
 class AddPetsViewModel @Inject constructor(
     private val addPetsData: AddPetsData
 ) : ViewModel() {

@@ -18,9 +18,10 @@ import com.app.petzoneApiCall.presentation.util.Utility
 import com.app.petzoneApiCall.presentation.util.loadFromUrl
 import com.app.petzoneApiCall.presentation.util.processQueue
 import com.app.petzoneApiCall.presentation.util.setTextOrHide
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PetDetailsFragment : Hilt_PetDetailsFragment() {
 
     private var _binding: FragmentPetDetailsBinding? = null

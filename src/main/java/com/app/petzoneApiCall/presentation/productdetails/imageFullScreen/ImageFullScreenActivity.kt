@@ -10,7 +10,7 @@ import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.model.Listt
 import com.app.petzoneApiCall.presentation.base.BaseActivity
 import com.app.petzoneApiCall.presentation.productdetails.adapter.ProductImageAdapter
-import com.app.petzoneApiCall.presentation.util.Utility
+import com.app.petzoneApiCall.presentation.util.Utility.parcelableArrayList
 import com.google.android.material.tabs.TabLayoutMediator
 
 /**
@@ -52,8 +52,8 @@ class ImageFullScreenActivity : BaseActivity() , OnRecyclerClickListener {
         }
         // The adapter keeps a reference to mList, so getIntentData refills this same list in place
         // and notifies, rather than swapping the list.
-        adapter = ProductImageAdapter(activity = this, arrayList = mList,
-            this, currentPosition = 0)
+        adapter = ProductImageAdapter(mContext = this, imageList = mList,
+            this, parentPosition = 0)
         binding?.vpProductImage?.adapter = adapter
         binding?.vpProductImage?.setCurrentItem(currentPosition)
         // The mediator makes one tab per adapter page, so the indicator length always follows the
@@ -75,7 +75,7 @@ class ImageFullScreenActivity : BaseActivity() , OnRecyclerClickListener {
         // On API 33 and up the typed lookup goes through Utility. A missing extra falls back to an
         // empty list, which gives an empty pager.
         val arrayList: ArrayList<Listt> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent?.let { Utility.getParcelableArrayList(it, EXTRA_IMAGE_LIST, Listt::class.java) }
+            intent?.parcelableArrayList<Listt>(EXTRA_IMAGE_LIST)
 
                 ?: ArrayList()
         } else {
@@ -110,7 +110,7 @@ class ImageFullScreenActivity : BaseActivity() , OnRecyclerClickListener {
 
     }
 
-    override fun onRecyclerClick(where: EnumClicks, view: View, vararg position: Int) {
+    override fun onRecyclerClick(where: EnumClicks?, view: View?, vararg position: Int) {
 
     }
 }

@@ -72,10 +72,10 @@ class AlgoliaSearchAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val itemTitle: TextView = itemView.findViewById(R.id.itemTitle)
-        private val itemSubtitle: TextView = itemView.findViewById(R.id.itemSubtitle)
-        private val imageView: ImageView = itemView.findViewById(R.id.itemImage)
-        private val tvPrice: TextView = itemView.findViewById(R.id.item_price)
+        private val itemTitle: TextView = itemView.findViewById(R.id.itemTitle)!!
+        private val itemSubtitle: TextView = itemView.findViewById(R.id.itemSubtitle)!!
+        private val imageView: ImageView = itemView.findViewById(R.id.itemImage)!!
+        private val tvPrice: TextView = itemView.findViewById(R.id.item_price)!!
 
         fun bindData(searchProductResponse: Record?, position: Int) {
             try {

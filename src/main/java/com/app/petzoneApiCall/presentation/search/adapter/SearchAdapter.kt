@@ -28,8 +28,8 @@ class SearchAdapter(
     var searchText: String? = null
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val llMain: LinearLayout = itemView.findViewById(R.id.ll_main)
-        val txtSearchText: TextView = itemView.findViewById(R.id.txt_search_text)
+        val llMain: LinearLayout = itemView.findViewById(R.id.ll_main)!!
+        val txtSearchText: TextView = itemView.findViewById(R.id.txt_search_text)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

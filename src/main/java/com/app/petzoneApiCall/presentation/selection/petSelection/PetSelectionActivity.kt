@@ -14,11 +14,12 @@ import com.app.petzoneApiCall.business.domain.model.SelectionData
 import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.presentation.base.UICommunicationListener
 import com.app.petzoneApiCall.presentation.util.Utility
+import com.app.petzoneApiCall.presentation.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class PetSelectionActivity : Hilt_PetSelectionActivity(), PetSelectionAdapter.PetSelectionInteraction {
 
     lateinit var binding: ActivitySelectionBinding
@@ -162,7 +163,7 @@ class PetSelectionActivity : Hilt_PetSelectionActivity(), PetSelectionAdapter.Pe
                 // master JSON.
                 val initialUrl = Constants.createBaseURL() +
                         Constants.getSelectedLanguageIdOrDefault() +
-                        masterJson.apiEndpoints?.get("getGender")
+                        getMasterJson().apiEndpoints?.get("getGender")
                 viewModel.onTriggerEvent(
                     PetSelectionEvent.GetGenderDetails(
                         initialUrl
@@ -173,7 +174,7 @@ class PetSelectionActivity : Hilt_PetSelectionActivity(), PetSelectionAdapter.Pe
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 val url =
                     Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() +
-                            masterJson.apiEndpoints?.get("getPetsDetails")
+                            getMasterJson().apiEndpoints?.get("getPetsDetails")
                 viewModel.onTriggerEvent(PetSelectionEvent.OnComponentReceived(url))
             }
         }

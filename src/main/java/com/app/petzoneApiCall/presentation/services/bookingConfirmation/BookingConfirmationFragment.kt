@@ -18,11 +18,12 @@ import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.util.Utility
 import com.app.petzoneApiCall.presentation.util.processQueue
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONArray
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BookingConfirmationFragment : Hilt_BookingConfirmationFragment() {
     private var _binding: FragmentBookingConfirmationBinding? = null
     private val binding get() = _binding!!
@@ -41,9 +42,9 @@ class BookingConfirmationFragment : Hilt_BookingConfirmationFragment() {
      * Both endpoints are built once when the fragment is constructed, so they use the language
      * selected at that moment.
      */
-    private var apiEndPoint = Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + masterJson.apiEndpoints?.get("addtocart")
+    private var apiEndPoint = Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("addtocart")
     private var removeAllCartItemsApiEndpoint =
-        Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + masterJson.apiEndpoints?.get("removeAllCartItems")
+        Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("removeAllCartItems")
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -141,7 +142,7 @@ class BookingConfirmationFragment : Hilt_BookingConfirmationFragment() {
                     "1",
                     optionsIds,
                     dynamicLabels,
-                    apiEndPointAddToCart = apiEndPoint
+                    url = apiEndPoint
                 )
             )
         }

@@ -13,6 +13,7 @@ import com.app.petzoneApiCall.business.interactors.service.GetServiceDetailsData
 import com.app.petzoneApiCall.presentation.base.BaseState
 import com.app.petzoneApiCall.presentation.main.productlist.AddToCartState
 import com.app.petzoneApiCall.presentation.pets.petDetails.PetDetailsState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -22,6 +23,7 @@ import org.json.JSONArray
  * Holds three independent LiveData states (cart add, cart removal, component details) and routes
  * booking events into them.
  */
+@HiltViewModel
 class BookingConfirmationViewModel @Inject constructor(
     private val getServiceDetailsData: GetServiceDetailsData
 ):ViewModel(){
@@ -104,20 +106,20 @@ class BookingConfirmationViewModel @Inject constructor(
                             stateAddToCart.value = currentState?.copy(
                                 cartCount = it.cartCount,
                                 quoteId = it.quoteId,
-                                status = it.statusCode,
-                                errorMessage = it.message)
+                                statusCode = it.statusCode,
+                                message = it.message)
                         }
                         "300", "302", "303","400", "401", "402", "403", "404",  -> {
                             stateAddToCart.value = currentState?.copy(
-                                status = it.statusCode,
+                                statusCode = it.statusCode,
                                 errorCode = it.errorCode,
-                                errorMessage = it.message)
+                                message = it.message)
                         }
                         else->{
                             stateAddToCart.value = currentState?.copy(
-                                status = it.statusCode,
+                                statusCode = it.statusCode,
                                 errorCode = it.errorCode,
-                                errorMessage = it.message,
+                                message = it.message,
                                 errorType = it.errorType)
                         }
                     }
@@ -148,14 +150,14 @@ class BookingConfirmationViewModel @Inject constructor(
                     when(it.statusCode){
                        "300", "302", "303","400", "401", "402", "403", "404",  -> {
                            removeCartItemsState.value = currentState?.copy(
-                               status = it.statusCode,
-                               errorCode = it.errorCode,
-                               errorMessage = it.message)
+                               statusCode = it.statusCode,
+                               errorCode = it.errorMessage,
+                               message = it.message)
                         }
                         else->{
                            removeCartItemsState.value = currentState?.copy(
-                               status = it.statusCode,
-                               errorMessage = it.message)
+                               statusCode = it.statusCode,
+                               message = it.message)
                         }
 
                     }

@@ -23,11 +23,12 @@ import com.app.petzoneApiCall.presentation.util.Utility
 import com.app.petzoneApiCall.presentation.util.loadFromUrl
 import com.app.petzoneApiCall.presentation.util.processQueue
 import com.app.petzoneApiCall.presentation.util.setTextOrHide
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONArray
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BookingPetConfirmationFragment : Hilt_BookingPetConfirmationFragment() {
 
     private var binding: FragmentPetBookingConfirmationBinding? = null
@@ -93,12 +94,12 @@ class BookingPetConfirmationFragment : Hilt_BookingPetConfirmationFragment() {
                 callApiForAddToCart()
             } else {
                 requestClearCartDialog(
-                    context = this,
-                    message = Utility.getMasterLabel(
-                        page = "myCart",
-                        element = "EMPTY_YOUR_CART_DESC_SERVICE"
+                    fragment = this,
+                    msg = Utility.getMasterLabel(
+                        labelType = "myCart",
+                        key = "EMPTY_YOUR_CART_DESC_SERVICE"
                     ),
-                    dialogButtonClickListener = object : OnDialogButtonsClickListener {
+                    onDialogButtonsClickListener = object : OnDialogButtonsClickListener {
                         override fun onPositiveButtonClicked() {
                         }
 
@@ -124,7 +125,7 @@ class BookingPetConfirmationFragment : Hilt_BookingPetConfirmationFragment() {
         model = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
         // Falls back to "0" when there is no booking request data or it carries no count, so
         // checkout then adds straight to the cart.
-        cartCount = model.bookServiceRequestData?.currentCartItemCount ?: "0"
+        cartCount = model.getBookServiceRequestData()?.currentCartItemCount ?: "0"
         binding?.includeButton1?.btnAction?.text =
             Utility.getMasterLabel("addPetsPage", "CANCEL")
         binding?.includeButton2?.btnAction?.text =
@@ -328,7 +329,7 @@ class BookingPetConfirmationFragment : Hilt_BookingPetConfirmationFragment() {
      */
     private fun callApiForAddToCart() {
 
-        val selectedOption = model.bookServiceRequestData
+        val selectedOption = model.getBookServiceRequestData()
         selectedOption?.let {
             val longDescArray = JSONArray()
             val attributes = JSONArray()

@@ -21,11 +21,12 @@ import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.presentation.component.ComponentAdapter
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.util.Utility
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ServiceDetailsFragment: Hilt_ServiceDetailsFragment(), OnRecyclerClickListener {
 
     // For Binding with xml views.
@@ -159,7 +160,7 @@ class ServiceDetailsFragment: Hilt_ServiceDetailsFragment(), OnRecyclerClickList
                 myPetBundle.putBoolean("KEY_IS_SERVICE_FLOW", true)
                 // The request data lives on the activity-scoped SharedViewModel, so it is reset
                 // here before the pet-selection screens fill it in.
-                model.bookServiceRequestData = BookServiceRequestData()
+                model.setBookServiceRequestData(BookServiceRequestData())
                 findNavController().navigate(R.id.action_service_details_to_myPetsFragment, myPetBundle)
             }
 

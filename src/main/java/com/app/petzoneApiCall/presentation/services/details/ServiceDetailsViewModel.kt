@@ -10,10 +10,12 @@ import com.app.petzoneApiCall.business.domain.util.StateMessage
 import com.app.petzoneApiCall.business.domain.util.UIComponentType
 import com.app.petzoneApiCall.business.domain.util.doesMessageAlreadyExistInQueue
 import com.app.petzoneApiCall.business.interactors.service.GetServiceDetailsData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class ServiceDetailsViewModel @Inject constructor(
     private val getServiceDetailsData: GetServiceDetailsData
 ) : ViewModel() {
@@ -29,7 +31,7 @@ class ServiceDetailsViewModel @Inject constructor(
         }
     }
 
-    private fun getComponents(apiEndPoint: String, serviceKey: String) {
+    private fun getComponents(apiEndPoint: String?, serviceKey: String?) {
         val data = Constants.defaultParameterJasonInput
         data.put("urlKey", serviceKey)
         // Every emission below copies this snapshot, so fields set by an earlier emission,

@@ -21,6 +21,7 @@ import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.presentation.component.ComponentAdapter
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.util.Utility
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -50,7 +51,7 @@ class ServicesListFragment : Hilt_ServicesListFragment(), OnRecyclerClickListene
      * Built once when the fragment is constructed, so later changes to the base URL, the language
      * id or the endpoint map do not reach this instance.
      */
-    private var apiEndPoint = Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + masterJson.apiEndpoints?.get("serviceList")
+    private var apiEndPoint = Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get("serviceList")
     private var adapterComponent = ComponentAdapter(arrComponent ?: ArrayList(), this, "")
 
     override fun onCreateView(

@@ -13,6 +13,7 @@ import com.app.petzoneApiCall.business.domain.util.UIComponentType
 import com.app.petzoneApiCall.business.domain.util.doesMessageAlreadyExistInQueue
 import com.app.petzoneApiCall.business.interactors.service.GetServiceListData
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.onEach
  * Only loads the service list; results and queued messages are exposed through the single state
  * LiveData.
  */
+@HiltViewModel
 class ServicesListViewModel
 @Inject constructor(
     private val getServiceListData: GetServiceListData
@@ -34,7 +36,13 @@ class ServicesListViewModel
     fun onTriggerEvent(event: ServiceListEvent) {
         when (event) {
             is ServiceListEvent.OnComponentReceived ->{
-                getComponents(event.apiEndPoint)
+                getComponents(event.apiEndPoint.orEmpty())
+            }
+            is ServiceListEvent.Error -> {
+                appendToMessageQueue(event.stateMessage)
+            }
+            is ServiceListEvent.OnRemoveHeadFromQueue -> {
+                removeHeadFromQueue()
             }
         }
     }
@@ -52,7 +60,7 @@ class ServicesListViewModel
         // written by an earlier emission are therefore not carried into later ones.
         val currentState = state.value
         getServiceListData.execute(
-            bodyParams = jsonObject,
+            parameters = jsonObject,
             apiEndPoint = apiEndPoint
         ).onEach { dataState ->
             state.value = currentState?.copy(
@@ -74,7 +82,7 @@ class ServicesListViewModel
                                 )
                         } else {
                             state.value = currentState?.copy(
-                                components = it.component as ArrayList<Components>,
+                                homeComponents = it.component as ArrayList<Components>,
                                 statusCode = it.statusCode
                             )
                         }
@@ -107,6 +115,18 @@ class ServicesListViewModel
 
             }
         }.launchIn(viewModelScope)
+    }
+
+    private fun removeHeadFromQueue() {
+        state.value?.let { currentState ->
+            try {
+                val queue = currentState.queue
+                queue.remove() // can throw exception if empty
+                state.value = currentState.copy(queue = queue)
+            } catch (e: Exception) {
+                Log.d("ServicesListVM", "removeHeadFromQueue: Nothing to remove from DialogQueue")
+            }
+        }
     }
 
     private fun appendToMessageQueue(stateMessage: StateMessage) {

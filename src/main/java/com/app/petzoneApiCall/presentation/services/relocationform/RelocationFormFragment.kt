@@ -31,6 +31,7 @@ import com.app.petzoneApiCall.presentation.main.more.MoreCategoryAdapter
 import com.app.petzoneApiCall.presentation.util.Utility.getMasterLabel
 import com.app.petzoneApiCall.presentation.util.isValidEmail
 import com.app.petzoneApiCall.presentation.util.processQueue
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -49,7 +50,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * This form collects owner and pet details and three document attachments, checks every required
  * field, then hands the values to submitRelocation on the IO dispatcher.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RelocationFormFragment :
     Hilt_RelocationFormFragment() {
     /**
@@ -539,7 +540,7 @@ class RelocationFormFragment :
             viewModel.viewModelScope.launch(Dispatchers.IO) {
 
 
-                submitRelocation(this@RelocationFormFragment,customerName,phoneNumber,homeAddress,emailAddress,petSpeciesName,petBreedName,petName,
+                submitRelocationForm(customerName,phoneNumber,homeAddress,emailAddress,petSpeciesName,petBreedName,petName,
                     selectedItem,etPetAge,etPetWeight,etDob,etMicrochipNumber,
                     etLastVaccinationDate,etLastRabbiesVaccinationDate,etPetLength,
                     etPetLegLength,etPetWidth,etPetHeight,etExportingCountry,

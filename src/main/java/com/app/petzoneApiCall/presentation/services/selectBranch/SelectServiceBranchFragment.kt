@@ -30,6 +30,7 @@ import com.app.petzoneApiCall.business.domain.interfaces.EnumClicks
 import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.model.BookServiceStoreData
 import com.app.petzoneApiCall.business.domain.model.Components
+import com.app.petzoneApiCall.business.domain.model.QuoteIdResponse
 import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.business.domain.util.Queue
 import com.app.petzoneApiCall.business.domain.util.StateMessage
@@ -72,7 +73,7 @@ class SelectServiceBranchFragment
     private lateinit var model: SharedViewModel
     private var needToShowDialog = false
 
-    private var newArrivalsUrl = masterJson.apiEndpoints?.get("getNewArrival")
+    private var newArrivalsUrl = getMasterJson().apiEndpoints?.get("getNewArrival")
 
 
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -131,7 +132,7 @@ class SelectServiceBranchFragment
     }
 
     private var apiEndPoint =
-        Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + masterJson.apiEndpoints?.get("getStoreLocation")
+        Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("getStoreLocation")
 
     private fun callApi(){
         viewModel.viewModelScope.launch(ioDispatcher) {
@@ -193,7 +194,7 @@ class SelectServiceBranchFragment
             var apiEndPoint = StringBuilder()
                 .append(Constants.createBaseURL())
                 .append(Constants.getSelectedLanguageIdOrDefault())
-                .append(masterJson.apiEndpoints?.get("maskedIdToQuoteId"))
+                .append(getMasterJson().apiEndpoints?.get("maskedIdToQuoteId"))
                 .append("?maskId=" + maskId)
                 .append("&storeId=" + currentSelectedStore.storeId)
                 .append("&websiteId=" + currentSelectedStore.websiteId)
@@ -202,14 +203,14 @@ class SelectServiceBranchFragment
                 getCustomerHeaderToken(),
                 apiEndPoint
             )
-            callAsyncGetQuoteId.enqueue(object : Callback<String> {
-                override fun onResponse(call: Call<String>, response: Response<String>) {
+            callAsyncGetQuoteId.enqueue(object : Callback<QuoteIdResponse> {
+                override fun onResponse(call: Call<QuoteIdResponse>, response: Response<QuoteIdResponse>) {
                     if (response.isSuccessful) {
-                        response.body()?.let { Utility.addPreference("quote_id", it) }
+                        response.body()?.let { Utility.addPreference("quote_id", it.quote_id) }
                     }
                 }
 
-                override fun onFailure(call: Call<String>, t: Throwable) {
+                override fun onFailure(call: Call<QuoteIdResponse>, t: Throwable) {
                     t.printStackTrace()
                 }
             })
@@ -228,7 +229,7 @@ class SelectServiceBranchFragment
             try {
                 val response: Response<MyCartItemDataDto> = setupRetrofit().getMyCartGraphQlData(
                     getGraphqlHearder(),
-                    masterJson.graphqlUrl, requestBody
+                    getMasterJson().graphqlUrl, requestBody
                 ).execute()
 
                 if (response.isSuccessful) {
@@ -260,7 +261,7 @@ class SelectServiceBranchFragment
             try {
                 val response: Response<wishlistDto> = setupRetrofit().getWishlistGraphData(
                     getGraphqlHearder(),
-                    masterJson.graphqlUrl, requestBody
+                    getMasterJson().graphqlUrl, requestBody
                 ).execute()
 
                 if (response.isSuccessful) {
@@ -335,7 +336,7 @@ class SelectServiceBranchFragment
     private fun buildMaskedCartUrl(quoteId: String): String {
         return Constants.createBaseURL() +
                 Constants.getSelectedLanguageIdOrDefault() +
-                masterJson.apiEndpoints?.get("maskedCart") +
+                getMasterJson().apiEndpoints?.get("maskedCart") +
                 "?quoteId=" + quoteId +
                 "&storeId=" + Constants.getCurrentSelectedStore().storeId +
                 "&websiteId=" + Constants.getCurrentSelectedStore().websiteId +
@@ -381,8 +382,8 @@ class SelectServiceBranchFragment
             petTitle = arguments?.getString("KEY_PET_TITLE", "")?:""
         }
 
-        val savedOptionId = model.bookServiceRequestData?.optionStoresId
-        val savedOptionName = model.bookServiceRequestData?.optionStoresName
+        val savedOptionId = model.getBookServiceRequestData()?.optionStoresId
+        val savedOptionName = model.getBookServiceRequestData()?.optionStoresName
 
         // A previous store choice is restored from the shared model only when both its id and its
         // name are present. It is marked selected so openSelection passes it on to the picker.
@@ -390,7 +391,7 @@ class SelectServiceBranchFragment
             storeData = BookServiceStoreData(
                 storesId = savedOptionId,
                 storesName = savedOptionName,
-                selected = "1"
+                isSelected = "1"
             )
         }
         binding.include.rlCart.visibility = View.GONE
@@ -537,7 +538,7 @@ class SelectServiceBranchFragment
                                 // all others "0". The next picker launch then receives a list with
                                 // a single selected store.
                                 for (pdAtr in arrStoreData) {
-                                    pdAtr.selected =
+                                    pdAtr.isSelected =
                                         if (pdAtr.storesId == storeData.storesId) "1" else "0";
                                 }
                             }
@@ -622,8 +623,8 @@ class SelectServiceBranchFragment
                     putString("PD_SERVICE_ID", serviceId)
                     putString("PD_STORES_ID", storeData.storesId)
                 }
-                model.bookServiceRequestData?.optionStoresId = storeData.storesId
-                model.bookServiceRequestData?.optionStoresName = storeData.storesName
+                model.getBookServiceRequestData()?.optionStoresId = storeData.storesId
+                model.getBookServiceRequestData()?.optionStoresName = storeData.storesName
                 findNavController().navigate(R.id.selectServicePackageFragment, bundle)
                 return@setOnClickListener
             }
@@ -769,7 +770,7 @@ class SelectServiceBranchFragment
                     .toString().toRequestBody()
                 val response = setupRetrofit().addToCartGraphQlData(
                     getGraphqlHearder(),
-                    masterJson.graphqlUrl, requestBody
+                    getMasterJson().graphqlUrl, requestBody
                 ).execute()
 
                 // GraphQL reports failures inside a successful HTTP response, so the errors list
@@ -843,7 +844,7 @@ class SelectServiceBranchFragment
                 ?: ""
 
         model.getProductDetailsQueryLink(query)
-        model.productName = title
+        model.setProductName(title)
         navigateTo(R.id.action_selectServiceBranchFragment_to_productDetailsFragment)
     }
 
@@ -853,7 +854,7 @@ class SelectServiceBranchFragment
         } else {
             needToShowDialog = true
             val apiEndpoint =
-                "${Constants.createBaseURL()}${Constants.getSelectedLanguageIdOrDefault()}${masterJson.apiEndpoints?.get("addToWishlist")}"
+                "${Constants.createBaseURL()}${Constants.getSelectedLanguageIdOrDefault()}${getMasterJson().apiEndpoints?.get("addToWishlist")}"
 
             val productId =
                 arrComponent[position[0]].myCartDataQL[position[1]].product?.id
@@ -887,7 +888,7 @@ class SelectServiceBranchFragment
         } else {
             needToShowDialog = true
             val apiEndpoint =
-                "${Constants.createBaseURL()}${Constants.getSelectedLanguageIdOrDefault()}${masterJson.apiEndpoints?.get("addToWishlist")}"
+                "${Constants.createBaseURL()}${Constants.getSelectedLanguageIdOrDefault()}${getMasterJson().apiEndpoints?.get("addToWishlist")}"
             val productId =
                 arrComponent[position[0]].componentProductSliderData?.list?.get(position[1])?.id
             val isProductLiked =
@@ -960,7 +961,7 @@ class SelectServiceBranchFragment
         model.getProductDetailsQueryLink(query)
 
         val productName = cartItemProduct?.name ?: ""
-        model.productName = productName
+        model.setProductName(productName)
 
         navigateTo(R.id.action_selectServiceBranchFragment_to_productDetailsFragment)
     }
@@ -1100,7 +1101,7 @@ class SelectServiceBranchFragment
     }
 
     private fun reorder() {
-        val apiEndpoint = "${Constants.createBaseURL()}${Constants.getSelectedLanguageIdOrDefault()}${masterJson.apiEndpoints?.get("addtocart") ?: ""}"
+        val apiEndpoint = "${Constants.createBaseURL()}${Constants.getSelectedLanguageIdOrDefault()}${getMasterJson().apiEndpoints?.get("addtocart") ?: ""}"
 
         val productAddToCart =
             SelectServiceBranchEvent.AddToCart(
@@ -1165,7 +1166,7 @@ class SelectServiceBranchFragment
 
     private fun callApiToRemoveCartItems() {
         val apiEndpoint =
-            "${Constants.createBaseURL()}${Constants.getSelectedLanguageIdOrDefault()}${masterJson.apiEndpoints?.get("removeAllCartItems") ?: ""}"
+            "${Constants.createBaseURL()}${Constants.getSelectedLanguageIdOrDefault()}${getMasterJson().apiEndpoints?.get("removeAllCartItems") ?: ""}"
         viewModel.onTriggerEvent(SelectServiceBranchEvent.RemoveCartItems(apiEndpoint))
     }
 

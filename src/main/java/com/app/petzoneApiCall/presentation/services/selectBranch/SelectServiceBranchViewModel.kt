@@ -24,12 +24,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONArray
 import org.json.JSONObject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Holds one LiveData per request type; all server messages from every request are queued only on
  * `state`, whichever request produced them.
  */
+@HiltViewModel
 class SelectServiceBranchViewModel @Inject constructor(
     private val getServiceDetailsData: GetServiceDetailsData
 ) : ViewModel() {
@@ -89,11 +91,11 @@ class SelectServiceBranchViewModel @Inject constructor(
         itemId: String,
         cartFlag: String,
         qty: String,
-        varientQuery: JSONArray?,
-        url: String, optionsQuery:JSONArray? ,
-        productName: String?, price: String?, engraving_text: String?,
-        engraving_text_font: String?, engraving_text_back: String?,
-        engraving_text_font_back: String?, pet_tag_backside: String?
+        varientQuery: JSONArray,
+        url: String, optionsQuery:JSONArray ,
+        productName: String?, price: String?, engraving_text: String,
+        engraving_text_font: String, engraving_text_back: String,
+        engraving_text_font_back: String, pet_tag_backside: String
     ) {
         // Snapshot taken once per call: every emission below is copied from this value, so fields
         // set by an earlier emission (including isLoading) are replaced rather than merged.
@@ -177,7 +179,7 @@ class SelectServiceBranchViewModel @Inject constructor(
             }.launchIn(viewModelScope)
     }
 
-    private fun getComponents(apiEndPoint: String) {
+    private fun getComponents(apiEndPoint: String?) {
         val jsonObj: JSONObject = Constants.defaultParameterJasonInput
 
         // Copies below start from this snapshot; a later change to `state` made elsewhere is
@@ -246,7 +248,7 @@ class SelectServiceBranchViewModel @Inject constructor(
             }.launchIn(viewModelScope)
     }
 
-    private fun getNewArrivals(apiEndPoint: String) {
+    private fun getNewArrivals(apiEndPoint: String?) {
         // Snapshot of stateNewArrivals; the branches below mirror getComponents, including the
         // "530" empty-list message.
         val currentState = stateNewArrivals.value
@@ -271,7 +273,7 @@ class SelectServiceBranchViewModel @Inject constructor(
                             } else {
                                 stateNewArrivals.value = currentState?.copy(
                                     statusCode = response.statusCode,
-                                    component = response.component as ArrayList<Components>,
+                                    homeComponents = response.component as ArrayList<Components>,
                                 )
                             }
                         }
@@ -336,7 +338,7 @@ class SelectServiceBranchViewModel @Inject constructor(
                         "403", "404" -> {
                             removeCartItemsState.value = currentState?.copy(
                                 statusCode = response.statusCode,
-                                errorCode = response.errorCode,
+                                errorCode = response.errorMessage,
                                 message = response.message
                             )
                         }

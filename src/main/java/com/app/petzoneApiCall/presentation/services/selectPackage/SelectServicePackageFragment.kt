@@ -29,11 +29,12 @@ import com.app.petzoneApiCall.presentation.util.Utility.getMasterLabel
 import com.app.petzoneApiCall.presentation.util.Utility.getPreference
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SelectServicePackageFragment : Hilt_SelectServicePackageFragment(), OnRecyclerClickListener {
 
     companion object {
@@ -87,9 +88,9 @@ class SelectServicePackageFragment : Hilt_SelectServicePackageFragment(), OnRecy
                         // Mark only the returned package as selected in the list
                         for (item in arrServicePackageListComponentData) {
                             if (item.packageId == selectedServicePackageComponentData.packageId) {
-                                item.selected = "1"
+                                item.isSelected = "1"
                             }else{
-                                item.selected = "0"
+                                item.isSelected = "0"
                             }
                         }
                     }
@@ -304,18 +305,18 @@ class SelectServicePackageFragment : Hilt_SelectServicePackageFragment(), OnRecy
                 bundle.putString("PD_SERVICE_PACKAGE_PRICE", serviePackagePrice)
                 // bookServiceRequestData is nullable. When it is null, none of these fields are
                 // stored, but navigation still happens.
-                model.bookServiceRequestData?.servicePackageName =
+                model.getBookServiceRequestData()?.servicePackageName =
                     selectedServicePackageComponentData.packageName
-                model.bookServiceRequestData?.amount = serviePackagePrice
-                model.bookServiceRequestData?.whatsIncluded =
+                model.getBookServiceRequestData()?.amount = serviePackagePrice
+                model.getBookServiceRequestData()?.whatsIncluded =
                     selectedServicePackageComponentData.packageDetail?.getOrNull(0)?.serviceDesc ?: ""
-                model.bookServiceRequestData?.url =
+                model.getBookServiceRequestData()?.url =
                     selectedServicePackageComponentData.packageDetail?.getOrNull(0)?.url ?: ""
-                model.bookServiceRequestData?.productId =
+                model.getBookServiceRequestData()?.productId =
                     selectedServicePackageComponentData.productId ?: ""
                 // This is "0" when the state carried no cart count, and "" if no component state
                 // has arrived yet.
-                model.bookServiceRequestData?.currentCartItemCount =
+                model.getBookServiceRequestData()?.currentCartItemCount =
                     cartCount
                 findNavController().navigate(
                     R.id.action_selectServicePackageFragment_to_manageAppointmentSlotBookingFragment,
@@ -390,7 +391,7 @@ class SelectServicePackageFragment : Hilt_SelectServicePackageFragment(), OnRecy
                         binding.svSelectPet.visibility = View.GONE
                         binding.includeButton.root.visibility = View.GONE
 
-                        val errorMsg: String = getErrorMessageByErrorCode(
+                        val errorMsg: String? = getErrorMessageByErrorCode(
                             dataState.errorCode,
                             dataState.errorMsg,
                             dataState.errorMsg

@@ -10,11 +10,13 @@ import com.app.petzoneApiCall.business.domain.util.StateMessage
 import com.app.petzoneApiCall.business.domain.util.UIComponentType
 import com.app.petzoneApiCall.business.domain.util.doesMessageAlreadyExistInQueue
 import com.app.petzoneApiCall.business.interactors.service.GetServiceDetailsData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
 
+@HiltViewModel
 class SelectServicePackageViewModel
 @Inject
 constructor(
@@ -39,7 +41,7 @@ constructor(
         // an emission doesn't set go back to their snapshot values on the next emission.
         val state = state.value
         getServiceDetailsData.executeGetServicePackages(data,apiEndPoint).onEach { dataState->
-            this.state.value = state?.copy(loading = dataState.isLoading)
+            this.state.value = state?.copy(isLoading = dataState.isLoading)
             dataState.data?.let { serviceDetailsData: ServiceDetailsData->
                 when(serviceDetailsData.statusCode){
                     "200","201","202"->{
@@ -49,7 +51,7 @@ constructor(
                             this.state.value = state?.copy(statusCode = serviceDetailsData.statusCode,errorCode = serviceDetailsData.errorCode,message = "530")
                         }else{
                             val statusCode = serviceDetailsData.statusCode
-                            this.state.value = state?.copy(response = serviceDetailsData.component as ArrayList<Components>,statusCode = statusCode,cartCount = serviceDetailsData.cartCount)
+                            this.state.value = state?.copy(components = serviceDetailsData.component as ArrayList<Components>,statusCode = statusCode,cartCount = serviceDetailsData.cartCount)
                         }
 
                     }

@@ -86,9 +86,9 @@ class ServicePackageSelectionActivity : BaseActivity(), ServicePackageSelectionA
         // Only one package can be selected: every flag is cleared to "0" and only the tapped row
         // gets "1". A full refresh redraws both the old and the new row.
         for (obj in arrStoreData) {
-            obj.selected="0"
+            obj.isSelected="0"
         }
-        arrStoreData[position].selected="1"
+        arrStoreData[position].isSelected="1"
         this.selectedData = item
         recyclerAdapter?.notifyDataSetChanged()
     }

@@ -62,7 +62,7 @@ class SplashFragment : Hilt_SplashFragment() {
             if (Constants.uiSetting != null) {
                 viewModel.onTriggerLabelEvent(
                     LabelEvent.GetLabelData(
-                        masterJson.apiEndpoints?.get("getLabelList")
+                        getMasterJson().apiEndpoints?.get("getLabelList")
                     )
                 )
             }

@@ -13,6 +13,7 @@ import com.app.petzoneApiCall.business.domain.util.UIComponentType
 import com.app.petzoneApiCall.business.interactors.splash.GetLabelData
 import com.app.petzoneApiCall.business.interactors.splash.GetSplashData
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.onEach
  * Loads master and label data; flows are collected in viewModelScope, so they stop when the
  * ViewModel is cleared.
  */
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val getSplashData: GetSplashData,
     private val getLabelData: GetLabelData,
@@ -36,6 +38,10 @@ class SplashViewModel @Inject constructor(
             is SplashEvent.GetMasterData -> {
                 getMasterData()
             }
+            is SplashEvent.OnRemoveHeadFromQueue -> {
+                removeHeadFromQueue()
+            }
+            else -> {}
         }
     }
 
@@ -44,10 +50,14 @@ class SplashViewModel @Inject constructor(
             is LabelEvent.GetLabelData -> {
                 getLabelData(event.apiEndPoint)
             }
+            is LabelEvent.OnRemoveHeadFromQueue -> {
+                removeHeadFromQueue()
+            }
+            else -> {}
         }
     }
 
-    private fun getLabelData(apiEndPoint: String) {
+    private fun getLabelData(apiEndPoint: String?) {
         val serviceCaller = Constants.defaultParameterJasonInput
         serviceCaller.put("langCode",Constants.selectedLanguageIdOrDefault)
 
@@ -56,7 +66,7 @@ class SplashViewModel @Inject constructor(
             getLabelData.executeLabel(serviceCaller,apiEndPoint).onEach { dataState ->
                 labelState.value = it.copy(isLoading = dataState.isLoading)
                 Log.e("Label",dataState.data.toString())
-                labelState.value = it.copy(data = dataState.data, status = dataState.data?.status, statusCode = dataState.data?.statusCode)
+                labelState.value = it.copy(labelData = dataState.data, status = dataState.data?.status, statusCode = dataState.data?.statusCode)
                 dataState.stateMessage?.let {
                     // Label messages go into the splash state's queue, not labelState.
                     appendToMessageQueue(it)
@@ -71,11 +81,23 @@ class SplashViewModel @Inject constructor(
         state.value?.let { it ->
             getSplashData.execute(serviceCaller).onEach { dataState ->
                 state.value = it.copy(isLoading = dataState.isLoading)
-                state.value = it.copy(data = dataState.data)
+                state.value = it.copy(masterData = dataState.data)
                 dataState.stateMessage?.let {
                     appendToMessageQueue(it)
                 }
             }.launchIn(viewModelScope)
+        }
+    }
+
+    private fun removeHeadFromQueue() {
+        state.value?.let { state ->
+            try {
+                val queue = state.queue
+                queue.remove() // can throw exception if empty
+                this.state.value = state.copy(queue = queue)
+            } catch (e: Exception) {
+                Log.d("SplashViewModel", "removeHeadFromQueue: Nothing to remove from DialogQueue")
+            }
         }
     }
 

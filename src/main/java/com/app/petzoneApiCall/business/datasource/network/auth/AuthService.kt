@@ -34,7 +34,7 @@ interface AuthService {
      * Creating a password reuses the forgot-password response shape.
      */
     @POST
-    suspend fun userCreatePassword(@HeaderMap headers: Map<String,String>, @Url url:String, @Body body:RequestBody): ForgetPasswordDataDto
+    suspend fun userCreatePassword(@HeaderMap headers: Map<String,String>, @Url url:String?, @Body body:RequestBody): ForgetPasswordDataDto
 
     @POST
     suspend fun userSignUp(@HeaderMap headers: Map<String,String>, @Url url:String, @Body body:RequestBody): SignInResponse

@@ -1,5 +1,7 @@
 package com.app.petzoneApiCall.business.datasource.network.checkout
 
+import com.app.petzoneApiCall.business.domain.model.RegionData
+
 /**
  * Every parameter has a default, so AddressesData() is valid, but fields stay nullable and readers
  * still null-check. Only isSelected is mutable, starting as "0".

@@ -12,7 +12,7 @@ data class ItemsCart(
         val engraving_text_font: String? = "",
         val engraving_text_back: String? = "",
         val engraving_text_font_back: String? = "",
-        val quantity: String? = "",
+        var quantity: String? = "",
         val product: Product? = Product(),
         val configured_variant: ConfiguredVariant? = ConfiguredVariant(),
         val configurable_options: ArrayList<ConfigurableOptions>? = arrayListOf(),

@@ -20,13 +20,13 @@ ResetPassword(private val service: AuthService) {
 
     fun
             execute(
-        apiEndPoint: String,
+        apiEndPoint: String?,
         parameters: JSONObject
     ): Flow<DataState<ResetPassworddata?>> =
         flow {
             // Loading is always emitted first, so collectors see it even when the flow ends
             // offline.
-            emit(DataState.loading<ResetPassworddata>())
+            emit(DataState.loading())
             if (!Utility.isNetworkAvailable()) {
                 // With no network the flow ends here without a request, and "528" goes in the last
                 // field. Errors travel as normal data, not as an error state.
@@ -60,7 +60,7 @@ ResetPassword(private val service: AuthService) {
                     if (!jsonString.isNullOrEmpty()) {
                         val gson = Gson()
                         val messageModel = gson.fromJson(jsonString, ErrorMessage::class.java)
-                        message = messageModel.message
+                        message = messageModel.message.orEmpty()
                     }
                     val data = ResetPassworddata("", errorCode, "", "", message)
                     emit(DataState.data(null, data))
@@ -71,4 +71,10 @@ ResetPassword(private val service: AuthService) {
                 }
             }
         }
+
+    /** The text of one label of the stored label file ("" when absent). */
+    fun setLabels(labelType: String, key: String): Flow<DataState<String>> = flow {
+        emit(DataState.loading())
+        emit(DataState.data(data = Utility.getMasterLabel(labelType, key)))
+    }
 }

@@ -33,10 +33,10 @@ class SignIn(
         password: String,
         parameters: JSONObject,
         apiEndPoint: String
-    ): Flow<DataState<UserData?>> = flow {
+    ): Flow<DataState<UserData?>> = flow<DataState<UserData?>> {
         // Offline and failure results mirror the reset flow: "528" with no network, "529" for any
         // caught exception.
-        emit(DataState.loading<UserData>())
+        emit(DataState.loading())
         if (!Utility.isNetworkAvailable()) {
             val data = UserData("", "", "", "", "528")
             emit(DataState.data(null, data))
@@ -100,8 +100,8 @@ class SignIn(
             val data = UserData("", "", "", "", "529")
             emit(DataState.data(null, data))
         }
-    } catch{cause ->
-        signInFailure(this,cause)
+    }.catch { cause ->
+        signInFailure(this, cause)
     }
 
     /**
@@ -109,7 +109,7 @@ class SignIn(
      */
     fun setLabels(labelType: String, key: String): Flow<DataState<String?>> = flow {
         setLabelsFlow(this, labelType, key)
-    }catch {cause ->
+    }.catch { cause ->
         setLabelsFailure(this,cause)
     }
 

@@ -89,8 +89,8 @@ class SignUp(
 
         }
         fun setLabels(labelType: String, key: String): Flow<DataState<String>> = flow {
-
-
+            emit(DataState.loading())
+            emit(DataState.data(data = Utility.getMasterLabel(labelType, key)))
             }.catch {
 
         }

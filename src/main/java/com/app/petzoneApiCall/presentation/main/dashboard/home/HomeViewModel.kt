@@ -14,6 +14,7 @@ import com.app.petzoneApiCall.presentation.base.BaseState
 import com.app.petzoneApiCall.presentation.main.productlist.AddToCartState
 import com.app.petzoneApiCall.presentation.main.productlist.AddToWishListState
 import com.app.petzoneApiCall.presentation.util.Utility
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -24,6 +25,7 @@ import org.json.JSONObject
  * Drives the home screen. Each request type writes its own LiveData, but every StateMessage from
  * any request is queued on `state`.
  */
+@HiltViewModel
 class HomeViewModel @Inject constructor(private val homeRepository: HomeRepository): ViewModel() {
 
     val state: MutableLiveData<HomeState> = MutableLiveData(HomeState())
@@ -82,6 +84,9 @@ class HomeViewModel @Inject constructor(private val homeRepository: HomeReposito
             is HomeEvent.RemoveCartItems->{
                 removeCartItems(event.url)
             }
+            is HomeEvent.OnRemoveHeadFromQueue -> {
+                removeHeadFromQueue()
+            }
         }
     }
 
@@ -124,11 +129,11 @@ class HomeViewModel @Inject constructor(private val homeRepository: HomeReposito
                                 )
                             }
                             else{
-                                this.state.value = state?.copy(component = data.component as ArrayList<Components>,
+                                this.state.value = state?.copy(homeComponents = data.component as ArrayList<Components>,
                                     cartCount = data.cartCount,
                                     googleMapCheckout = data.googleMapCheckout,
-                                    redeemlyCodeEnable = data.redeemlyCodeEnable,
-                                    flashSaleActive = data.isFlashSaleActive,
+                                    RedeemlyCodeEnable = data.redeemlyCodeEnable,
+                                    isFlashSaleActive = data.isFlashSaleActive,
                                     flashSaleOfferTime = data.flashSaleOfferTime,
                                     flashSaleTitle = data.flashSaleTitle,
                                     statusCode = data.statusCode)
@@ -194,7 +199,7 @@ class HomeViewModel @Inject constructor(private val homeRepository: HomeReposito
                             )
                         }
                         else{
-                            stateMyCartItems.value = state?.copy(component = data.component as ArrayList<Components>,
+                            stateMyCartItems.value = state?.copy(homeComponents = data.component as ArrayList<Components>,
                                 statusCode = data.statusCode)
                         }
                     }
@@ -293,7 +298,7 @@ class HomeViewModel @Inject constructor(private val homeRepository: HomeReposito
                         }
                         else{
                             stateNewArrivals.value = state?.copy(
-                                component = data.component as ArrayList<Components>,
+                                homeComponents = data.component as ArrayList<Components>,
                                 statusCode = data.statusCode)
                         }
                     }
@@ -332,6 +337,18 @@ class HomeViewModel @Inject constructor(private val homeRepository: HomeReposito
      * growing list. Duplicates, as judged by doesMessageAlreadyExistInQueue, are not added.
      * Messages whose uiComponentType is None are never added.
      */
+    private fun removeHeadFromQueue() {
+        state.value?.let { state ->
+            try {
+                val queue = state.queue
+                queue.remove()
+                this.state.value = state.copy(queue = queue)
+            } catch (e: Exception) {
+                Log.d("statemsg", "removeHeadFromQueue: Nothing to remove from DialogQueue")
+            }
+        }
+    }
+
     private fun appendToMessageQueue(stateMessage: StateMessage) {
         state.value?.let { state ->
             val queue = state.queue
@@ -345,10 +362,10 @@ class HomeViewModel @Inject constructor(private val homeRepository: HomeReposito
     }
 
 
-    private fun addTocart(productId: String?, itemId: String?, cartFlag: String?, qty: String?,
-    varientQuery: JSONArray?, url: String?, optionsQuery: JSONArray?, productName: String?, price: String?,
-    engraving_text: String?, engraving_text_font: String?, engraving_text_back: String?, engraving_text_font_back: String?,
-    pet_tag_backside: String?) {
+    private fun addTocart(productId: String, itemId: String, cartFlag: String, qty: String,
+    varientQuery: JSONArray, url: String, optionsQuery: JSONArray, productName: String?, price: String?,
+    engraving_text: String, engraving_text_font: String, engraving_text_back: String, engraving_text_font_back: String,
+    pet_tag_backside: String) {
 
         // This snapshot is reused for every emission, so the final copy resets isLoading to its
         // pre-call value.
@@ -412,17 +429,17 @@ class HomeViewModel @Inject constructor(private val homeRepository: HomeReposito
     }
 
     private fun addToWishList(
-        productId: String?,
-        flag: String?,
-        wishlistItemId: String?,
-        url: String?
+        productId: String,
+        flag: String,
+        wishlistItemId: String,
+        url: String
     ) {
 
         val state = stateAddToWishList.value
 
         // The whole outcome is copied as is, and telling success from failure is left to the
         // observer.
-        homeRepository.executeAddToWishList(url,productId, flag, wishlist_item_id = wishlistItemId).onEach { dataState ->
+        homeRepository.executeAddToWishList(url,productId, flag, wishlistItemId = wishlistItemId).onEach { dataState ->
             stateAddToWishList.value = state?.copy(isLoading = dataState.isLoading)
 
             dataState.data?.let { data ->
@@ -440,7 +457,7 @@ class HomeViewModel @Inject constructor(private val homeRepository: HomeReposito
         }.launchIn(viewModelScope)
     }
 
-    private fun removeCartItems(url: String?) {
+    private fun removeCartItems(url: String) {
         // Only the default parameters are sent, so the url alone selects what is removed.
         val jsonParam: JSONObject = Constants.getDefaultParameterJasonInput()
         val state = removeCartItemsState.value
@@ -464,7 +481,7 @@ class HomeViewModel @Inject constructor(private val homeRepository: HomeReposito
                     "404" ->{
                         removeCartItemsState.value = state?.copy(
                             statusCode = data.statusCode,
-                            errorCode = data.errorCode,
+                            errorCode = data.errorMessage,
                             message = data.message
                         )
                     }

@@ -22,6 +22,7 @@ import com.app.petzoneApiCall.business.domain.model.Components
 import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.business.domain.util.StateMessageCallback
 import com.app.petzoneApiCall.presentation.component.ComponentAdapter
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.main.dashboard.DashBoardActivity
 import com.app.petzoneApiCall.presentation.util.EndlessRecyclerViewScrollListener
@@ -32,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class WishListFragment : Hilt_WishListFragment(), OnRecyclerClickListener {
 
     private var _binding: FragmentWishListBinding?=null
@@ -66,7 +67,7 @@ class WishListFragment : Hilt_WishListFragment(), OnRecyclerClickListener {
      * created.
      */
     private val wishListUrl: String =
-        Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + masterJson.apiEndpoints?.get("getmyWishlistProducts")
+        Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("getmyWishlistProducts")
 
     private var removeWishListItem: String? = ""
 
@@ -421,7 +422,7 @@ class WishListFragment : Hilt_WishListFragment(), OnRecyclerClickListener {
                 val moq = "1"
                 val includes = JSONArray()
                 val url: String =
-                    Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + masterJson.apiEndpoints?.get("addtocart")
+                    Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("addtocart")
                 viewModel.onTriggerEvent(
                     WishListEvent.AddToCart(
                         productId ?: "",
@@ -462,7 +463,7 @@ class WishListFragment : Hilt_WishListFragment(), OnRecyclerClickListener {
                 val flag = if (isLiked == "1") "0" else "1"
                 needToShowDialog = true
                 val url: String =
-                    Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + masterJson.apiEndpoints?.get("addToWishlist")
+                    Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("addToWishlist")
 
                 removeWishListItem =
                     list?.get(position[0])?.componentProductListData?.get(0)?.list?.get(position[1])?.id
@@ -484,7 +485,7 @@ class WishListFragment : Hilt_WishListFragment(), OnRecyclerClickListener {
                 // The product's query value, not its id, is handed to the details screen.
                 val productId = list?.get(position[0])?.componentProductListData?.get(0)?.list?.get(position[1])?.query
                 model.getProductDetailsQueryLink(productId ?: "")
-                model.productName = list?.get(position[0])?.componentProductListData?.get(0)?.list?.get(position[1])?.title?:""
+                model.setProductName(list?.get(position[0])?.componentProductListData?.get(0)?.list?.get(position[1])?.title?:"")
                 findNavController().navigate(R.id.action_wishListFragment_to_productDetailsFragment)
             }
             else -> {}

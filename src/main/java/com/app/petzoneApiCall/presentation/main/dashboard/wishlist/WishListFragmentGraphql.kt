@@ -23,6 +23,7 @@ import com.app.petzoneApiCall.business.datasource.network.wishlist.wishlistDto
 import com.app.petzoneApiCall.business.domain.interfaces.EnumClicks
 import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.util.Constants
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.main.dashboard.DashBoardActivity
 import com.app.petzoneApiCall.presentation.main.dashboard.wishlist.adapter.WishListAdapterGraphql
@@ -40,9 +41,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-@AndroidEntryPoint
-class
-WishListFragmentGraphql : Hilt_WishListFragmentGraphql(), OnRecyclerClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class WishListFragmentGraphql : Hilt_WishListFragmentGraphql(), OnRecyclerClickListener {
     private var _binding: FragmentWishListGraphqlBinding? = null
     // This throws if read while _binding is null, before onCreateView.
     private val binding get() = _binding!!
@@ -351,7 +351,7 @@ WishListFragmentGraphql : Hilt_WishListFragmentGraphql(), OnRecyclerClickListene
                 val current_price = wishlist?.get(position[0])?.product?.price_range?.maximum_price?.regular_price?.value.toString()
                 val currency = "1"
                 val addToCartUrl = Constants.createBaseURL() +
-                        Constants.getSelectedLanguageIdOrDefault() + masterJson.apiEndpoints?.get("addtocart")
+                        Constants.getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("addtocart")
                 viewModel.onTriggerEvent(
                     WishListEvent.AddToCart(
                         productId,
@@ -386,7 +386,7 @@ WishListFragmentGraphql : Hilt_WishListFragmentGraphql(), OnRecyclerClickListene
                 }
                 needToShowDialog = true
                 val addToWishlistUrl = Constants.createBaseURL() +
-                        Constants.getSelectedLanguageIdOrDefault() + masterJson.apiEndpoints?.get("addToWishlist")
+                        Constants.getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("addToWishlist")
                 // The success handler for this request removes the matching item from the list, so
                 // its id is kept here until that response arrives.
                 removeWishListItem = wishlist?.get(position[0])?.product?.id.toString()
@@ -399,7 +399,7 @@ WishListFragmentGraphql : Hilt_WishListFragmentGraphql(), OnRecyclerClickListene
                     )
                 )
             }
-
+            else -> {}
         }
     }
 
@@ -419,8 +419,8 @@ WishListFragmentGraphql : Hilt_WishListFragmentGraphql(), OnRecyclerClickListene
         val strRequest = "{\"query\":\"query GetWishlistItemsData {\\r\\n    customer{\\r\\n      ...WishlistItemsData\\r\\n    }\\r\\n }\\r\\n\\r\\nfragment WishlistItemsData on Customer {\\r\\n  wishlists{\\r\\n  items_v2(currentPage: $page, pageSize: 10) {\\r\\n    items{\\r\\n      product{\\r\\n        id\\r\\n       uid\\r\\n      meta_title\\r\\n      url_key\\r\\n      name\\r\\n      new_to_date\\r\\n      new_from_date\\r\\n      rewardPoint\\r\\n      stock_status\\r\\n      __typename\\r\\n      special_price\\r\\n      price_range{\\r\\n        maximum_price{\\r\\n          discount{\\r\\n            amount_off\\r\\n            percent_off\\r\\n          }\\r\\n          regular_price{\\r\\n            value\\r\\n            currency\\r\\n          }\\r\\n        }\\r\\n        minimum_price{\\r\\n          discount{\\r\\n            amount_off\\r\\n            percent_off\\r\\n          }\\r\\n          final_price{\\r\\n            value\\r\\n            currency\\r\\n          }\\r\\n        }\\r\\n      }\\r\\n      image{\\r\\n        url\\r\\n      }\\r\\n      }\\r\\n    }\\r\\n    page_info {\\r\\n      current_page\\r\\n      page_size\\r\\n      total_pages\\r\\n    }\\r\\n  }\\r\\n  }\\r\\n}\\r\\n\",\"variables\":{}}"
         val body: RequestBody = strRequest.toRequestBody()
 
-        val userCall = setupRetrofit().getWishlistGraphData(graphqlHearder,
-            masterJson.graphqlUrl ,body
+        val userCall = setupRetrofit().getWishlistGraphData(getGraphqlHearder(),
+            getMasterJson().graphqlUrl ,body
         )
         userCall.enqueue(object : Callback<wishlistDto> {
             override fun onResponse(

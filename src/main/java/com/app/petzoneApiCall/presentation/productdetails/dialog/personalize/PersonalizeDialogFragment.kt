@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -29,7 +30,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class PersonalizeDialogFragment : Hilt_PersonalizeDialogFragment(), OnRecyclerClickListener {
     private var _binding: FragmentPersonalizedDialogBinding? = null
     private val binding get() = _binding!!
@@ -384,6 +385,17 @@ class PersonalizeDialogFragment : Hilt_PersonalizeDialogFragment(), OnRecyclerCl
             }
             else -> {}
         }
+    }
+
+    /**
+     * Text typed in a row without options: position is that row's attribute. Like
+     * CELL_PERSONALIZE_PRODUCT_NAME, it keeps the attribute's title and the trimmed text for the
+     * add to cart.
+     */
+    override fun onItemClick(parentPosition: Int, position: Int, text: String) {
+        val title = attributesData.list?.get(position)?.title ?: ""
+        jsonObject.put("title", title)
+        jsonObject.put("value", text.trim())
     }
 
     private fun applyAttributes(attributeArray: JSONArray) {

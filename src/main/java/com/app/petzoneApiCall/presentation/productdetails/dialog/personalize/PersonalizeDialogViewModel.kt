@@ -13,6 +13,7 @@ import com.app.petzoneApiCall.business.domain.util.doesMessageAlreadyExistInQueu
 import com.app.petzoneApiCall.business.interactors.productdetails.PersonalizeDialogData
 import com.app.petzoneApiCall.presentation.productdetails.ProductDetailsState
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.onEach
 
 import org.json.JSONArray
 
+@HiltViewModel
 class PersonalizeDialogViewModel
 @Inject
 constructor(private val getProductDetailsData: PersonalizeDialogData) : ViewModel() {
@@ -32,6 +34,7 @@ constructor(private val getProductDetailsData: PersonalizeDialogData) : ViewMode
             is PersonalizeDialogEvent.ApplyVariant -> {
                 applyVariantProductDetails(url = event.url, variantQuery = event.variantQuery,productId = event.productId)
             }
+            else -> {}
         }
     }
 
@@ -50,7 +53,7 @@ constructor(private val getProductDetailsData: PersonalizeDialogData) : ViewMode
                     Log.e("productDataDetail", it.toString())
                     stateApplyVariant.value =
                         currentState?.copy(
-                            productDetailData = it.component,
+                            productDetailComponents = it.component,
                             status = it.status,
                             statusCode = it.statusCode,
                             message = it.message,

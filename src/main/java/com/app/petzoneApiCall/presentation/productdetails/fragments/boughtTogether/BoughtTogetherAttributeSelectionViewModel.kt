@@ -15,6 +15,7 @@ import com.app.petzoneApiCall.presentation.base.BaseState
 import com.app.petzoneApiCall.presentation.main.productlist.AddToCartState
 import com.app.petzoneApiCall.presentation.productdetails.ProductDetailsState
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
@@ -26,16 +27,17 @@ import org.json.JSONArray
  * Holds four independent LiveData states. Every request starts a new flow collection in
  * viewModelScope, which ends when the ViewModel is cleared.
  */
+@HiltViewModel
 class BoughtTogetherAttributeSelectionViewModel @Inject constructor(
     private val boughtTogetherAttributeSelectionData: BoughtTogetherAttributeSelectionData
 ) : ViewModel() {
     val state: MutableLiveData<BoughtTogetherAttributeSelectionState> =
         MutableLiveData(BoughtTogetherAttributeSelectionState())
-    private val stateApplyVarient: MutableLiveData<ProductDetailsState> =
+    val stateApplyVarient: MutableLiveData<ProductDetailsState> =
         MutableLiveData(ProductDetailsState())
-    private val stateBulkAddToCart: MutableLiveData<AddToCartState> =
+    val stateBulkAddToCart: MutableLiveData<AddToCartState> =
         MutableLiveData(AddToCartState())
-    private val removeCartItemsState: MutableLiveData<BaseState> =
+    val removeCartItemsState: MutableLiveData<BaseState> =
         MutableLiveData(BaseState())
 
     /**
@@ -75,7 +77,7 @@ class BoughtTogetherAttributeSelectionViewModel @Inject constructor(
                         "300", "302", "303", "400", "401", "402", "403", "404" -> {
                             removeCartItemsState.value = stateValue?.copy(
                                 statusCode = addToCart.statusCode,
-                                errorCode = addToCart.errorCode,
+                                errorCode = addToCart.errorMessage,
                                 message = addToCart.message
                             )
                         }
@@ -112,7 +114,7 @@ class BoughtTogetherAttributeSelectionViewModel @Inject constructor(
                         message = data.message,
                         errorType = data.errorType,
                         cartCount = data.cartCount,
-                        component = data.component,
+                        productDetailComponents = data.component,
                         wishlistCount = data.wishlistCount,
                         outOfStockFlag = data.outOfStockFlag,
                         sharedUrl = data.sharedUrl,

@@ -19,6 +19,7 @@ import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.model.AttributesData
 import com.app.petzoneApiCall.business.domain.model.Components
 import com.app.petzoneApiCall.business.domain.util.StateMessageCallback
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.component.ComponentAdapter
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.util.Utility
@@ -127,7 +128,7 @@ class ConfigurableAttributeSelectionFragment : Hilt_ConfigurableAttributeSelecti
             selectProductId?.let {
                 val selectedProductCodeDetailsEvent =
                     ConfigurableAttributeSelectionEvent.OnComponentReceived(
-                        masterJson.apiEndpoints?.get("selectVarient"),
+                        getMasterJson().apiEndpoints?.get("selectVarient"),
                         it
                     )
                 viewModel.onTriggerPDetailEvent(selectedProductCodeDetailsEvent)
@@ -157,7 +158,7 @@ class ConfigurableAttributeSelectionFragment : Hilt_ConfigurableAttributeSelecti
                     } else if (variantQuery.length() < size){
                         showErrorMsg(Utility.getMasterLabel("errorCodes", "636"),requireActivity())
                     } else {
-                        val applyVariantUrl = masterJson.apiEndpoints?.get("applyVarient")
+                        val applyVariantUrl = getMasterJson().apiEndpoints?.get("applyVarient")
 
                         findNavController().previousBackStackEntry?.savedStateHandle?.set("varient_data",variantQuery.toString())
                         activity?.onBackPressedDispatcher?.onBackPressed()

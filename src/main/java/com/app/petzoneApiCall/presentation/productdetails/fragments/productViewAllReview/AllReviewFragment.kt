@@ -16,6 +16,7 @@ import com.app.petzoneApiCall.business.domain.interfaces.EnumClicks
 import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.model.Review
 import com.app.petzoneApiCall.business.domain.util.Constants
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.myReview.adapters.UserReviewsAdapter
 import com.app.petzoneApiCall.presentation.util.EndlessRecyclerViewScrollListener
@@ -210,7 +211,7 @@ class AllReviewFragment : Hilt_AllReviewFragment(), OnRecyclerClickListener {
         }
     }
 
-    override fun onRecyclerClick(where: EnumClicks, view: View, vararg position: Int) {
+    override fun onRecyclerClick(where: EnumClicks?, view: View?, vararg position: Int) {
 
 
     }

@@ -13,6 +13,7 @@ import com.app.petzoneApiCall.business.domain.util.UIComponentType
 import com.app.petzoneApiCall.business.domain.util.doesMessageAlreadyExistInQueue
 import com.app.petzoneApiCall.business.interactors.myReview.MyReviewData
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.onEach
  * Loads one page of product reviews and exposes the result, plus a queue of one-off messages,
  * through state.
  */
+@HiltViewModel
 class AllReviewViewModel @Inject
 constructor(
     private val getProfileData: MyReviewData
@@ -39,7 +41,7 @@ constructor(
 
 
 
-    private fun getComponents(apiEndPoint: String,pageNumber:String,productId:String) {
+    private fun getComponents(apiEndPoint: String,pageNumber:String,productId:String?) {
         val defaultParameterJsonInput = Constants.defaultParameterJasonInput
         defaultParameterJsonInput.put(
             "productId",

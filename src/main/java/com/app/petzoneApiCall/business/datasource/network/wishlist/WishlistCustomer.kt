@@ -1,0 +1,5 @@
+package com.app.petzoneApiCall.business.datasource.network.wishlist
+
+data class WishlistCustomer(
+    val wishlists: ArrayList<Wishlists>? = arrayListOf()
+)

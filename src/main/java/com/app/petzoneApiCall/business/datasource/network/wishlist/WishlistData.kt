@@ -1,0 +1,5 @@
+package com.app.petzoneApiCall.business.datasource.network.wishlist
+
+data class WishlistData(
+    val customer: WishlistCustomer? = WishlistCustomer()
+)

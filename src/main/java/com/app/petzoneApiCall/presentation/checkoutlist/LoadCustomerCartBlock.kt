@@ -1,0 +1,12 @@
+package com.app.petzoneApiCall.presentation.checkoutlist
+
+import com.app.petzoneApiCall.presentation.util.Utility
+
+internal class LoadCustomerCartBlock(private val fragment: CheckoutListFragment) {
+    /**
+     * Loads the stored cart (pref cartId) into the fragment's cart list.
+     */
+    operator fun invoke() {
+        CartItemsLoader(Utility.getPreference("cartId"), fragment)()
+    }
+}

@@ -1,0 +1,4 @@
+package com.app.petzoneApiCall.presentation.payment
+
+/** A saved card shown in the Tap card sheet. */
+class CardInfo
