@@ -5,8 +5,11 @@ import com.app.petzoneApiCall.business.datasource.network.ApiService
 import com.app.petzoneApiCall.business.interactors.storeDetails.GetStoreDetailsData
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
+@InstallIn(SingletonComponent::class)
 @Module
 object StoreDetailsModule {
 

@@ -24,7 +24,7 @@ class ComponentViewHolderBrandFilters(binding: ComponentFilterBinding) :
         //Brand Object
         var obj = component?.brandFilterData
         //Main Filters List
-        var mainFilterList = ArrayList<FilterData?>()
+        var mainFilterList = ArrayList<FilterData>()
         // The main list holds only the brand filter: one entry, or none when it is absent.
         if (obj != null)
             mainFilterList.add(obj)

@@ -55,7 +55,7 @@ class ComponentViewHolderProductQuantity(val binding: QuantityRowBinding): Recyc
         }
 
         var lastQty = currentQty
-        binding.tvProductDetailQuantityNo.text = currentQty.toString()
+        binding.tvProductDetailQuantityNo.setText(currentQty.toString())
 
         if (currentQty == 1)
             binding.ivProductDetailDecrementQty.setImageResource(R.drawable.ic_blur_minus_circle)
@@ -76,7 +76,7 @@ class ComponentViewHolderProductQuantity(val binding: QuantityRowBinding): Recyc
                 // Empty or "0" text is rewritten to "1", and that triggers this watcher again.
                 // Typed quantities therefore never stay below 1.
                 if (s.toString().isEmpty() || s.toString() == "0") {
-                    binding.tvProductDetailQuantityNo.text = "1"
+                    binding.tvProductDetailQuantityNo.setText("1")
                 } else {
                     // currentQty and lastQty are shared with the click listeners below through the
                     // closure.
@@ -111,7 +111,7 @@ class ComponentViewHolderProductQuantity(val binding: QuantityRowBinding): Recyc
         binding.ivProductDetailIncrementQty.setOnClickListener {
             var qty = binding.tvProductDetailQuantityNo.text.toString()
             if (qty == "") {
-                binding.tvProductDetailQuantityNo.text = "0"
+                binding.tvProductDetailQuantityNo.setText("0")
                 qty = "1"
             }
             // The quantity grows only while it is below maxQty. For example, with maxQty 5, a text
@@ -134,13 +134,13 @@ class ComponentViewHolderProductQuantity(val binding: QuantityRowBinding): Recyc
                 binding.ivProductDetailIncrementQty.setImageResource(R.drawable.ic_blur_plus_circle)
             // Setting the text also runs the watcher above, which sends its own CELL_CHANGE_QTY
             // before the call below.
-            binding.tvProductDetailQuantityNo.text = lastQty.toString()
+            binding.tvProductDetailQuantityNo.setText(lastQty.toString())
 
             onRecyclerClickListener.onRecyclerClick(EnumClicks.CELL_CHANGE_QTY, binding.tvProductDetailQuantityNo, position)
         }
         binding.ivProductDetailDecrementQty.setOnClickListener {
             if (binding.tvProductDetailQuantityNo.text.toString() == "") {
-                binding.tvProductDetailQuantityNo.text = "0"
+                binding.tvProductDetailQuantityNo.setText("0")
             }
             lastQty = binding.tvProductDetailQuantityNo.text.toString().toInt()
 
@@ -155,7 +155,7 @@ class ComponentViewHolderProductQuantity(val binding: QuantityRowBinding): Recyc
                 binding.ivProductDetailDecrementQty.setImageResource(R.drawable.ic_subtract_inactive)
             else
                 binding.ivProductDetailDecrementQty.setImageResource(R.drawable.ic_decrement_button)
-            binding.tvProductDetailQuantityNo.text = lastQty.toString()
+            binding.tvProductDetailQuantityNo.setText(lastQty.toString())
             onRecyclerClickListener.onRecyclerClick(EnumClicks.CELL_CHANGE_QTY, binding.tvProductDetailQuantityNo, position)
         }
 

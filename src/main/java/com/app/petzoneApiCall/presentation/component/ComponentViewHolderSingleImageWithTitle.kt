@@ -54,7 +54,7 @@ class ComponentViewHolderSingleImageWithTitle(private val binding: ComponentMapB
                     googleMap.addMarker(latLng)?.showInfoWindow()
                     // Zoom level 15 frames the store at street level.
                     googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 15.0F))
-                    googleMap.uiSettings.isAllGesturesEnabled = true
+                    googleMap.uiSettings.setAllGesturesEnabled(true)
                     googleMap.uiSettings.isZoomControlsEnabled = true
                     // The map toolbar is only offered when a map URL is configured
                     googleMap.uiSettings.isMapToolbarEnabled =

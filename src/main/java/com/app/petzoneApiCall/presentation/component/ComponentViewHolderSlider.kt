@@ -61,7 +61,7 @@ class ComponentViewHolderSlider(private val binding: LayoutListWithTitleBinding)
                 "select_pet",
                 component,
                 onRecyclerClickListener,
-                position, args = args
+                position, from = args
             )
         }
 

@@ -16,13 +16,14 @@ import com.app.petzone.databinding.ActivityDashBoardBinding
 import com.app.petzone.databinding.FragmentContactUsBinding
 import com.app.petzoneApiCall.business.domain.model.InquiryList
 import com.app.petzoneApiCall.business.domain.util.Constants
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.contactus.inquiryTypeSelection.ContactUsInquirySelectionActivity
 import com.app.petzoneApiCall.presentation.util.Utility
 import com.app.petzoneApiCall.presentation.util.Utility.getMasterLabel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ContactUsFragment : Hilt_ContactUsFragment() {
 
     private var binding: FragmentContactUsBinding? = null
@@ -181,7 +182,7 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
             } else {
                 viewModel.onTriggerEvent(
                     ContactUsEvent.SendContactUs(
-                        Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + masterJson.apiEndpoints?.get(
+                        Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get(
                             "sendContactUs"
                         ), inquiryName,
                         inquiryEmail,
@@ -274,7 +275,7 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
     private fun getContactUs() {
         viewModel.onTriggerEvent(
             ContactUsEvent.OnComponentReceived(
-                Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + masterJson.apiEndpoints?.get("contactus")
+                Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("contactus")
             )
         )
     }

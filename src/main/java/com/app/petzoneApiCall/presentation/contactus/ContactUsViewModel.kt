@@ -10,10 +10,12 @@ import com.app.petzoneApiCall.business.domain.util.StateMessage
 import com.app.petzoneApiCall.business.domain.util.UIComponentType
 import com.app.petzoneApiCall.business.domain.util.doesMessageAlreadyExistInQueue
 import com.app.petzoneApiCall.business.interactors.contactus.ContactUsData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class ContactUsViewModel @Inject constructor(
     private val settingsData: ContactUsData
 ) : ViewModel() {
@@ -46,7 +48,7 @@ class ContactUsViewModel @Inject constructor(
         }
     }
 
-    private fun getComponents(apiEndPoint: String) {
+    private fun getComponents(apiEndPoint: String?) {
 
         // The ids come from the nested "defaultParameters" object of the shared constant JSON.
         val defaultParameterJasonInput = Constants.defaultParameterJasonInput.getJSONObject(
@@ -82,20 +84,20 @@ class ContactUsViewModel @Inject constructor(
                         if (data.component.isNotEmpty()) {
                             state.value = stateVar?.copy(
                                 componentModelList = data.component as ArrayList<Components>,
-                                inquiryTypeList = data.list as ArrayList<InquiryList>,
-                                status = data.statusCode
+                                list = data.list as ArrayList<InquiryList>,
+                                statusCode = data.statusCode
                             )
                         } else {
                             // An empty component list is reported with message code 530
                             state.value = stateVar?.copy(
-                                status = data.statusCode,
+                                statusCode = data.statusCode,
                                 message = "530"
                             )
                         }
                     }
                     else -> {
                         state.value = stateVar?.copy(
-                            status = data.statusCode,
+                            statusCode = data.statusCode,
                             message = data.message
                         )
                     }
@@ -111,12 +113,12 @@ class ContactUsViewModel @Inject constructor(
     }
 
     private fun sendContactUs(
-        apiEndPoint: String,
-        name: String,
-        email: String,
-        message: String,
-        inquiryType: String,
-        telephoneNumber: String
+        apiEndPoint: String?,
+        name: String?,
+        email: String?,
+        message: String?,
+        inquiryType: String?,
+        telephoneNumber: String?
     ) {
         // Form fields are put on the shared constant object itself, next to its
         // "defaultParameters" entry, and that whole object is sent as the request body.
@@ -144,14 +146,14 @@ class ContactUsViewModel @Inject constructor(
                         // Only a 2xx reply carries formStatus. Other codes set just status and
                         // message.
                         sendContactUsState.value = stateVar?.copy(
-                            status = data.statusCode,
+                            statusCode = data.statusCode,
                             message = data.message,
                             formStatus = data.status
                         )
                     }
                     else -> {
                         sendContactUsState.value = stateVar?.copy(
-                            status = data.statusCode,
+                            statusCode = data.statusCode,
                             message = data.message
                         )
                     }

@@ -14,13 +14,14 @@ import com.app.petzoneApiCall.business.domain.model.ComponentFaqListData
 import com.app.petzoneApiCall.business.domain.model.Components
 import com.app.petzoneApiCall.business.domain.model.FaqCategory
 import com.app.petzoneApiCall.business.domain.util.Constants
+import com.app.petzoneApiCall.presentation.base.BaseActivity
 import com.app.petzoneApiCall.presentation.base.UICommunicationListener
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.faq.adapter.FaqAdapter
 import com.app.petzoneApiCall.presentation.util.Utility
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class FAQActivity : Hilt_FAQActivity(), OnRecyclerClickListener {
 
     private var list: ArrayList<Components>? = ArrayList()

@@ -15,11 +15,12 @@ import com.app.petzoneApiCall.business.domain.model.ComponentFaqListData
 import com.app.petzoneApiCall.business.domain.model.Components
 import com.app.petzoneApiCall.business.domain.model.FaqCategory
 import com.app.petzoneApiCall.business.domain.util.Constants
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.faq.adapter.FaqAdapter
 import com.app.petzoneApiCall.presentation.util.Utility
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FAQFragment : Hilt_FAQFragment(), OnRecyclerClickListener {
     private var binding: FragmentFAQBinding? = null
     private val viewModel: FAQViewModel by viewModels()
@@ -123,7 +124,7 @@ class FAQFragment : Hilt_FAQFragment(), OnRecyclerClickListener {
         // master JSON.
         val url = Constants.createBaseURL() +
                 Constants.getSelectedLanguageIdOrDefault() +
-                masterJson.apiEndpoints?.get("getFaqList")
+                getMasterJson().apiEndpoints?.get("getFaqList")
 
         viewModel.onTriggerEvent(FAQEvent.OnComponentReceived(url, faqCategory?.categoryId))
     }

@@ -18,6 +18,7 @@ import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.model.Components
 import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.business.domain.util.StateMessageCallback
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.component.ComponentAdapter
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.main.dashboard.DashBoardActivity
@@ -27,7 +28,7 @@ import com.app.petzoneApiCall.presentation.util.Utility
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONArray
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MyOrdersFragment : Hilt_MyOrdersFragment(),
     OnRecyclerClickListener {
     private var _binding: FragmentMyOrdersBinding? = null
@@ -46,7 +47,7 @@ class MyOrdersFragment : Hilt_MyOrdersFragment(),
      * change does not affect this instance.
      */
     val apiEndPoint = Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() +
-            masterJson.apiEndpoints?.get("getMyOrders")
+            getMasterJson().apiEndpoints?.get("getMyOrders")
     private var filterQuery = JSONArray()
     var pageNumber: Int = 1
     private var isFilterApiCall: Boolean = false
@@ -85,7 +86,7 @@ class MyOrdersFragment : Hilt_MyOrdersFragment(),
             viewModel.onTriggerEvent(
                 MyOrdersEvent.MyOrderFilter(
                     apiEndPoint = Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() +
-                            masterJson.apiEndpoints?.get("applyMyOrderFilter"),
+                            getMasterJson().apiEndpoints?.get("applyMyOrderFilter"),
                     pageSize = 30,
                     currentPage = pageNumber,
                     filterQuery

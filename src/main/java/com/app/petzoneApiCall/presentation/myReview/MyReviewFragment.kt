@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.petzone.R
 import com.app.petzone.databinding.ActivityDashBoardBinding
@@ -15,6 +16,7 @@ import com.app.petzoneApiCall.business.domain.interfaces.EnumClicks
 import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.model.Components
 import com.app.petzoneApiCall.business.domain.util.Constants
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.component.ComponentAdapter
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.util.Utility
@@ -131,7 +133,7 @@ class MyReviewFragment : Hilt_MyReviewFragment(), OnRecyclerClickListener {
         binding?.include?.ivBack?.setOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
-        binding?.nsMyReview?.setOnScrollChangeListener { nestedScrollView, _, scrollY, _, oldScrollY ->
+        binding?.nsMyReview?.setOnScrollChangeListener { nestedScrollView: NestedScrollView, _, scrollY, _, oldScrollY ->
             if (nestedScrollView.getChildAt(nestedScrollView.childCount - 1) != null) {
                 // Fires only on a downward scroll whose offset has reached the last child's height
                 // minus the viewport height. With content 2400 px tall in a 1600 px view, that is
@@ -169,7 +171,7 @@ class MyReviewFragment : Hilt_MyReviewFragment(), OnRecyclerClickListener {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             // Base URL, then the selected language id, then the "getMyReview" endpoint from the
             // master JSON, built off the main thread.
-            val apiUrl = Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + masterJson.apiEndpoints?.get("getMyReview")
+            val apiUrl = Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get("getMyReview")
             viewModel.onTriggerEvent(MyReviewEvent.OnComponentReceived(apiUrl, pageNumber))
         }
     }

@@ -13,6 +13,8 @@ import com.app.petzoneApiCall.business.domain.util.UIComponentType
 import com.app.petzoneApiCall.business.domain.util.doesMessageAlreadyExistInQueue
 import com.app.petzoneApiCall.business.interactors.myReview.MyReviewData
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
@@ -20,6 +22,7 @@ import kotlinx.coroutines.flow.onEach
 
 import org.json.JSONObject
 
+@HiltViewModel
 class MyReviewViewModel
 @Inject
 constructor(

@@ -19,6 +19,7 @@ import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.model.Components
 import com.app.petzoneApiCall.business.domain.model.TransactionLogs
 import com.app.petzoneApiCall.business.domain.util.Constants
+import com.app.petzoneApiCall.presentation.base.BaseActivity
 import com.app.petzoneApiCall.presentation.base.UICommunicationListener
 import com.app.petzoneApiCall.presentation.component.ComponentAdapter
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
@@ -31,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint(BaseActivityWithOutFragment::class)
+@AndroidEntryPoint(BaseActivity::class)
 class MyRewardPointsActivity : Hilt_MyRewardPointsActivity(), OnRecyclerClickListener {
     private var _binding: ActivityMyRewardPointsBinding? = null
     lateinit var model: SharedViewModel
@@ -56,7 +57,7 @@ class MyRewardPointsActivity : Hilt_MyRewardPointsActivity(), OnRecyclerClickLis
      * masterJson must already be loaded by then. The cast applies only to the map lookup, not to
      * the whole concatenation.
      */
-    private val apiEndPoint = Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault()+masterJson.apiEndpoints?.get("myrewards") as String?
+    private val apiEndPoint = Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault()+getMasterJson().apiEndpoints?.get("myrewards") as String?
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         _binding = ActivityMyRewardPointsBinding.inflate(layoutInflater)

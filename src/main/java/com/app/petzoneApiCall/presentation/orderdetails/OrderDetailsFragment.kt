@@ -160,7 +160,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), OnRecyclerClickListene
             processQueue(
                 context = requireContext(),
                 queue = state.queue,
-                callback = object : StateMessageCallback {
+                stateMessageCallback = object : StateMessageCallback {
                     override fun removeMessageFromStack() {
                         viewModel.clearStateData()
                     }
@@ -242,8 +242,11 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), OnRecyclerClickListene
                                 "EMPTY_YOUR_CART_DESC_SERVICE"
                             ),
                             object : OnDialogButtonsClickListener {
-                                override fun onRemoveBtnClicked() {
+                                override fun onPositiveButtonClicked() {
                                     callApiToRemoveCartItems()
+                                }
+
+                                override fun onNegativeButtonClicked() {
                                 }
                             })
                         // The add-to-cart state is cleared only on the 1057 path, after the dialog
@@ -266,7 +269,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), OnRecyclerClickListene
             processQueue(
                 context = context,
                 queue = state.queue,
-                callback = object : StateMessageCallback {
+                stateMessageCallback = object : StateMessageCallback {
                     override fun removeMessageFromStack() {
                         viewModel.clearAddToCartState()
                     }
@@ -407,14 +410,14 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), OnRecyclerClickListene
         }
         val url =
             Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + getMasterJson()
-                .getApiEndpoints()?.get("addtocart")
+                .apiEndpoints?.get("addtocart")
         viewModel.onTriggerEvent(OrderDetailsEvent.AddToCart(url, products))
     }
 
     internal fun callApiToRemoveCartItems() {
         val url =
             Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + getMasterJson()
-                .getApiEndpoints()?.get("removeAllCartItems")
+                .apiEndpoints?.get("removeAllCartItems")
         viewModel.onTriggerEvent(OrderDetailsEvent.RemoveCartItems(url))
     }
 

@@ -21,6 +21,7 @@ import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.model.Components
 import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.business.domain.util.StateMessageCallback
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.component.ComponentAdapter
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.util.Utility
@@ -31,7 +32,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OrderFilterFragment : Hilt_OrderFilterFragment(), OnRecyclerClickListener {
     private var _binding: FragmentOrderFilterBinding? = null
     private val viewModel: OrderFilterViewModel by viewModels()
@@ -129,12 +130,12 @@ class OrderFilterFragment : Hilt_OrderFilterFragment(), OnRecyclerClickListener 
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
-        val btnYes = dialog.findViewById<MaterialButton>(R.id.btn_action_yes)
-        val btnNo = dialog.findViewById<MaterialButton>(R.id.btn_action_no)
-        val tvTitle = dialog.findViewById<TextView>(R.id.tv_title)
-        val tvDescription = dialog.findViewById<TextView>(R.id.tv_description)
-        val image = dialog.findViewById<ImageView>(R.id.imageView11)
-        val ivCancel = dialog.findViewById<ImageView>(R.id.iv_cancel)
+        val btnYes = dialog.findViewById<MaterialButton>(R.id.btn_action_yes)!!
+        val btnNo = dialog.findViewById<MaterialButton>(R.id.btn_action_no)!!
+        val tvTitle = dialog.findViewById<TextView>(R.id.tv_title)!!
+        val tvDescription = dialog.findViewById<TextView>(R.id.tv_description)!!
+        val image = dialog.findViewById<ImageView>(R.id.imageView11)!!
+        val ivCancel = dialog.findViewById<ImageView>(R.id.iv_cancel)!!
 
         tvDescription.text = getDeviceErrorMessage("561")
 

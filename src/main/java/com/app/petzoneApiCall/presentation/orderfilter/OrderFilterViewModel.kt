@@ -9,10 +9,12 @@ import com.app.petzoneApiCall.business.domain.util.StateMessage
 import com.app.petzoneApiCall.business.domain.util.UIComponentType
 import com.app.petzoneApiCall.business.domain.util.doesMessageAlreadyExistInQueue
 import com.app.petzoneApiCall.business.interactors.orderfilter.GetOrderFilterData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class OrderFilterViewModel @Inject constructor(private val _getOrderFilterData: GetOrderFilterData) : ViewModel(){
 
 
@@ -35,7 +37,7 @@ class OrderFilterViewModel @Inject constructor(private val _getOrderFilterData: 
      * Loads the order filter components from the given endpoint and publishes them,
      * together with the response status, to the state.
      */
-    private fun getComponents(apiEndPoint: String){
+    private fun getComponents(apiEndPoint: String?){
 
         // Every emission is applied on top of the state captured when the request starts.
         val tempState = state.value
@@ -53,7 +55,7 @@ class OrderFilterViewModel @Inject constructor(private val _getOrderFilterData: 
                // This copy is built from tempState, not from the state set above, so isLoading
                // here is the value captured at the start.
                state.value = tempState?.copy(
-                   component = it.component, status = it.status, statusCode = it.statusCode,
+                   myOrdersFilterComponent = it.component ?: ArrayList(), status = it.status, statusCode = it.statusCode,
                    message = it.message, errorCode = it.errorCode, errorType = it.errorType)
            }
 

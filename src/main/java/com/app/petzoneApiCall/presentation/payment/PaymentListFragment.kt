@@ -3323,8 +3323,7 @@ private var firstname = ""
     private fun getKNetCreateChargeTapRequestBody(orderID: String): RequestBody {
         val jsonObject = JSONObject()
 
-        // JSONObject.put with a null value removes the key, so a null finalAmount leaves "amount"
-        // out of the request entirely.
+        // The amount is sent as the grand total's text; it is empty until the cart has loaded.
         jsonObject.put("amount", finalAmount)
 
         // The currency and the source id below are fixed, so this body is only for KNET charges in
@@ -3414,8 +3413,8 @@ private var firstname = ""
     }
 
     internal fun callTapPostChargeAPI(transactionId: String, status: String) {
-        // orderId is lateinit, so it must be assigned before any Tap callback reaches this method,
-        // or access throws.
+        // orderId is empty until the order is placed, so a Tap callback before that posts an
+        // empty order id.
         viewModel.onTriggerEvent(PaymentListOptionEvent.ChargePostApiTapPay(chargePostAPITapPay, orderId, transactionId,status))
     }
 

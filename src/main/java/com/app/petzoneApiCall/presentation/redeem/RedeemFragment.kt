@@ -39,6 +39,7 @@ import com.app.petzoneApiCall.business.domain.interfaces.EnumClicks
 import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.business.domain.util.StateMessageCallback
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.util.Utility
 import com.app.petzoneApiCall.presentation.util.loadFromUrl
@@ -48,7 +49,7 @@ import com.google.android.material.tabs.TabLayout
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RedeemFragment : Hilt_RedeemFragment(), OnRecyclerClickListener {
     lateinit var dashBoardBinding: ActivityDashBoardBinding
     private lateinit var binding: FragmentRedeemBinding
@@ -147,7 +148,7 @@ class RedeemFragment : Hilt_RedeemFragment(), OnRecyclerClickListener {
 
     private fun getCustomerLog(int: Int) {
         binding.rvRedeem.visibility = View.GONE
-        getUiCommunicationListener().displayProgressBar(true)
+        uiCommunicationListener.displayProgressBar(true)
         when (int) {
             0 -> viewModel.onTriggerEvent(RedeemEvent.OnCallNewRedeem(customerLogUrl, "1", "1"))
             1 -> viewModel.onTriggerEvent(RedeemEvent.OnCallNewRedeem(customerLogUrl, "2", "1"))
@@ -187,10 +188,10 @@ class RedeemFragment : Hilt_RedeemFragment(), OnRecyclerClickListener {
 
     private fun setObservers() {
         viewModel.redeemState.observe(viewLifecycleOwner) { value ->
-            getUiCommunicationListener().displayProgressBar(true)
+            uiCommunicationListener.displayProgressBar(true)
             when (value.statusCode) {
                 "200", "201", "202" -> {
-                    getUiCommunicationListener().displayProgressBar(false)
+                    uiCommunicationListener.displayProgressBar(false)
                     if (value.success == true) {
                         redeemList.clear()
                         // When items is null, the list stays cleared and the empty-state view
@@ -236,7 +237,7 @@ class RedeemFragment : Hilt_RedeemFragment(), OnRecyclerClickListener {
                 }
 
                 "300", "301", "303" -> {
-                    getUiCommunicationListener().displayProgressBar(false)
+                    uiCommunicationListener.displayProgressBar(false)
                     showErrorMsg(value.message, requireActivity())
                 }
 
@@ -255,10 +256,10 @@ class RedeemFragment : Hilt_RedeemFragment(), OnRecyclerClickListener {
                     }
                 }
             )
-            getUiCommunicationListener().displayProgressBar(true)
+            uiCommunicationListener.displayProgressBar(true)
             when (value.statusCode) {
                 "200", "201", "202" -> {
-                    getUiCommunicationListener().displayProgressBar(false)
+                    uiCommunicationListener.displayProgressBar(false)
                     if (value.success == true) {
                         value.data?.apply {
                             val serialCode = serialCode ?: ""
@@ -306,12 +307,12 @@ class RedeemFragment : Hilt_RedeemFragment(), OnRecyclerClickListener {
                 }
 
                 "300", "301", "303" -> {
-                    getUiCommunicationListener().displayProgressBar(false)
+                    uiCommunicationListener.displayProgressBar(false)
                     showErrorMsg(value.message, requireActivity())
                 }
 
                 "400" -> {
-                    getUiCommunicationListener().displayProgressBar(false)
+                    uiCommunicationListener.displayProgressBar(false)
                     showErrorMsg(value.message, requireActivity())
                 }
 

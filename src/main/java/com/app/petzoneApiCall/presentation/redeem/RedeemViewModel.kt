@@ -13,8 +13,10 @@ import com.app.petzoneApiCall.business.domain.util.doesMessageAlreadyExistInQueu
 import com.app.petzoneApiCall.business.interactors.redeem.GetRedeemData
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class RedeemViewModel
 @Inject
 constructor(
@@ -36,9 +38,10 @@ constructor(
             is RedeemEvent.OnRemoveHeadFromQueue -> {
                 removeHeadFromQueue()
             }
+            else -> {}
         }
     }
-    private fun getRedeem(apiEndPoint: String, type: String, page: String){
+    private fun getRedeem(apiEndPoint: String?, type: String?, page: String?){
         // With "type" = "a" and "page" = "2" this builds "<endpoint>?type=a&PageSize=10&Page=2".
         // Values are inserted as given, without encoding.
         val apiUrl = "$apiEndPoint?type=$type&PageSize=10&Page=$page"
@@ -82,7 +85,7 @@ constructor(
             }
         }.launchIn(viewModelScope)
     }
-    private fun callRevealCode(apiEndPoint: String, orderRef: String, revealCode: String){
+    private fun callRevealCode(apiEndPoint: String?, orderRef: String?, revealCode: String?){
         // Fields are added to the default parameters. Keys that already exist are replaced.
         val jsonParam = Constants.getDefaultParameterJasonInput()
         jsonParam.put("orderReference", orderRef)

@@ -20,6 +20,7 @@ import com.app.petzone.databinding.RewardsFragmentBinding
 import com.app.petzoneApiCall.business.domain.interfaces.EnumClicks
 import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.util.Constants
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.component.ComponentAdapter
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.faq.FAQActivity
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RewardsFragment : Hilt_RewardsFragment(), OnRecyclerClickListener {
 
     private var _binding: RewardsFragmentBinding? = null
@@ -194,7 +195,7 @@ class RewardsFragment : Hilt_RewardsFragment(), OnRecyclerClickListener {
             val baseUrl = Constants.createBaseURL()
             val storeId = Constants.getSelectedLanguageIdOrDefault()
             val url =
-                baseUrl + storeId + masterJson.apiEndpoints?.get("rewardspolicy")
+                baseUrl + storeId + getMasterJson().apiEndpoints?.get("rewardspolicy")
             viewModel.onTriggerEvent(RewardsEvent.GetRewardsComponent(url))
         }
     }

@@ -15,6 +15,7 @@ import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.model.Components
 import com.app.petzoneApiCall.business.domain.util.Constants.Companion.createBaseURL
 import com.app.petzoneApiCall.business.domain.util.Constants.Companion.selectedLanguageIdOrDefault
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.component.ComponentAdapter
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.util.Utility
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Settings screen: lists setting components from the server and toggles a general setting when its
  * cell is clicked.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SettingsFragment : Hilt_SettingsFragment(), OnRecyclerClickListener {
 
     private var binding: FragmentSettingsBinding? = null
@@ -89,7 +90,7 @@ class SettingsFragment : Hilt_SettingsFragment(), OnRecyclerClickListener {
     private fun getSettings() {
         viewModel.onTriggerEvent(
             SettingsEvent.OnComponentReceived(
-                (createBaseURL() + selectedLanguageIdOrDefault + masterJson.apiEndpoints?.get("getMySetting") as? String)
+                (createBaseURL() + selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get("getMySetting") as? String)
             )
         )
     }
@@ -197,7 +198,7 @@ class SettingsFragment : Hilt_SettingsFragment(), OnRecyclerClickListener {
 
                 viewModel.onTriggerEvent(
                     SettingsEvent.UpdateGeneralSettings(
-                        (createBaseURL() + selectedLanguageIdOrDefault + masterJson.apiEndpoints?.get(
+                        (createBaseURL() + selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get(
                             "mySettingUpdate"
                         ) as? String),
                         generalSettingData?.settingId,

@@ -23,13 +23,14 @@ import com.app.petzoneApiCall.business.domain.model.Components
 import com.app.petzoneApiCall.business.domain.model.StoreDescriptionData
 import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.business.domain.util.StateMessageCallback
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.component.ComponentAdapter
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.util.Utility
 import com.app.petzoneApiCall.presentation.util.processQueue
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class StoreDetailFragment : Hilt_StoreDetailFragment(), OnRecyclerClickListener, ShowMapStoreDetails {
     private var _binding: FragmentStoreDetailBinding? = null
 
@@ -76,7 +77,7 @@ class StoreDetailFragment : Hilt_StoreDetailFragment(), OnRecyclerClickListener,
         }
         // This is bound to viewLifecycleOwner, so the callback is removed when the view is
         // destroyed.
-        requireActivity().getOnBackPressedDispatcher().addCallback(viewLifecycleOwner, callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
     }
     private fun init() {
         arguments?.let {

@@ -16,10 +16,11 @@ import com.app.petzoneApiCall.business.domain.interfaces.EnumClicks
 import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.model.TermsAndConditionsList
 import com.app.petzoneApiCall.business.domain.util.Constants
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment(), OnRecyclerClickListener {
     private var binding: FragmentTermsAndConditionsBinding? = null
     private lateinit var model: SharedViewModel

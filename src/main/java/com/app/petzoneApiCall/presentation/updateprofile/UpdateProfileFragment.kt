@@ -12,6 +12,7 @@ import com.app.petzone.databinding.ActivityDashBoardBinding
 import com.app.petzone.databinding.FragmentUpdateProfileBinding
 import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.business.domain.util.StateMessageCallback
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.countryCode.CountryCodeFragment
 import com.app.petzoneApiCall.presentation.util.Utility
@@ -22,14 +23,14 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class UpdateProfileFragment : Hilt_UpdateProfileFragment() {
     /**
      * Built once when the fragment instance is created, so a language change made after that does
      * not reach this endpoint.
      */
     val apiEndPoint = Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() +
-        masterJson.apiEndpoints?.get("getProfile")
+        getMasterJson().apiEndpoints?.get("getProfile")
 
     private var _binding: FragmentUpdateProfileBinding? = null
 
@@ -205,7 +206,7 @@ class UpdateProfileFragment : Hilt_UpdateProfileFragment() {
             }
             // Rebuilt on every click, so the language selected at that moment is used.
             val endPoint = Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() +
-                masterJson.apiEndpoints?.get("UpdateProfile")
+                getMasterJson().apiEndpoints?.get("UpdateProfile")
 
             viewModel.onTriggerEvent(UpdateProfileEvent.OnComponentReceived(endPoint, name, lastName, phone, email))
         }

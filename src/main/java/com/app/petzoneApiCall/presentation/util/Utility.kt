@@ -1312,7 +1312,7 @@ object Utility {
         engraving_text_font_back: String,
         pet_tag_backside: String
     ) {
-        var cartItems: ArrayList<CartPrefDataQL>?
+        var cartItems: ArrayList<CartPrefDataQL>
 
         cartItems = if (isBlankString(getPreference("LocalCartQL"))) {
             ArrayList()
@@ -1345,7 +1345,7 @@ object Utility {
         qty: String, varientQuery: JSONArray, optionsQuery: JSONArray, productName: String, price: String,
         engraving_text: String, engraving_text_font: String, engraving_text_back: String, engraving_text_font_back: String, pet_tag_backside: String
     ) {
-        var cartItems: ArrayList<CartPrefData>?
+        var cartItems: ArrayList<CartPrefData>
 
         cartItems = if (isBlankString(getPreference("LocalCart"))) {
             ArrayList()
@@ -1394,7 +1394,7 @@ object Utility {
         quantity: String,
         isRemove: Boolean
     ) {
-        var cartItems: ArrayList<CartPrefData>?
+        var cartItems: ArrayList<CartPrefData>
 
         cartItems = if (isBlankString(getPreference("LocalCart"))) {
             ArrayList()

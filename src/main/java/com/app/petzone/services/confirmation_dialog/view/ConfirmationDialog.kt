@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.app.petzone.R
 import com.app.petzone.databinding.ConfirmationDialogBinding
 import com.app.petzone.services.confirmation_dialog.viewmodel.ConfirmationDialogViewModel
@@ -26,7 +26,7 @@ class ConfirmationDialog : DialogFragment() {
         // The ViewModel comes from the host activity's store. The dialog therefore shares the
         // instance that the activity fills in, and that instance outlives any recreation of the
         // dialog.
-        confirmationDialogViewModel = ViewModelProviders.of(requireActivity()).get(ConfirmationDialogViewModel::class.java)
+        confirmationDialogViewModel = ViewModelProvider(requireActivity()).get(ConfirmationDialogViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

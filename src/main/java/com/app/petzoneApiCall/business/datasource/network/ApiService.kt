@@ -249,11 +249,11 @@ interface ApiService {
     @POST
     fun getFilterlistGraphData(@HeaderMap headers: Map<String, String?>, @Url url: String?, @Body body: RequestBody): Call<com.app.petzoneApiCall.business.datasource.network.productlist.FilterList>
 
-    /** GQL `ProductListQuery($filters, $pageSize, $currentPage, $sort){products{total_count items{id sku name url_key __typename stock_status rewardPoint on_sell small_image{url} price_range{minimum_price{discount regular_price final_price}} excl_price{final_price{value}}} page_info sort_fields{default options{label value}}}}`; reads data.products, errors. */
+    /** GQL `ProductListQuery($filters, $pageSize, $currentPage, $sort){products(filter, pageSize, currentPage, sort){total_count items{id uid sku name url_key __typename stock_status rewardPoint on_sell image{url} small_image{url} price_range{minimum_price{discount{amount_off percent_off} regular_price{value currency} final_price{value currency}}} excl_price{final_price{value}}} page_info{current_page page_size total_pages} sort_fields{default options{label value}}}}`; filters are {brand:{eq}} | {category_uid:{eq:base64(id)}} | {url_key:{eq}} | the filter screen's JSON, sort {<field>: ASC}; reads data.products, errors. */
     @POST
     fun getProductListGraphData(@HeaderMap headers: Map<String, String?>, @Url url: String?, @Body body: RequestBody): Call<com.app.petzoneApiCall.business.datasource.network.productlist.ProductListGraphQLDto>
 
-    /** GQL `CategoryQuery($filters){categories(filters){items{id name children{id name thumbnail uid url_key product_count}}}}`; reads data.categories.items[0].children. */
+    /** GQL `CategoryQuery($filters){storeConfig{base_media_url} categories(filters){items{id name children{id name thumbnail uid url_key product_count}}}}`; reads data.storeConfig.base_media_url, data.categories.items[0].children. */
     @POST
     fun getCategoryGraphdata(@HeaderMap headers: Map<String, String?>, @Url url: String?, @Body body: RequestBody): Call<com.app.petzoneApiCall.business.datasource.network.wishlist.GetCatororiesDTO>
 
@@ -541,4 +541,172 @@ interface ApiService {
     /** GQL `mutation AddToCart($cartId, $sku){addProductsToCart(cartId, cartItems:[{quantity:1, sku}]){cart{total_quantity}}}` (service branch screen's product carousel); reads errors[]. */
     @POST
     fun addToCartGraphQlData(@HeaderMap headers: Map<String, String?>, @Url url: String?, @Body body: RequestBody): Call<com.app.petzoneApiCall.business.datasource.network.home.AddToCartDataDto>
+
+    // ---- stores, profile, settings and support (PROFILE) ----
+
+    /** Demo mode's static profile page (/pub/staticapi/youscreen.json, GET); reads the same fields as getProfileDataDynamic. */
+    @GET
+    suspend fun getProfileData(@HeaderMap headers: Map<String, String>, @Url url: String): com.app.petzoneApiCall.business.datasource.network.profile.ProfileDataDto
+
+    /** EP:youScreen (body defaultParameters + appversion, deviceId, deviceOSType "android", firebaseToken) and EP:getMyReview (body defaultParameters + pageSize "20", pageNo). Reads status, statusCode, errorCode, errorType, message, firstName, lastName, email, mobileNumber, component[] (youScreen: topBarElements{topBarElementsData{firstname,lastname}}, listElements{listElementsData[title,icon,type "NATIVE"|"POPUP",navigation]}, bottomBarElements{bottomBarElementsData[...]}; getMyReview: review{reviewData{list[...]}}); statusCode "300" = no reviews. */
+    @POST
+    suspend fun getProfileDataDynamic(@HeaderMap headers: Map<String, String>, @Url url: String?, @Body body: RequestBody): com.app.petzoneApiCall.business.datasource.network.profile.ProfileDataDto
+
+    /** EP:storesList. Sends {defaultParameters}; reads status, statusCode, errorCode, errorType, message, noOfItems, component[] (storeComponent: storeComponentData[{title, list[id,title,image,rating,query]}]). */
+    @POST
+    suspend fun getStoresList(@HeaderMap headers: Map<String, String>, @Url url: String?, @Body body: RequestBody): com.app.petzoneApiCall.business.datasource.network.storelist.StoresDataDto
+
+    /** GET of a store's query link (from the store list); reads status, statusCode, errorCode, errorType, message, component[] (storeImage{storeImageData{list}}, StoreDescription{storeDescriptionData{title,subTitle,ratingCount,telephone,storeGoogleUrl}}, OurServices{ourServicesData}). */
+    @GET
+    suspend fun getStoreDetails(@HeaderMap headers: Map<String, String>, @Url url: String?): com.app.petzoneApiCall.business.datasource.network.storeDetails.StoreDetailsDataDto
+
+    /** EP:getProfile. Sends {defaultParameters}; reads status, statusCode, errorCode, errorType, message, firstName, lastName, email, mobilenumber, countrycode. */
+    @POST
+    suspend fun getProfileDetails(@HeaderMap headers: Map<String, String>, @Url url: String?, @Body body: RequestBody): com.app.petzoneApiCall.business.datasource.network.updateprofile.GetProfileDataDto
+
+    /** EP:UpdateProfile. Sends {defaultParameters, firstname, lastname, mobilenumber, email}; reads status, statusCode, errorCode, errorType, message (shown to the customer). */
+    @POST
+    suspend fun UpdateProfileJson(@HeaderMap headers: Map<String, String>, @Url url: String?, @Body body: RequestBody): com.app.petzoneApiCall.business.datasource.network.updateprofile.UpdateInfoDataDto
+
+    /** EP:getMySetting. Sends {defaultParameters}; reads status, statusCode, message, component[] (topComponent{topComponentData[title]}, generalSetting{generalSettingData[settingId,title,isActive "1"|"0"]}). */
+    @POST
+    suspend fun getMySettings(@HeaderMap headers: Map<String, String>, @Url url: String?, @Body body: RequestBody): com.app.petzoneApiCall.business.datasource.network.settings.SettingsDataDto
+
+    /** EP:mySettingUpdate (body defaultParameters + settingId, isActive "1"|"0") and EP:sendContactUs (body defaultParameters + name, email, message, inquiry_type, mobile_number). Reads status, statusCode, message. */
+    @POST
+    suspend fun updateGeneralSettings(@HeaderMap headers: Map<String, String>, @Url url: String?, @Body body: RequestBody): com.app.petzoneApiCall.business.datasource.network.settings.UpdateGeneralSettingsDataDto
+
+    /** EP:getFaqList. Sends {defaultParameters, categoryId}; reads status, statusCode, message, component[] (componentFaqList{componentFaqListData[question,answer]}). */
+    @POST
+    suspend fun getFaqList(@HeaderMap headers: Map<String, String>, @Url url: String?, @Body body: RequestBody): com.app.petzoneApiCall.business.datasource.network.settings.SettingsDataDto
+
+    /** EP:contactus, GET with ?websiteId=&groupId=&storeId=; reads status, statusCode, errorCode, errorType, message, component[] (not empty on success), list[inquiryType]. */
+    @GET
+    suspend fun getContactUs(@HeaderMap headers: Map<String, String>, @Url url: String?): com.app.petzoneApiCall.business.datasource.network.contactus.ContactUsDataDto
+
+    /** EP:getMyPolicies. Sends {defaultParameters}; reads status, statusCode, errorCode, errorType, message, list[name,url,content]. */
+    @POST
+    suspend fun getMyPolicies(@HeaderMap headers: Map<String, String>, @Url url: String?, @Body body: RequestBody): com.app.petzoneApiCall.business.datasource.network.termsAndConditions.TermsAndConditionsDataDto
+
+    /** EP:myPoliciesDetails. Sends {defaultParameters, content} (content = the list entry's content); reads status, statusCode, errorCode, errorType, message, pageContent{contentPageUrl} (the page the screen's WebView loads). */
+    @POST
+    suspend fun getMyPoliciesDetails(@HeaderMap headers: Map<String, String>, @Url url: String?, @Body body: RequestBody): com.app.petzoneApiCall.business.datasource.network.termsAndConditions.PolicyDetailsDataDto
+
+    // ---- orders, rewards, lucky codes, gift cards (ORDERS_REWARDS) ----
+
+    /**
+     * REST POST, endpoint key getMyOrders; body = the default parameters + pageSize, currentPage;
+     * reads the envelope and component[] ("myOrders": myOrdersData[orderId, textOrderId,
+     * subTextOrderId, textOrderDate, status, statusColor, query (the order's details link,
+     * EP:getMyOrderDetails), TrackUrl, TrackNumber ("a,b"), items[itemName, qty, price, image,
+     * productId, productType, status, statusColor, variant[title, value, optionId, attributeId],
+     * engraving_text_font, engraving_text, engraving_text_font_back, engraving_text_back]]);
+     * statusCode "300" = no orders. An HTTP error's body {message}.
+     */
+    @POST
+    suspend fun getMyOrders(@HeaderMap headers: Map<String, String>, @Url url: String, @Body body: RequestBody): com.app.petzoneApiCall.business.datasource.network.myOrders.MyOrderDataDto
+
+    /** GET of the static sample orders (/pub/staticapi/getMyOrders.json, demo mode); same answer as getMyOrders. */
+    @GET
+    suspend fun getStaticMyOrdersJson(@Url url: String): com.app.petzoneApiCall.business.datasource.network.myOrders.MyOrderDataDto
+
+    /**
+     * REST POST, endpoint key applyMyOrderFilter; body = getMyOrders's + filterQuery
+     * [{filterId, optionId ("3,7" for several)}]; same answer as getMyOrders.
+     * (The filter options themselves, EP:getMyFilterOptionMyOrder, are read with getFilterJson:
+     * default parameters in, component[] "filter" with filterData.list[filterId, filterTypeName,
+     * filtertype "SS" single / other multi, data[id, title, itemSelectedFlag]] out.)
+     */
+    @POST
+    suspend fun getFilteredMyOrders(@HeaderMap headers: Map<String, String>, @Url url: String, @Body body: RequestBody): com.app.petzoneApiCall.business.datasource.network.myOrders.MyOrderDataDto
+
+    /**
+     * REST POST, endpoint key rewardspolicy; body = the default parameters; reads the envelope and
+     * component[] ("rewardTopComponent": rewardTopComponentData{title, list[mobileImage, title,
+     * subTitle, pointList[text]]}; "rewardListComponent": rewardListComponentData[title, list[text]]).
+     */
+    @POST
+    suspend fun getRewardsList(@HeaderMap headers: Map<String, String>, @Url url: String?, @Body body: RequestBody): com.app.petzoneApiCall.business.datasource.network.rewards.RewardsListDto
+
+    /**
+     * REST POST, endpoint key myrewards; body = the default parameters; reads the envelope,
+     * pointsBalance, transactionLogs[orderID, textTransactionLog, transactionDate,
+     * transactionAmount, remainingAmount, type ("1" spent)] and component[] ("myPointsNotes":
+     * title, myPointsNotesData[Text]).
+     */
+    @POST
+    suspend fun getMyRewardPoints(@HeaderMap headers: Map<String, String>, @Url url: String?, @Body body: RequestBody): com.app.petzoneApiCall.business.datasource.network.rewards.MyRewardPointsDto
+
+    /**
+     * REST GET, endpoint key customerLog + "?type=1..4&PageSize=10&Page=n" (1 new, 2 revealed,
+     * 3 used, 4 expired); reads success, data{totalItems, items[orderReference, serialCode,
+     * revealCode, isReveal, isRedeem, isExpired, expirationDate, operationDate, voucherInfo{enName,
+     * arName, enDescription, arDescription, image, howToUse[language, data]}]}.
+     */
+    @GET
+    suspend fun getRedeemNewData(@HeaderMap headers: Map<String, String>, @Url url: String?): com.app.petzoneApiCall.business.datasource.network.redeem.Redeem
+
+    /**
+     * REST POST, endpoint key revealCode; body = the default parameters + orderReference,
+     * serialCode (the code to reveal); reads success, data{serialCode, serialNumber,
+     * redeemValidateDate, voucher{photo, enName, arName, enDescription, arDescription,
+     * howToUse[data]}}; an HTTP error's body {error{code, errors[text]}}.
+     */
+    @POST
+    suspend fun revealCode(@HeaderMap headers: Map<String, String>, @Url url: String?, @Body body: RequestBody): com.app.petzoneApiCall.business.datasource.network.redeem.RevealCode
+
+    /** REST POST (no headers) of the lucky-code provider's sign-in; reads success, data{accessToken}. */
+    @POST
+    suspend fun externalSignIn(@Url url: String?, @Body body: RequestBody): com.app.petzoneApiCall.business.datasource.network.redeem.ExternalSignIn
+
+    /**
+     * REST POST, endpoint key giftTitle; body = the default parameters; reads the envelope and
+     * component[] ("tabsComponent": list[tabid, tabName ("Buy", "Purchased", "Redeemed"), name,
+     * tabDataListQuery (the tab's link, read with getGiftCardList), isActive]).
+     */
+    @POST
+    suspend fun getGiftCardTabs(@HeaderMap headers: Map<String, String>, @Url url: String?, @Body body: RequestBody): com.app.petzoneApiCall.business.datasource.network.giftCard.GiftCardComponentDto
+
+    /**
+     * REST GET of a gift-card tab's link (tabDataListQuery); reads the envelope and component[]
+     * ("myGiftCards": myGiftCardsData[id, nameOnGiftCard, productImages[imageUrl, width, height]];
+     * "myGiftCardsNotes": title, myGiftCardsNotesData[Text]; "myPurchasedGiftCards":
+     * myPurchasedGiftCardsData (as myGiftCards); "myRedeemedGiftCards": myRedeemedGiftCardsData[id,
+     * nameOnGiftCard, giftCardAmount, statusOfGiftCard, giftCardValidity]).
+     */
+    @GET
+    suspend fun getGiftCardList(@HeaderMap headers: Map<String, String>, @Url url: String?): com.app.petzoneApiCall.business.datasource.network.giftCard.GiftCardComponentDto
+
+    /**
+     * REST POST, endpoint key buyGiftCardsDetails; body = the default parameters + giftCardId;
+     * reads the envelope and giftCardData{id, nameOnGiftCard, giftCardAmount, currency,
+     * cardValueData[id, price, priceLabel, isSelected], cardStyleData[id, imageUrl],
+     * productImages[id, width, height, imageUrl]}.
+     */
+    @POST
+    suspend fun getGiftCardDetails(@HeaderMap headers: Map<String, String>, @Url url: String?, @Body body: RequestBody): com.app.petzoneApiCall.business.datasource.network.giftCard.GiftCardDetailsDto
+
+    /**
+     * REST POST multipart/form-data, endpoint key addToGiftCard; parts itemId, quoteId, productId
+     * (the gift card's id), cardValue, cardValueCustom, qty, cardStyleImageId ("null" for an
+     * uploaded photo), name, recipientName, recipientMobile, recipientEmail, message, deliveryDate,
+     * deliveryTimeZone, custom_image, websiteId, groupId, storeId, giftCardId, is_date_delivery and
+     * file[] (the photos); reads the envelope, cartCount, quoteId.
+     */
+    @POST
+    suspend fun addGiftCardToCart(@HeaderMap headers: Map<String, String>, @Url url: String?, @Body body: RequestBody): com.app.petzoneApiCall.business.datasource.network.productlist.AddToCartResponseDto
+
+    /**
+     * REST POST, endpoint key addGiftCardCode; body = the default parameters + quoteId,
+     * giftCardCode; reads the envelope (message shown).
+     */
+    @POST
+    suspend fun applyGiftCardCode(@HeaderMap headers: Map<String, String>, @Url url: String?, @Body body: RequestBody): GenericResponseDto
+
+    /**
+     * REST POST, endpoint key removeGiftCardCode; body = the default parameters + quoteId,
+     * giftCardCode (the redeemed card's id); reads the envelope (message shown).
+     */
+    @POST
+    suspend fun removeGiftCardCode(@HeaderMap headers: Map<String, String>, @Url url: String?, @Body body: RequestBody): GenericResponseDto
 }

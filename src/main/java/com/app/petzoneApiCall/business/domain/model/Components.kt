@@ -99,4 +99,16 @@ data class Components(
     var topComponentData: ArrayList<TopComponentData>? = arrayListOf(),
     var generalSettingData: ArrayList<GeneralSettingData>? = arrayListOf(),
     var serviceCmsPageComponentData: ServiceCmsPageComponentData? = null,
+    // FAQ list (PROFILE)
+    var componentFaqListData: ArrayList<ComponentFaqListData>? = arrayListOf(),
+    var list: ArrayList<TabComponent> = arrayListOf(),
+    var deliveryInfoData: DeliveryInfoData? = null,
+    var grid1Data: GridData = GridData(),
+    var grid2Data: GridData = GridData(),
+    var grid3Data: GridData = GridData(),
+    var latitude: String? = "",
+    var longitude: String? = "",
+    // rewards (ORDERS_REWARDS)
+    var rewardTopComponentData: RewardTopComponentData? = null,
+    var rewardListComponentData: ArrayList<RewardListComponentData>? = arrayListOf(),
 )

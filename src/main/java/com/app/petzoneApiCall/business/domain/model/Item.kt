@@ -4,5 +4,16 @@ package com.app.petzoneApiCall.business.domain.model
 data class Item(
     val itemName: String? = "",
     val qty: String? = "",
-    val price: String? = ""
+    val price: String? = "",
+    // the order screens (ORDERS_REWARDS): the item's picture, product, status and chosen options
+    val image: String? = "",
+    val productId: String? = "",
+    val productType: String? = "",
+    val status: String? = "",
+    val statusColor: String? = "",
+    val variant: ArrayList<OrderVarient>? = arrayListOf(),
+    val engraving_text_font: String? = "",
+    val engraving_text: String? = "",
+    val engraving_text_font_back: String? = "",
+    val engraving_text_back: String? = "",
 )

@@ -18,6 +18,8 @@ data class MasterData(
     val countryData: ArrayList<CountryData>? = arrayListOf(),
     /** Card networks that Google Pay may offer, comma separated (e.g. "VISA,MASTERCARD"). */
     val googlePayAllowCards: String? = "",
+    /** "1" runs Google Pay in its production environment, anything else in its test one. */
+    val googlePayEnvironment: String? = "",
     val websiteSettings: ArrayList<WebsiteSettings>? = arrayListOf(),
     val algoliaSearchDetails: AlgoliaSearchDetails? = null,
 )

@@ -218,5 +218,12 @@ class Constants {
             frameLayout.layoutParams?.let { frameLayout.layoutParams = it.apply { this.height = heightPx } }
             webView.loadUrl(url)
         }
+
+        /**
+         * The message shown when a mobile number has not the length of the country of this
+         * dialling code (getNumberValidationLength): the master label of that check.
+         */
+        fun getNumberValidationErrorLabel(countryCode: String?): String =
+            Utility.getMasterLabel("editAddress", "COUNTRY_MAX_MOBILE_NUMBER_ERROR")
     }
 }

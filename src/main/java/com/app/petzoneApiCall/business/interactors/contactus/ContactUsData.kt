@@ -1,6 +1,7 @@
 package com.app.petzoneApiCall.business.interactors.contactus
 
 import com.app.petzoneApiCall.business.datasource.network.ApiService
+import com.app.petzoneApiCall.business.datasource.network.region.handleUseCaseException
 import com.app.petzoneApiCall.business.datasource.network.contactus.toContactUs
 import com.app.petzoneApiCall.business.datasource.network.settings.toGeneralSettings
 import com.app.petzoneApiCall.business.domain.model.ContactUsApiData
@@ -13,6 +14,7 @@ import com.app.petzoneApiCall.presentation.util.Utility
 import com.google.gson.Gson
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
@@ -27,7 +29,7 @@ class ContactUsData(
 
     fun execute(
         apiEndPoint: String?
-    ): Flow<DataState<out ContactUsApiData>?> = flow {
+    ): Flow<DataState<out ContactUsApiData>> = flow {
 
         emit(DataState.loading())
         // When offline, no request is made: an all-empty object is emitted as data, not as an
@@ -97,7 +99,7 @@ class ContactUsData(
     fun sendContactUs(
         parameters: JSONObject,
         apiEndPoint: String?
-    ): Flow<DataState<out UpdateGeneralSettingsData>?> = flow {
+    ): Flow<DataState<out UpdateGeneralSettingsData>> = flow {
 
         emit(DataState.loading())
         if (!Utility.isNetworkAvailable()){
@@ -160,5 +162,15 @@ class ContactUsData(
 
     }
 
+    /** A failure outside the request's own handling (an unreadable error body), as an error message. */
+    private suspend fun FlowCollector<DataState<ContactUsApiData>>.catchExecute(e: Throwable) {
+        e.printStackTrace()
+        emit(handleUseCaseException<ContactUsApiData>(e))
+    }
 
+    /** As catchExecute, for the sending of the form. */
+    private suspend fun FlowCollector<DataState<UpdateGeneralSettingsData>>.sendContactUsCatch(e: Throwable) {
+        e.printStackTrace()
+        emit(handleUseCaseException<UpdateGeneralSettingsData>(e))
+    }
 }

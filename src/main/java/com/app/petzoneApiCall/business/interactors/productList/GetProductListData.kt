@@ -25,9 +25,9 @@ class GetProductListData(
      * Emits loading first, then exactly one result; on no network the result is a placeholder
      * whose last field is "528", and the request is never made.
      */
-    fun execute(url: String?): Flow<DataState<ProductListData?>>  = flow {
+    fun execute(url: String?): Flow<DataState<ProductListData>>  = flow {
 
-        emit(DataState.loading<ProductListData?>())
+        emit(DataState.loading<ProductListData>())
 
         // "528" marks the offline result
         if(!Utility.isNetworkAvailable()) {
@@ -54,9 +54,9 @@ class GetProductListData(
         }
     }.catch { e -> e.printStackTrace() }
 
-    fun offerList(url: String?,categoryId : String?,pageNumber : String?): Flow<DataState<ProductListData?>>  = flow {
+    fun offerList(url: String?,categoryId : String?,pageNumber : String?): Flow<DataState<ProductListData>>  = flow {
 
-        emit(DataState.loading<ProductListData?>())
+        emit(DataState.loading<ProductListData>())
 
         if(!Utility.isNetworkAvailable()) {
             emit(DataState.data(null, ProductListData("","","","","528")))
@@ -102,9 +102,9 @@ class GetProductListData(
         productName : String?,
         sortId : String?
 
-    ): Flow<DataState<ProductListData?>>  = flow {
+    ): Flow<DataState<ProductListData>>  = flow {
 
-        emit(DataState.loading<ProductListData?>())
+        emit(DataState.loading<ProductListData>())
 
         if(!Utility.isNetworkAvailable()) {
             emit(DataState.data(null, ProductListData("","","","","528")))

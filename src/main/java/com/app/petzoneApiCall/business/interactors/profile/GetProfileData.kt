@@ -12,6 +12,7 @@ import com.app.petzoneApiCall.business.domain.util.toRequestBody
 import com.app.petzoneApiCall.presentation.util.Utility
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
@@ -27,7 +28,7 @@ class GetProfileData(
 
     fun execute(
         parameters: JSONObject,
-        apiEndPoint: String
+        apiEndPoint: String?
     ): Flow<DataState<ProfileData>> = flow {
         // Loading is emitted before the network check, so collectors see it even when no request
         // is made.
@@ -96,4 +97,12 @@ class GetProfileData(
         }
 
     }.catch { executeErrorHandler() }
+
+    /**
+     * A failure outside the request's own handling (an unreadable error body) ends like any other
+     * failed request: "529" in the last field.
+     */
+    private suspend fun FlowCollector<DataState<ProfileData>>.executeErrorHandler() {
+        emit(DataState.data(data = ProfileData("", "", "", "", "529")))
+    }
 }

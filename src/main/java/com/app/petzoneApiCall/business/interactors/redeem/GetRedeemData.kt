@@ -19,19 +19,19 @@ import org.json.JSONObject
 import retrofit2.HttpException
 
 /**
- * Each call returns a cold flow that emits loading first, then one result whose message is "200"
- * on success or a failure code.
+ * Each call returns a cold flow that emits loading first, then one result whose statusCode is
+ * "200" on success or a failure code.
  */
 class GetRedeemData(private val service: ApiService) {
 
     /**
-     * Any failure, HTTP or otherwise, becomes a result with success false and message "300" rather
-     * than an error state.
+     * Any failure, HTTP or otherwise, becomes a result with success false and statusCode "300"
+     * rather than an error state.
      */
     fun executeRedeem(
         apiEndPoint: String?
     ): Flow<DataState<Redeem?>> =
-        flow {
+        flow<DataState<Redeem?>> {
             emit(DataState.loading())
             try {
                 val authHeader = Constants.headerTokenForApis
@@ -40,14 +40,14 @@ class GetRedeemData(private val service: ApiService) {
                     apiEndPoint
                 )
 
-                // The mapped success and data are kept, but message is always set to "200" so
-                // callers can tell success by it.
+                // The mapped success and data are kept, and statusCode is set to "200" so callers
+                // can tell success by it.
                 val answer =
                     redeemResp.toRedeemNew().let {
                         Redeem(
                             success = it.success,
                             data = it.data,
-                            message = "200",
+                            statusCode = "200",
                         )
                     }
                 emit(
@@ -61,7 +61,7 @@ class GetRedeemData(private val service: ApiService) {
                 val answer =
                     Redeem(
                         success = false,
-                        message = "300",
+                        statusCode = "300",
                     )
                 emit(
                     DataState.data(
@@ -78,7 +78,7 @@ class GetRedeemData(private val service: ApiService) {
     fun executeRevealCode(
         apiEndPoint: String?, parameters: JSONObject
     ): Flow<DataState<RevealCode?>> =
-        flow {
+        flow<DataState<RevealCode?>> {
             emit(DataState.loading())
             try {
                 val authHeader = Constants.headerTokenForApis
@@ -93,7 +93,7 @@ class GetRedeemData(private val service: ApiService) {
                             success = it.success,
                             error = it.error,
                             data = it.data,
-                            message = "200",
+                            statusCode = "200",
                         )
                     }
                 emit(
@@ -106,7 +106,7 @@ class GetRedeemData(private val service: ApiService) {
                 e.printStackTrace()
 
                 // HTTP failures are handled apart so the server's own message can be returned with
-                // code "400"; every other failure gets "300".
+                // statusCode "400"; every other failure gets "300".
                 if (e is HttpException) {
                     val errorCode = e.code().toString()
                     var errorText = ""
@@ -131,8 +131,8 @@ class GetRedeemData(private val service: ApiService) {
                                 val answer =
                                     RevealCode(
                                         success = false,
-                                        errorResponse = errorText,
-                                        message = "400",
+                                        message = errorText,
+                                        statusCode = "400",
                                     )
 
                                 emit(
@@ -148,7 +148,7 @@ class GetRedeemData(private val service: ApiService) {
                     val answer =
                         RevealCode(
                             success = false,
-                            message = "300",
+                            statusCode = "300",
                         )
                     emit(
                         DataState.data(
@@ -171,7 +171,7 @@ class GetRedeemData(private val service: ApiService) {
     fun executeExternalSignIn(
         apiEndPoint: String?, parameters: JSONObject
     ): Flow<DataState<ExternalSignIn?>> =
-        flow {
+        flow<DataState<ExternalSignIn?>> {
             emit(DataState.loading())
             try {
                 val redeemResp = service.externalSignIn(
@@ -183,7 +183,7 @@ class GetRedeemData(private val service: ApiService) {
                         ExternalSignIn(
                             success = it.success,
                             data = it.data,
-                            message = "200",
+                            statusCode = "200",
                         )
                     }
                 emit(
@@ -197,7 +197,7 @@ class GetRedeemData(private val service: ApiService) {
                 val answer =
                     ExternalSignIn(
                         success = false,
-                        message = "300",
+                        statusCode = "300",
                     )
                 emit(
                     DataState.data(

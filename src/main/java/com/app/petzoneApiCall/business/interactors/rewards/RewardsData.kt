@@ -10,7 +10,9 @@ import com.app.petzoneApiCall.business.domain.util.DataState
 import com.app.petzoneApiCall.business.domain.util.toRequestBody
 import com.app.petzoneApiCall.presentation.util.Utility
 import com.google.gson.Gson
+import com.app.petzoneApiCall.business.datasource.network.region.handleUseCaseException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
@@ -74,4 +76,10 @@ class RewardsData(
         }
 
     }.catch { errorHandler().invoke(it) }
+
+    /**
+     * A failure outside the request's own try reaches the screen as an error message.
+     */
+    private fun FlowCollector<DataState<RewardsListData>>.errorHandler(): suspend (Throwable) -> Unit =
+        { emit(handleUseCaseException(it)) }
 }

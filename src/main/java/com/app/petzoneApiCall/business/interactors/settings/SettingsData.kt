@@ -9,6 +9,7 @@ import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.business.domain.util.DataState
 import com.app.petzoneApiCall.business.domain.util.toRequestBody
 import com.app.petzoneApiCall.presentation.util.Utility
+import android.util.Log
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -22,7 +23,7 @@ class SettingsData(private val service: ApiService) {
     fun execute(
         parameters: JSONObject,
         apiEndPoint: String
-    ): Flow<DataState<com.app.petzoneApiCall.business.domain.model.SettingsData?>?> = flow {
+    ): Flow<DataState<com.app.petzoneApiCall.business.domain.model.SettingsData?>?> = flow<DataState<com.app.petzoneApiCall.business.domain.model.SettingsData?>?> {
         // Loading is emitted before the network check, so it always comes first.
         emit(DataState.loading())
         // When offline, no request is sent; empty settings with an empty list are emitted and the
@@ -66,7 +67,7 @@ class SettingsData(private val service: ApiService) {
                     // so it reaches the flow's catch operator below and no result is emitted.
                     val errorMsg: ErrorMessage =
                         Gson().fromJson(responseBody, ErrorMessage::class.java)
-                    errorMessage = errorMsg.message
+                    errorMessage = errorMsg.message.orEmpty()
                 }
                 emit(
                     DataState.data(
@@ -97,7 +98,7 @@ class SettingsData(private val service: ApiService) {
     fun updateGeneralSettings(
         parameters: JSONObject,
         apiEndPoint: String
-    ): Flow<DataState<UpdateGeneralSettingsData?>?> = flow {
+    ): Flow<DataState<UpdateGeneralSettingsData?>?> = flow<DataState<UpdateGeneralSettingsData?>?> {
         emit(DataState.loading())
         // When offline, empty data is emitted and the flow ends without calling the API.
         if (!Utility.isNetworkAvailable()) {
@@ -133,7 +134,7 @@ class SettingsData(private val service: ApiService) {
                     // operator.
                     val errorMsg: ErrorMessage =
                         Gson().fromJson(responseBody, ErrorMessage::class.java)
-                    errorMessage = errorMsg.message
+                    errorMessage = errorMsg.message.orEmpty()
                 }
                 emit(
                     DataState.data(
@@ -157,4 +158,13 @@ class SettingsData(private val service: ApiService) {
         updateGeneralSettingsErrorHandler()
     }
 
+    /** A failure outside the request's own handling (an unreadable error body): logged, nothing emitted. */
+    private fun executeErrorHandler() {
+        Log.e("SettingsData", "getMySetting failed outside the request")
+    }
+
+    /** As executeErrorHandler, for the update of a setting. */
+    private fun updateGeneralSettingsErrorHandler() {
+        Log.e("SettingsData", "mySettingUpdate failed outside the request")
+    }
 }

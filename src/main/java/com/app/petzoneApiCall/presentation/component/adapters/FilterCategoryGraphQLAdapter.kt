@@ -67,11 +67,11 @@ class FilterCategoryGraphQLAdapter(
             try {
 
                 for (i in list.indices){
-                    list[i].isSelected = "0"
+                    list[i].selected = "0"
                     notifyItemChanged(i)
                 }
 
-                list[position].isSelected = "1"
+                list[position].selected = "1"
                 this.onRecyclerClickListener.onRecyclerClick(EnumClicks.CELL_CLICK_FILTER_CATEGORY, it, position)
 
             } catch (e: Exception) {
@@ -83,19 +83,19 @@ class FilterCategoryGraphQLAdapter(
         // previouslySelected ends as the last index with "1", and keeps its previous value if none
         // is.
         for (i in list.indices) {
-            if (list[i].isSelected == "1") {
+            if (list[i].selected == "1") {
                 previouslySelected = i
             }
         }
 
-        if (!list[position].isSelected.isNullOrEmpty()) {
-            if (list[position].isSelected == "1") {
+        if (!list[position].selected.isNullOrEmpty()) {
+            if (list[position].selected == "1") {
                 clMainCategory.setBackgroundColor(
                     ContextCompat.getColor(
                         mContext,R.color.White
                     )
                 )
-            } else if (list[position].isSelected == "0") {
+            } else if (list[position].selected == "0") {
                 clMainCategory.setBackgroundColor(
                     ContextCompat.getColor(
                         mContext,R.color.background_color

@@ -60,10 +60,10 @@ class FilterSubcategoryGraphQLAdapter(
         holder.clSubFilter.setOnClickListener {
 
             for (i in list.indices) {
-                list[i].isSelected = "0"
+                list[i].selected = "0"
                 notifyItemChanged(i)
             }
-            list[position].isSelected = "1"
+            list[position].selected = "1"
             notifyItemChanged(previouslySelected)
             this.onRecyclerClickListener.onRecyclerClick(
                 EnumClicks.CELL_CLICK_FILTER_SUBCATEGORY,
@@ -75,7 +75,7 @@ class FilterSubcategoryGraphQLAdapter(
         // previouslySelected ends as the last index with "1", and keeps its old value when none
         // is.
         for (i in list.indices) {
-            if (list[i].isSelected == "1") {
+            if (list[i].selected == "1") {
                 previouslySelected = i
             }
         }
@@ -89,8 +89,8 @@ class FilterSubcategoryGraphQLAdapter(
                 )
         else holder.tvSubFilter.text = Html.fromHtml(data.label)
 
-        // Here the tick icon follows isSelected, compared ignoring case.
-        if (list[position].isSelected.equals("1", ignoreCase = true))
+        // Here the tick icon follows selected, compared ignoring case.
+        if (list[position].selected.equals("1", ignoreCase = true))
             holder.ivSubFilter.setImageResource(R.drawable.ic_ticked)
         else holder.ivSubFilter.setImageResource(R.drawable.ic_unticked)
 

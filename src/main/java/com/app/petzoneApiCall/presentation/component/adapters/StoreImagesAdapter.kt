@@ -9,7 +9,7 @@ import com.app.petzoneApiCall.business.domain.model.Listt
 import com.app.petzoneApiCall.business.domain.model.StoreImageData
 import com.bumptech.glide.Glide
 
-class StoreImagesAdapter(mContext: Context, private val imageList:ArrayList<Listt>, private val storeData: StoreImageData ):
+class StoreImagesAdapter(mContext: Context, private val imageList:ArrayList<Listt>, private val storeData: StoreImageData? ):
     RecyclerView.Adapter<StoreImagesAdapter.ViewHolder>() {
 
     val context =mContext

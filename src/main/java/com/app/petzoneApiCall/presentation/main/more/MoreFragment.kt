@@ -15,6 +15,7 @@ import com.app.petzone.databinding.FragmentMoreBinding
 import com.app.petzoneApiCall.business.domain.interfaces.EnumClicks
 import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.util.Constants
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.util.Utility
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,7 +24,7 @@ import io.intercom.android.sdk.Intercom
 /**
  * Lists the More menu entries and routes their taps to navigation or the Intercom messenger.
  */
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class MoreFragment : Hilt_MoreFragment(), OnRecyclerClickListener {
     private var _binding: FragmentMoreBinding? = null
     /**

@@ -71,8 +71,8 @@ class MyOrdersAdapter(context: Context, cartComponentList: ArrayList<MyOrdersDat
             myOrderBinding.btReorder.visibility= VISIBLE
 
 
-                val trackNumber= list[position].trackNumber
-            val trackUrl= list[position].trackUrl
+                val trackNumber= list[position].TrackNumber
+            val trackUrl= list[position].TrackUrl
             val trackDataList:ArrayList<TrackOrderButton> = arrayListOf()
             // A trackNumber of "123,456" becomes ["123", "456"]; a null trackNumber gives a null
             // list.
@@ -83,7 +83,7 @@ class MyOrdersAdapter(context: Context, cartComponentList: ArrayList<MyOrdersDat
 
                 // The track row appears only when trackUrl is non-empty; both branches set
                 // visibility because rows are recycled.
-                if(!list[position].trackUrl.isNullOrEmpty())
+                if(!list[position].TrackUrl.isNullOrEmpty())
                 {
                     myOrderBinding.rvTrack.visibility=View.VISIBLE
 

@@ -87,7 +87,7 @@ val identifier:String
 
 
 
-    inner class ViewHolder(myOrderBinding: ComponentMyordersProductBinding) :
+    inner class ViewHolder(private val myOrderBinding: ComponentMyordersProductBinding) :
         RecyclerView.ViewHolder (myOrderBinding.root){
 fun bind(position: Int) {
     Glide.with(myOrderBinding.root)
@@ -112,7 +112,7 @@ fun bind(position: Int) {
             layoutManager = LinearLayoutManager(context)
 
             adapter = ProductVarientListingAdapter(
-                context= context,dataList = order, productPosition = position,identifierFlow=identifier
+                context= context,list = order, parentPosition = position,args=identifier
             )
         }
     } else {

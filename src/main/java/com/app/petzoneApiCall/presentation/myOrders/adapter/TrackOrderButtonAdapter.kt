@@ -30,12 +30,12 @@ class TrackOrderButtonAdapter(
 
     override fun getItemCount(): Int {
         // list must hold at least one element. A null trackNumber gives zero buttons.
-        return list.get(0).trackNumber?.size?:0
+        return list.get(0).TrackNumber?.size?:0
     }
 
     override fun onBindViewHolder(holder: TrackButtonViewHolder, position: Int) {
         // A null or empty tracking number hides its button.
-        if(list[0].trackNumber?.get(position).isNullOrEmpty())
+        if(list[0].TrackNumber?.get(position).isNullOrEmpty())
             holder.rowBinding.btnTrackOrder.visibility= View.GONE
         else {
             holder.rowBinding.btnTrackOrder.text=Utility.getMasterLabel("myOrderPage","TRACK_COMMA")
@@ -44,7 +44,7 @@ class TrackOrderButtonAdapter(
         holder.rowBinding.btnTrackOrder.setOnClickListener {
             // The number is appended to trackUrl as is. For example, trackUrl "base/" and number
             // "AB12" give "base/AB12".
-            val url = list[0].trackUrl +  list[0].trackNumber?.get(position)
+            val url = list[0].TrackUrl +  list[0].TrackNumber?.get(position)
 
             // Create an intent to open the URL
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))

@@ -20,6 +20,7 @@ import com.app.petzoneApiCall.business.domain.model.StoreComponentData
 import com.app.petzoneApiCall.business.domain.model.StoreListData
 import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.business.domain.util.StateMessageCallback
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.component.ComponentAdapter
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.util.EndlessRecyclerViewScrollListener
@@ -27,7 +28,7 @@ import com.app.petzoneApiCall.presentation.util.processQueue
 import com.app.petzoneApiCall.presentation.util.Utility
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class StoreListFragment : Hilt_StoreListFragment(), OnRecyclerClickListener {
     private var _binding: FragmentListStoreBinding? = null
     lateinit var dashBoardBinding: ActivityDashBoardBinding
@@ -80,7 +81,7 @@ class StoreListFragment : Hilt_StoreListFragment(), OnRecyclerClickListener {
         binding.clTotal.visibility = View.GONE
         binding.rvStorelist.visibility = View.GONE
         binding.includeNotData.root.visibility = View.VISIBLE
-        val storeList: String? = masterJson.getApiEndpoints()?.get("storesList")
+        val storeList: String? = getMasterJson().apiEndpoints?.get("storesList")
         endlessRecyclerViewScrollListener = object : EndlessRecyclerViewScrollListener(
             LinearLayoutManager(
                 requireContext()

@@ -1,5 +1,7 @@
 package com.app.petzoneApiCall.presentation.storeList.fragment
 
+import android.util.Log
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,6 +12,8 @@ import com.app.petzoneApiCall.business.domain.util.doesMessageAlreadyExistInQueu
 import com.app.petzoneApiCall.business.domain.util.UIComponentType
 import com.app.petzoneApiCall.business.interactors.storelist.GetStoresList
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
@@ -17,6 +21,7 @@ import kotlinx.coroutines.flow.onEach
 
 import org.json.JSONObject
 
+@HiltViewModel
 class StoreListViewModel
 @Inject constructor(
     private val getStoresList: GetStoresList
@@ -33,11 +38,15 @@ var numItemsCount = ""
                     event.apiEndPoint,
                 )
             }
+            is StoreListEvent.OnRemoveHeadFromQueue -> {
+                removeHeadFromQueue()
+            }
+            else -> {}
         }
     }
     // Each call starts its own collection in viewModelScope, which ends when the ViewModel is
     // cleared.
-    private fun getStoreListData(apiEndPoint: String) {
+    private fun getStoreListData(apiEndPoint: String?) {
 
         val jsonQuery = JSONObject()
         jsonQuery.put("defaultParameters", Constants.defaultParameterJasonInput)
@@ -103,6 +112,18 @@ var numItemsCount = ""
 
     private fun getNumItems(noOfItems: String) {
         numItemsCount = noOfItems
+    }
+
+    private fun removeHeadFromQueue() {
+        storeState.value?.let {
+            try {
+                val queue = it.queue
+                queue.remove() // can throw exception if empty
+                storeState.value = it.copy(queue = queue)
+            } catch (e: Exception) {
+                Log.d("StoreListViewModel", "removeHeadFromQueue: Nothing to remove from DialogQueue")
+            }
+        }
     }
 
     private fun appendToMessageQueue(stateMessage: StateMessage){

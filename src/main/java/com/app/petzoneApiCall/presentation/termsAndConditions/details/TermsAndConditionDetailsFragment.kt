@@ -10,10 +10,11 @@ import androidx.fragment.app.viewModels
 import com.app.petzone.R
 import com.app.petzone.databinding.FragmentTermsAndConditionDetailsBinding
 import com.app.petzoneApiCall.business.domain.util.Constants
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TermsAndConditionDetailsFragment : Hilt_TermsAndConditionDetailsFragment() {
 
     private var binding: FragmentTermsAndConditionDetailsBinding? = null
@@ -103,7 +104,7 @@ class TermsAndConditionDetailsFragment : Hilt_TermsAndConditionDetailsFragment()
         // each carry their own slashes.
         viewModel.onTriggerEvent(
             TermsAndConditionDetailsEvent.OnComponentReceived(
-                Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + masterJson?.apiEndpoints?.get(
+                Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get(
                     "myPoliciesDetails"
                 ).toString(), content.toString()
             )

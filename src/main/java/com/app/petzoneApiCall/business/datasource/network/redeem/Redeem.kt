@@ -18,3 +18,17 @@ data class Redeem(
     val statusCode: String? ="",
     val queue: Queue<StateMessage> = Queue(ArrayList<StateMessage>())
 )
+
+// message, statusCode and queue fall back to their defaults
+fun Redeem.toRedeemNew(): Redeem{
+    // Only the listed fields carry over, so a new Redeem field must be added here or it resets to
+    // its default.
+    return Redeem(
+        isLoading = isLoading,
+        success = success,
+        error = error,
+        data = data,
+        provider = provider,
+        source_provider_ref = source_provider_ref
+    )
+}

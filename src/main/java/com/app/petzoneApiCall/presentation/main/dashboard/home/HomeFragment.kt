@@ -64,7 +64,12 @@ class HomeFragment : Hilt_HomeFragment(), OnRecyclerClickListener {
     private var arrComponent: ArrayList<Components> = ArrayList()
     private var adapterComponent = ComponentAdapter(arrComponent, this, "")
     private var productIdOfWishlistID: ArrayList<String> = arrayListOf()
-    private var cartItems: List<Items> = emptyList()
+
+    // The answer last shown. Queue changes copy the state with the same list, and are not a new
+    // answer to show (nor a reason to load the phone-side components again).
+    private var handledComponents: ArrayList<Components>? = null
+    private var handledStatusCode: String? = null
+    private var handledMessage: String? = null
 
     // A wishlist or cart message is shown only for an action started on this screen.
     private var needToShowDialog = false
@@ -189,6 +194,12 @@ class HomeFragment : Hilt_HomeFragment(), OnRecyclerClickListener {
             handleStateQueue(state.queue)
             uiCommunicationListener.displayProgressBar(state.isLoading)
             if (state.isLoading) return@observe
+            if (state.homeComponents === handledComponents && state.statusCode == handledStatusCode &&
+                state.message == handledMessage
+            ) return@observe
+            handledComponents = state.homeComponents
+            handledStatusCode = state.statusCode
+            handledMessage = state.message
             handleHomeState(state)
         }
 
@@ -392,7 +403,6 @@ class HomeFragment : Hilt_HomeFragment(), OnRecyclerClickListener {
                 ).execute()
                 if (response.isSuccessful) {
                     val itemsList = response.body()?.data?.cart?.items ?: emptyList()
-                    cartItems = itemsList
                     if (itemsList.isNotEmpty() && !Constants.isGuestUser()) {
                         callWishlistAPI(itemsList)
                     } else {

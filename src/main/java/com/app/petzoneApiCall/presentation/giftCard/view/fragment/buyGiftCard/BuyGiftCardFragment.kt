@@ -17,6 +17,7 @@ import com.app.petzone.databinding.FragmentBuyGiftCardBinding
 import com.app.petzoneApiCall.business.domain.interfaces.EnumClicks
 import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.model.Components
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.component.ComponentAdapter
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.giftCard.view.fragment.giftCard.GiftCardTabFragment
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BuyGiftCardFragment : Hilt_BuyGiftCardFragment(), OnRecyclerClickListener {
     private val viewModel: BuyGiftCardViewModel by viewModels()
     private var _binding: FragmentBuyGiftCardBinding? = null
@@ -62,7 +63,7 @@ class BuyGiftCardFragment : Hilt_BuyGiftCardFragment(), OnRecyclerClickListener 
         try {
             // The `!!` throws when no dashboard binding has been shared yet. The catch lets the
             // screen open with the bottom bar left as it was.
-            dashBoardBinding = model.getDashBoardBinding().value!!
+            dashBoardBinding = model.dashBoardBinding.value!!
             dashBoardBinding.bottomNavigationView.cvBottom.visibility = View.GONE
         } catch (e: NullPointerException) {
         }

@@ -27,6 +27,7 @@ import com.app.petzoneApiCall.business.domain.model.GiftImageData
 import com.app.petzoneApiCall.business.domain.model.ImageFileUpload
 import com.app.petzoneApiCall.business.domain.model.ProductImageModel
 import com.app.petzoneApiCall.business.domain.util.Constants
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.giftCard.view.fragment.details.adapter.GiftCardStyleAdapter
 import com.app.petzoneApiCall.presentation.giftCard.view.fragment.details.adapter.GiftCardValueAdapter
@@ -37,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
     OnRecyclerClickListener {
 
@@ -67,11 +68,11 @@ class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
     private var cardStyleImage: String = ""
     private var mImagePath = ""
     private val apiEndPoint =
-        Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + masterJson.apiEndpoints?.get(
+        Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get(
             "buyGiftCardsDetails"
         )
     private val addToGiftCard =
-        Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + masterJson.apiEndpoints?.get(
+        Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get(
             "addToGiftCard"
         )
 
@@ -221,8 +222,8 @@ class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
                             val errorMessage =
                                 getErrorMessageByErrorCode(
                                     dataState.errorCode,
-                                    dataState.errorMsg,
-                                    dataState.errorMsg
+                                    dataState.errorType,
+                                    dataState.message
                                 )
                             showErrorMsg(
                                 getDeviceErrorMessage(errorMessage),
@@ -448,6 +449,7 @@ class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
                 binding.vpStore.adapter = GiftImageAdapter(fragment_activity, productImages)
                 binding.vpStore.adapter?.notifyDataSetChanged()
             }
+            else -> {}
         }
     }
 

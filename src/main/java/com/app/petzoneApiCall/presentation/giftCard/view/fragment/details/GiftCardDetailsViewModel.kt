@@ -17,6 +17,7 @@ import com.app.petzoneApiCall.business.domain.util.UIComponentType
 import com.app.petzoneApiCall.business.interactors.giftCard.GiftCardDetailsData
 import com.app.petzoneApiCall.presentation.main.productlist.AddToCartState
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.util.ArrayList
 
@@ -34,6 +35,7 @@ import org.json.JSONObject
 /**
  * Holds the gift card details and add-to-cart results as two separate LiveData states.
  */
+@HiltViewModel
 class GiftCardDetailsViewModel @Inject constructor(
     private val domainModel:GiftCardDetailsData,
 ) : ViewModel() {

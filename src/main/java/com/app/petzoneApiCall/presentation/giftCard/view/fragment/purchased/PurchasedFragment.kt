@@ -15,6 +15,7 @@ import com.app.petzone.databinding.FragmentBuyGiftCardBinding
 import com.app.petzoneApiCall.business.domain.interfaces.EnumClicks
 import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.model.Components
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.component.ComponentAdapter
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.giftCard.view.fragment.giftCard.GiftCardTabFragment
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PurchasedFragment : Hilt_PurchasedFragment(), OnRecyclerClickListener {
     private var _binding: FragmentBuyGiftCardBinding? = null
     /**
@@ -136,13 +137,14 @@ class PurchasedFragment : Hilt_PurchasedFragment(), OnRecyclerClickListener {
                             uiCommunicationListener.displayProgressBar(false)
                             binding.includeNotData.root.visibility = View.VISIBLE
                             binding.rvBuyGiftCard.visibility = View.GONE
-                            val message = state.errorCode.getErrorMessageByErrorCode(
+                            val message = getErrorMessageByErrorCode(
+                                state.errorCode,
                                 state.errorMsg,
                                 state.errorMsg
                             )
                             binding.includeNotData.ivNoResult.setImageResource(R.drawable.ic_not_data)
                             binding.includeNotData.tvNoResult.text =
-                                message.getDeviceErrorMessage()
+                                getDeviceErrorMessage(message)
                         }
 
                         else -> {
@@ -154,15 +156,15 @@ class PurchasedFragment : Hilt_PurchasedFragment(), OnRecyclerClickListener {
                             if (state.message.equals("530", false)) {
                                 binding.includeNotData.ivNoResult.setImageResource(R.drawable.ic_not_data)
                                 binding.includeNotData.tvNoResult.text =
-                                    state.message.getDeviceErrorMessage()
+                                    getDeviceErrorMessage(state.message)
                             } else if (state.message.equals("528", false)) {
                                 binding.includeNotData.ivNoResult.setImageResource(R.drawable.ic_no_internet)
                                 binding.includeNotData.tvNoResult.text =
-                                    state.message.getDeviceErrorMessage()
+                                    getDeviceErrorMessage(state.message)
                             } else if (state.message.equals("529", false)) {
                                 binding.includeNotData.ivNoResult.setImageResource(R.drawable.ic_server_error)
                                 binding.includeNotData.tvNoResult.text =
-                                    state.message.getDeviceErrorMessage()
+                                    getDeviceErrorMessage(state.message)
                             }
                         }
                     }
@@ -181,7 +183,7 @@ class PurchasedFragment : Hilt_PurchasedFragment(), OnRecyclerClickListener {
     /**
      * Item clicks are ignored.
      */
-    override fun onRecyclerClick(where: EnumClicks, view: View, vararg position: Int) {
+    override fun onRecyclerClick(where: EnumClicks?, view: View?, vararg position: Int) {
     }
 
 }

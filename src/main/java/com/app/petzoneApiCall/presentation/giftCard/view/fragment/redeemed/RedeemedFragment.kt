@@ -16,6 +16,7 @@ import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.model.Components
 import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.business.domain.util.StateMessageCallback
+import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.component.ComponentAdapter
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.giftCard.view.fragment.giftCard.GiftCardTabFragment
@@ -30,7 +31,7 @@ import kotlinx.coroutines.launch
  * Lists the user's redeemed gift cards, applies a new gift card code, and removes a redeemed card.
  * After a successful apply or remove, the list is reloaded.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RedeemedFragment : Hilt_RedeemedFragment(), OnRecyclerClickListener {
     private var _binding: FragmentRedeemedBinding? = null
     /**
@@ -84,9 +85,9 @@ class RedeemedFragment : Hilt_RedeemedFragment(), OnRecyclerClickListener {
         // Built as base URL, then selected language id, then the configured path for the given
         // key.
         apiEndPointRemoveGiftCard =
-            Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + masterJson.apiEndpoints?.get("removeGiftCardCode")
+            Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get("removeGiftCardCode")
         applyCodeEndPoint =
-            Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + masterJson.apiEndpoints?.get("addGiftCardCode")
+            Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get("addGiftCardCode")
         callApi()
     }
 

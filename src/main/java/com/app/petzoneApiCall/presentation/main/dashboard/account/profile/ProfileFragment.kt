@@ -257,7 +257,7 @@ class ProfileFragment : Hilt_ProfileFragment(), OnRecyclerClickListener {
                                 "MyOrders" -> {
                                     // Clears any order filter left in the shared model before the
                                     // orders screen opens from here.
-                                    model.orderFilterJson = JSONArray()
+                                    model.setOrderFilterJson(JSONArray())
                                     val bundle = Bundle()
                                     // Tells the orders screen it was opened from the profile.
                                     bundle.putString(ORDER_DETAILS_FROM, PROFILE_DETAILS)

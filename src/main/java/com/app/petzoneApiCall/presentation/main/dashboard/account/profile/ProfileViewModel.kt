@@ -42,7 +42,7 @@ class ProfileViewModel @Inject constructor(
     }
 
 
-    private fun getComponents(apiEndPoint: String) {
+    private fun getComponents(apiEndPoint: String?) {
         val params: JSONObject = Constants.defaultParameterJasonInput
         params.put("appversion", "12.2")
         params.put("deviceId", "")
@@ -78,15 +78,15 @@ class ProfileViewModel @Inject constructor(
                         // reported through errorCode.
                         if (tempResponseData?.size == 0)
                             state.value = homeState?.copy(
-                                errorStatusCode = profileResponse.statusCode,
+                                statusCode = profileResponse.statusCode,
                                 errorCode = profileResponse.errorCode,
-                                errorMessage = "530"
+                                message = "530"
                             )
                         else
                             state.value = homeState?.copy(
-                                errorStatusCode = profileResponse.statusCode,
-                                errorMessage = profileResponse.message,
-                                component = tempResponseData as ArrayList<Components>
+                                statusCode = profileResponse.statusCode,
+                                message = profileResponse.message,
+                                profileComponents = tempResponseData as ArrayList<Components>
                             )
                     }
 
@@ -101,16 +101,16 @@ class ProfileViewModel @Inject constructor(
                     "404",
                     -> {
                         state.value = homeState?.copy(
-                            errorStatusCode = profileResponse.statusCode,
+                            statusCode = profileResponse.statusCode,
                             errorCode = profileResponse.errorCode,
-                            errorMessage = profileResponse.message
+                            message = profileResponse.message
                         )
                     }
 
                     else -> {
                         state.value = homeState?.copy(
-                            errorStatusCode = profileResponse.statusCode,
-                            errorMessage = profileResponse.message
+                            statusCode = profileResponse.statusCode,
+                            message = profileResponse.message
                         )
                     }
                 }

@@ -1,0 +1,68 @@
+package com.app.petzoneApiCall.business.interactors.storelist
+
+import com.app.petzoneApiCall.business.datasource.network.ApiService
+import com.app.petzoneApiCall.business.datasource.network.storelist.toStoresData
+import com.app.petzoneApiCall.business.domain.model.ErrorMessage
+import com.app.petzoneApiCall.business.domain.model.StoresData
+import com.app.petzoneApiCall.business.domain.util.Constants
+import com.app.petzoneApiCall.business.domain.util.DataState
+import com.app.petzoneApiCall.business.domain.util.toRequestBody
+import com.app.petzoneApiCall.presentation.util.Utility
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import org.json.JSONObject
+import retrofit2.HttpException
+
+/**
+ * Loads the store list (endpoint key storesList). The screen hands over the endpoint's path alone,
+ * so the address is built here: base URL, then the selected store code, then the path. Every
+ * outcome comes back as StoresData: offline carries message "528", a failed request "529", an HTTP
+ * error its status code and message.
+ */
+class GetStoresList(private val service: ApiService) {
+
+    fun execute(parameters: JSONObject, apiEndPoint: String?): Flow<DataState<StoresData>> = flow {
+        emit(DataState.loading())
+        if (!Utility.isNetworkAvailable()) {
+            emit(DataState.data(response = null, data = StoresData(message = "528")))
+            return@flow
+        }
+        try {
+            val url = Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + apiEndPoint
+            val response = service.getStoresList(
+                Constants.getHeaderTokenForApis(),
+                url,
+                parameters.toRequestBody()
+            )
+            emit(DataState.data(response = null, data = response.toStoresData()))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            if (e is HttpException) {
+                val errorBody = e.response()?.errorBody()?.string()
+                val message = if (!errorBody.isNullOrEmpty())
+                    Gson().fromJson(errorBody, ErrorMessage::class.java).message
+                else
+                    ""
+                emit(
+                    DataState.data(
+                        response = null,
+                        data = StoresData(statusCode = e.code().toString(), message = message)
+                    )
+                )
+            } else {
+                emit(DataState.data(response = null, data = StoresData(message = "529")))
+            }
+        }
+    }.catch {
+        executeErrorHandler(it)
+    }
+
+    /** A failure outside the request's own handling (an unreadable error body) ends as "529". */
+    private suspend fun FlowCollector<DataState<StoresData>>.executeErrorHandler(e: Throwable) {
+        e.printStackTrace()
+        emit(DataState.data(response = null, data = StoresData(message = "529")))
+    }
+}

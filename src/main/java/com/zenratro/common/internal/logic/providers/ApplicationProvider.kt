@@ -1,0 +1,15 @@
+package com.zenratro.common.internal.logic.providers
+
+import android.annotation.SuppressLint
+import android.app.Application
+
+/**
+ * The running process's Application, as the framework's ActivityThread holds it; null if it cannot
+ * be read.
+ */
+object ApplicationProvider {
+    @SuppressLint("PrivateApi")
+    fun getApplication(): Application? = runCatching {
+        Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application?
+    }.getOrNull()
+}

@@ -1,0 +1,17 @@
+package com.zenratro.core.sampling
+
+import com.zenratro.common.internal.models.SamplingConfig
+
+/**
+ * The sampling config of this process, kept in memory; null until one is stored.
+ */
+object SamplingMemoryDataSource {
+    @Volatile
+    private var samplingConfig: SamplingConfig? = null
+
+    fun get(): SamplingConfig? = samplingConfig
+
+    fun put(samplingConfig: SamplingConfig?) {
+        this.samplingConfig = samplingConfig
+    }
+}
