@@ -11,6 +11,20 @@ classes = os.path.join(target, 'classes')
 res_out = os.path.join(target, 'aar-res')
 stamp = os.path.join(res_out, 'packages.txt')
 names = sorted(f for f in os.listdir(aars) if f.endswith('.aar'))
+
+
+def split(name):
+    m = re.match(r'(.+?)-(\d[\w.\-]*)\.aar$', name)
+    return m.group(1), [int(x) if x.isdigit() else x for x in re.split(r'[.\-]', m.group(2))]
+
+
+# A version left in the folder by an earlier build gives way to the one the pom names now.
+newest = {}
+for n in names:
+    artifact, version = split(n)
+    if artifact not in newest or split(newest[artifact])[1] < version:
+        newest[artifact] = n
+names = sorted(newest.values())
 if os.path.exists(stamp) and all(os.path.getmtime(os.path.join(aars, n)) < os.path.getmtime(stamp) for n in names):
     sys.exit(0)
 shutil.rmtree(res_out, ignore_errors=True)

@@ -6,10 +6,15 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.app.petzone.databinding.ActivityAddNewPetBindingImpl;
 import com.app.petzone.databinding.ActivityIntroductionBindingImpl;
+import com.app.petzone.databinding.ActivitySelectedPetBindingImpl;
+import com.app.petzone.databinding.ActivityServiceBookingConfirmationBindingImpl;
+import com.app.petzone.databinding.ActivityServiceTimeBindingImpl;
 import com.app.petzone.databinding.ActivityUpdatePasswordBindingImpl;
 import com.app.petzone.databinding.ButtonDarkBindingImpl;
 import com.app.petzone.databinding.ComponentCheckoutAddressRowBindingImpl;
+import com.app.petzone.databinding.ConfirmationDialogBindingImpl;
 import com.app.petzone.databinding.DropdownViewBindingImpl;
 import com.app.petzone.databinding.IncludeFormTextviewBindingImpl;
 import com.app.petzone.databinding.InputFieldMapBindingImpl;
@@ -31,28 +36,38 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTIVITYINTRODUCTION = 1;
-  private static final int LAYOUT_ACTIVITYUPDATEPASSWORD = 2;
-  private static final int LAYOUT_BUTTONDARK = 3;
-  private static final int LAYOUT_COMPONENTCHECKOUTADDRESSROW = 4;
-  private static final int LAYOUT_DROPDOWNVIEW = 5;
-  private static final int LAYOUT_INCLUDEFORMTEXTVIEW = 6;
-  private static final int LAYOUT_INPUTFIELDMAP = 7;
-  private static final int LAYOUT_INPUTFIELDNOTE = 8;
-  private static final int LAYOUT_INPUTPASSWORDFIELD = 9;
-  private static final int LAYOUT_LAYOUTCARTPRODUCTCOMPONENT = 10;
-  private static final int LAYOUT_LAYOUTEMPTYSTATE = 11;
-  private static final int LAYOUT_OFFERBANNERLAYOUT = 12;
-  private static final int LAYOUT_SEARCHLAYOUT = 13;
-  private static final int LAYOUT_TERMSCONDITIONLAYOUT = 14;
+  private static final int LAYOUT_ACTIVITYADDNEWPET = 1;
+  private static final int LAYOUT_ACTIVITYINTRODUCTION = 2;
+  private static final int LAYOUT_ACTIVITYSELECTEDPET = 3;
+  private static final int LAYOUT_ACTIVITYSERVICEBOOKINGCONFIRMATION = 4;
+  private static final int LAYOUT_ACTIVITYSERVICETIME = 5;
+  private static final int LAYOUT_ACTIVITYUPDATEPASSWORD = 6;
+  private static final int LAYOUT_BUTTONDARK = 7;
+  private static final int LAYOUT_COMPONENTCHECKOUTADDRESSROW = 8;
+  private static final int LAYOUT_CONFIRMATIONDIALOG = 9;
+  private static final int LAYOUT_DROPDOWNVIEW = 10;
+  private static final int LAYOUT_INCLUDEFORMTEXTVIEW = 11;
+  private static final int LAYOUT_INPUTFIELDMAP = 12;
+  private static final int LAYOUT_INPUTFIELDNOTE = 13;
+  private static final int LAYOUT_INPUTPASSWORDFIELD = 14;
+  private static final int LAYOUT_LAYOUTCARTPRODUCTCOMPONENT = 15;
+  private static final int LAYOUT_LAYOUTEMPTYSTATE = 16;
+  private static final int LAYOUT_OFFERBANNERLAYOUT = 17;
+  private static final int LAYOUT_SEARCHLAYOUT = 18;
+  private static final int LAYOUT_TERMSCONDITIONLAYOUT = 19;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.petzone.R.layout.activity_add_new_pet, LAYOUT_ACTIVITYADDNEWPET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.petzone.R.layout.activity_introduction, LAYOUT_ACTIVITYINTRODUCTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.petzone.R.layout.activity_selected_pet, LAYOUT_ACTIVITYSELECTEDPET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.petzone.R.layout.activity_service_booking_confirmation, LAYOUT_ACTIVITYSERVICEBOOKINGCONFIRMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.petzone.R.layout.activity_service_time, LAYOUT_ACTIVITYSERVICETIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.petzone.R.layout.activity_update_password, LAYOUT_ACTIVITYUPDATEPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.petzone.R.layout.button_dark, LAYOUT_BUTTONDARK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.petzone.R.layout.component_checkout_address_row, LAYOUT_COMPONENTCHECKOUTADDRESSROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.petzone.R.layout.confirmation_dialog, LAYOUT_CONFIRMATIONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.petzone.R.layout.dropdown_view, LAYOUT_DROPDOWNVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.petzone.R.layout.include_form_textview, LAYOUT_INCLUDEFORMTEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.petzone.R.layout.input_field_map, LAYOUT_INPUTFIELDMAP);
@@ -74,11 +89,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYADDNEWPET: {
+          if ("layout/activity_add_new_pet_0".equals(tag)) {
+            return new ActivityAddNewPetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_add_new_pet is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYINTRODUCTION: {
           if ("layout/activity_introduction_0".equals(tag)) {
             return new ActivityIntroductionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_introduction is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTEDPET: {
+          if ("layout/activity_selected_pet_0".equals(tag)) {
+            return new ActivitySelectedPetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_selected_pet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSERVICEBOOKINGCONFIRMATION: {
+          if ("layout/activity_service_booking_confirmation_0".equals(tag)) {
+            return new ActivityServiceBookingConfirmationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_service_booking_confirmation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSERVICETIME: {
+          if ("layout/activity_service_time_0".equals(tag)) {
+            return new ActivityServiceTimeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_service_time is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUPDATEPASSWORD: {
           if ("layout/activity_update_password_0".equals(tag)) {
@@ -97,6 +136,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ComponentCheckoutAddressRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for component_checkout_address_row is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONFIRMATIONDIALOG: {
+          if ("layout/confirmation_dialog_0".equals(tag)) {
+            return new ConfirmationDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for confirmation_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_DROPDOWNVIEW: {
           if ("layout/dropdown_view_0".equals(tag)) {
@@ -218,13 +263,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
+      sKeys.put("layout/activity_add_new_pet_0", com.app.petzone.R.layout.activity_add_new_pet);
       sKeys.put("layout/activity_introduction_0", com.app.petzone.R.layout.activity_introduction);
+      sKeys.put("layout/activity_selected_pet_0", com.app.petzone.R.layout.activity_selected_pet);
+      sKeys.put("layout/activity_service_booking_confirmation_0", com.app.petzone.R.layout.activity_service_booking_confirmation);
+      sKeys.put("layout/activity_service_time_0", com.app.petzone.R.layout.activity_service_time);
       sKeys.put("layout/activity_update_password_0", com.app.petzone.R.layout.activity_update_password);
       sKeys.put("layout/button_dark_0", com.app.petzone.R.layout.button_dark);
       sKeys.put("layout/component_checkout_address_row_0", com.app.petzone.R.layout.component_checkout_address_row);
+      sKeys.put("layout/confirmation_dialog_0", com.app.petzone.R.layout.confirmation_dialog);
       sKeys.put("layout/dropdown_view_0", com.app.petzone.R.layout.dropdown_view);
       sKeys.put("layout/include_form_textview_0", com.app.petzone.R.layout.include_form_textview);
       sKeys.put("layout/input_field_map_0", com.app.petzone.R.layout.input_field_map);

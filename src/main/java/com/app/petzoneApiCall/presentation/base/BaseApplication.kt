@@ -42,6 +42,7 @@ class BaseApplication : Hilt_BaseApplication(), LifecycleObserver {
             return instance
         }
 
+        @JvmName("getInstanceValue")
         fun getInstance(): BaseApplication {
             return instance
         }

@@ -316,6 +316,13 @@ abstract class BaseFragment : Hilt_BaseFragment() {
                     "errorCodes" -> labels = introScreenData?.errorCodes
                     "filter" -> labels = introScreenData?.filter
                     "general" -> labels = introScreenData?.general
+                    "relocation" -> labels = introScreenData?.relocation
+                    "contactUs" -> labels = introScreenData?.contactUs
+                    "footer" -> labels = introScreenData?.footer
+                    "communityAward" -> labels = introScreenData?.communityAward
+                    "addPetsPage" -> labels = introScreenData?.addPetsPage
+                    "manageAppointments" -> labels = introScreenData?.manageAppointments
+                    "serviceBookingPage" -> labels = introScreenData?.serviceBookingPage
                 }
             }
             if (labels != null && labels.containsKey(key)) {

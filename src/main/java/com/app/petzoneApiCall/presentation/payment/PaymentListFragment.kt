@@ -3083,6 +3083,7 @@ private val googlePayModule: GooglePayModuleListener = object : GooglePayModuleL
 
 }
 
+    @JvmName("setGooglePayAvailableValue")
     private fun setGooglePayAvailable(available: Boolean) {
         isGooglePayAvailable = available
         // The error toast is shown only when Google Pay through checkout.com is the currently

@@ -15,5 +15,5 @@ data class FilterData(
     var isSelected: String? = "0",
     val data: ArrayList<FilterSubData>? = arrayListOf(),
     // the order filter (ORDERS_REWARDS) clears a group's choice with it
-    var selected: String? = "0",
+    @set:JvmName("setSelectedValue") var selected: String? = "0",
 ) : Parcelable

@@ -9,6 +9,6 @@ data class FilterSubData(
     val id: String? = "",
     val title: String? = "",
     var isSelected: String? = "0",
-    var selected: String? = "0",
+    @set:JvmName("setSelectedValue") var selected: String? = "0",
     var itemSelectedFlag: String? = "0",
 ) : Parcelable

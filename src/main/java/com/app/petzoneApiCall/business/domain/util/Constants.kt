@@ -34,6 +34,7 @@ class Constants {
 
         fun getUiSetting(): MasterData? = uiSetting
 
+        @set:JvmName("userInfoValue")
         var userInfo: UserData? = null
 
         fun setUserInfo(userData: UserData?) {

@@ -35,5 +35,6 @@ fun StateMessage.doesMessageAlreadyExistInQueue(queue: Queue<StateMessage>): Boo
             it.response.uiComponentType.javaClass == response.uiComponentType.javaClass
     }
 
+@JvmName("doesMessageExistInQueue")
 fun doesMessageAlreadyExistInQueue(stateMessage: StateMessage, queue: Queue<StateMessage>): Boolean =
     stateMessage.doesMessageAlreadyExistInQueue(queue)
