@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.io.File
+import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -36,6 +38,16 @@ abstract class ShopRobolectricTest {
         }
     }
 
+    /**
+     * Robolectric does not start the content providers of the manifest as Android does at a
+     * process start (robolectric#8461): start the ones that the app relies on.
+     */
+    @Before
+    fun startProviders() {
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "com.app.petzone.firebaseinitprovider")
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.app.petzone.androidx-startup")
+    }
+
     /** Runs the main looper and lets background work finish until [done] holds, or fails. */
     fun waitUntil(timeoutMs: Long = 15000, what: String = "condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
@@ -45,6 +57,16 @@ abstract class ShopRobolectricTest {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        }
+    }
+
+    /** Lets the app work for a while, as time passes: the main looper, timers and background calls. */
+    fun settle(millis: Long = 1500) {
+        var left = millis
+        while (left > 0) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            left -= 100
         }
     }
 
