@@ -45,7 +45,12 @@ class Call(
 /** A failed call: the envelope with this status code and message. */
 class ShopError(val statusCode: String, message: String) : Exception(message)
 
-class ShopServer(val port: Int, val shop: Shop = Shop.load()) {
+class ShopServer(val port: Int, var shop: Shop = Shop.load()) {
+
+    /** Forgets all that the calls made: a fresh catalogue, no customers, carts or orders. */
+    fun reset() {
+        shop = Shop.load()
+    }
 
     private var server: HttpServer? = null
 
@@ -63,6 +68,14 @@ class ShopServer(val port: Int, val shop: Shop = Shop.load()) {
     }
 
     private fun handle(exchange: HttpExchange) {
+        if (exchange.requestURI.path.startsWith("/media/")) {
+            // Pictures of the catalogue: a plain placeholder, one colour per picture.
+            val bytes = Media.placeholder(exchange.requestURI.path)
+            exchange.responseHeaders.add("Content-Type", "image/png")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+            return
+        }
         val result: Pair<Int, String> = try {
             200 to gson.toJson(dispatch(exchange))
         } catch (e: ShopError) {

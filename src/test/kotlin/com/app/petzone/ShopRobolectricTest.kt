@@ -1,24 +1,35 @@
 package com.app.petzone
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import com.app.petzoneApiCall.presentation.main.dashboard.DashBoardActivity
+import com.app.petzoneApiCall.presentation.splash.activity.SplashActivity
+import com.app.petzoneApiCall.presentation.util.Utility
+import com.google.gson.JsonParser
 import java.io.File
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import shop.Customer
 import shop.ShopServer
 
 /**
  * Base of the app's tests: the shop stand-in runs on this machine at the port that the app's master
- * config names, the app runs in Robolectric, and these helpers let the app's own threads and the
- * main looper work until the screen shows what a test waits for.
+ * config names (fresh for each test), the app runs in Robolectric, and these helpers start it as a
+ * user would and let its threads and main looper work until the screen shows what a test waits for.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,7 +39,6 @@ abstract class ShopRobolectricTest {
         const val SHOP_PORT = 8099
         private var server: ShopServer? = null
 
-        /** The stand-in, fresh for each test class's first use and shared by its tests. */
         fun shop(): ShopServer {
             server?.let { return it }
             return ShopServer(SHOP_PORT).start().also { s ->
@@ -39,25 +49,14 @@ abstract class ShopRobolectricTest {
     }
 
     /**
-     * Robolectric does not start the content providers of the manifest as Android does at a
-     * process start (robolectric#8461): start the ones that the app relies on.
+     * A fresh shop, and the content providers of the manifest, which Robolectric does not start
+     * as Android does at a process start (robolectric#8461).
      */
     @Before
-    fun startProviders() {
+    fun startShopAndProviders() {
+        shop().reset()
         Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "com.app.petzone.firebaseinitprovider")
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.app.petzone.androidx-startup")
-    }
-
-    /** Runs the main looper and lets background work finish until [done] holds, or fails. */
-    fun waitUntil(timeoutMs: Long = 15000, what: String = "condition", done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        }
     }
 
     /** Lets the app work for a while, as time passes: the main looper, timers and background calls. */
@@ -70,6 +69,66 @@ abstract class ShopRobolectricTest {
         }
     }
 
+    /** Runs the app until [done] holds, or fails. */
+    fun waitUntil(timeoutMs: Long = 15000, what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        }
+    }
+
+    /** The activity that the app started last, built and resumed as Android would. */
+    @Suppress("UNCHECKED_CAST")
+    fun startedActivity(): Activity? {
+        val next: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+    }
+
+    /**
+     * Starts the app as a returning user of the given store (country name and store code of the
+     * master config): the splash screen loads the config and labels and opens the dashboard.
+     */
+    fun startApp(country: String = "Kuwait", storeCode: String = "default"): DashBoardActivity {
+        val master = JsonParser.parseString(
+            RuntimeEnvironment.getApplication().assets.open("master_live.json").bufferedReader().readText()
+        ).asJsonObject
+        val countryJson = master.getAsJsonArray("countryData").map { it.asJsonObject }.first { it.get("name").asString == country }
+        Utility.addPreference("selectedCountry", countryJson.toString())
+        Utility.addPreference("LanguageId", storeCode)
+        Utility.addPreference("intro_visited_flag", "1")
+        ActivityScenario.launch(SplashActivity::class.java)
+        var dashboard: Activity? = null
+        waitUntil(20000, "the dashboard") { startedActivity()?.also { dashboard = it } != null }
+        settle()
+        return dashboard as DashBoardActivity
+    }
+
+    /**
+     * A customer of the shop stand-in, signed in on the app as the sign-in screen leaves it (its
+     * preferences), so that the next start is a signed-in one.
+     */
+    fun signedIn(email: String = "sara@example.com", password: String = "Secret#123"): Customer {
+        val shop = shop().shop
+        val customer = Customer(shop.nextId(), email, password, "Sara", "Ali", "55512345", "+965", shop.newToken())
+        shop.customers.add(customer)
+        Utility.addPreference("authToken", customer.token)
+        Utility.addPreference("customerId", customer.id)
+        Utility.addPreference("graphQlEmail", email)
+        Utility.addPreference("graphQLPassword", password)
+        Utility.addPreference("firstname", customer.firstname)
+        Utility.addPreference("lastname", customer.lastname)
+        return customer
+    }
+
+    /** The screen shown in the activity's navigation host. */
+    fun currentFragment(activity: FragmentActivity): Fragment? =
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
+            ?.childFragmentManager?.primaryNavigationFragment
+
     /** The texts that the screen shows, top to bottom. */
     fun visibleTexts(activity: Activity): List<String> {
         val out = ArrayList<String>()
@@ -80,6 +139,18 @@ abstract class ShopRobolectricTest {
         }
         walk(activity.window.decorView)
         return out
+    }
+
+    /** The shown view whose text is [text]; fails when there is none. */
+    fun viewWithText(activity: Activity, text: String): View {
+        var found: View? = null
+        fun walk(v: View) {
+            if (found != null || !v.isShown) return
+            if (v is TextView && v.text.toString() == text) found = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return found ?: throw AssertionError("no view shows \"$text\"; shown: ${visibleTexts(activity)}")
     }
 
     /** Draws the screen into a PNG file. */

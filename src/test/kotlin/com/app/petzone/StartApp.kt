@@ -5,29 +5,22 @@ import androidx.test.core.app.ActivityScenario
 import com.app.petzoneApiCall.presentation.splash.activity.SplashActivity
 import java.io.File
 import org.junit.Test
-import org.robolectric.shadows.ShadowApplication
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The app's start, as a user sees it: the shop stand-in runs, the launcher activity opens, and the
  * start flow runs; each screen's texts are printed and the last screen is drawn to
- * target/start.png. Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * app/target/start.png. Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 class StartApp : ShopRobolectricTest() {
 
     @Test
     fun start() {
-        shop()
         var activity: Activity? = null
         ActivityScenario.launch(SplashActivity::class.java).onActivity { activity = it }
         var shown = emptyList<String>()
-        repeat(20) {
+        repeat(15) {
             settle()
-            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next != null) {
-                activity = org.robolectric.Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-            }
+            startedActivity()?.let { activity = it }
             val texts = visibleTexts(activity!!)
             if (texts != shown) {
                 shown = texts

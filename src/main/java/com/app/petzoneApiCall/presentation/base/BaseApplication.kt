@@ -64,7 +64,7 @@ class BaseApplication : Hilt_BaseApplication(), LifecycleObserver {
         try {
             Intercom.initialize(
                 this,
-                "YOUR_INTERCOM_API_KEY", "YOUR_INTERCOM_APP_ID"
+                getString(R.string.intercom_api_key), getString(R.string.intercom_app_id)
             )
             configureCrashlytics()
         } catch (e: Exception) {

@@ -85,15 +85,13 @@ class Constants {
 
         private var selectedStore: Store? = null
 
-        /** The store of the selected country and language, else the first store of the config. */
+        /** The store of the selected country and language, else the last one set, else the first. */
         var currentSelectedStore: Store
-            @JvmName("currentSelectedStoreValue") get() {
-                selectedStore?.let { return it }
-                val store = findStoreByCountryAndLanguage(selectedCountry?.name.orEmpty(), selectedLanguageIdOrDefault)
+            @JvmName("currentSelectedStoreValue") get() =
+                findStoreByCountryAndLanguage(selectedCountry?.name.orEmpty(), selectedLanguageIdOrDefault)
+                    ?: selectedStore
                     ?: uiSetting?.websiteSettings?.firstOrNull()?.group?.firstOrNull()?.store?.firstOrNull()
-                if (store != null && uiSetting != null) selectedStore = store
-                return store ?: Store()
-            }
+                    ?: Store()
             set(value) {
                 selectedStore = value
             }
