@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the absent core of the com.zenratro analytics SDK (outside code that no registry
+ * serves): only what the SDK's files in src/main/java call. See README, "Stand-ins".
+ */
 package com.zenratro.core
 
 import com.zenratro.common.internal.logic.Logger

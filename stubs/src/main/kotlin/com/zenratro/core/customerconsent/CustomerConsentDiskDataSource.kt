@@ -1,9 +1,13 @@
+/*
+ * Stand-in for the absent core of the com.zenratro analytics SDK (outside code that no registry
+ * serves): only what the SDK's files in src/main/java call. See README, "Stand-ins".
+ */
 package com.zenratro.core.customerconsent
 
 import android.content.Context
 import com.zenratro.common.enums.CustomerConsentType
 import com.zenratro.common.internal.models.CustomerConsent
-import com.zenratro.core.ApplicationSupplier
+import com.zenratro.common.internal.logic.providers.ApplicationProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +18,7 @@ import kotlinx.coroutines.withContext
 class CustomerConsentDiskDataSource {
 
     private val preferences
-        get() = ApplicationSupplier().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+        get() = ApplicationProvider.getApplication()!!.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
 
     suspend fun get(): List<CustomerConsent> = withContext(Dispatchers.IO) {
         val saved = preferences.all
