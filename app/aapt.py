@@ -31,6 +31,14 @@ if os.path.exists(apk) and os.path.exists(gen) and newest(res, assets, manifest,
 
 shutil.rmtree(staged, ignore_errors=True)
 shutil.copytree(res, staged, ignore=shutil.ignore_patterns('navigation'))
+# aapt v1 wants @+id where a layout names an id before declaring it (aapt2 does not).
+for folder in os.listdir(staged):
+    if folder.startswith('layout'):
+        for f in os.listdir(os.path.join(staged, folder)):
+            path = os.path.join(staged, folder, f)
+            text = open(path, encoding='utf-8').read()
+            if '"@id/' in text:
+                open(path, 'w', encoding='utf-8').write(text.replace('"@id/', '"@+id/'))
 navigation = os.path.join(res, 'navigation')
 if os.path.isdir(navigation):
     os.makedirs(os.path.join(staged, 'xml'), exist_ok=True)

@@ -4,5 +4,14 @@ package shop
 object Areas {
     fun registerAll() {
         CoreApi.register()
+        AuthApi.register()
+        HomeApi.register()
+        CatalogueApi.register()
+        ProductApi.register()
+        PaymentApi.register()
+        CheckoutApi.register()
+        PetsApi.register()
+        ServicesApi.register()
+        CartApi.register()
     }
 }

@@ -27,7 +27,9 @@ object GraphQl {
             }
             mapOf("data" to data)
         } catch (e: ShopError) {
-            mapOf("data" to null, "errors" to listOf(mapOf("message" to e.message)))
+            // An authorization error (401) carries its category, which the app's cart calls read.
+            val extensions = if (e.statusCode == "401") mapOf("extensions" to mapOf("category" to "graphql-authorization")) else emptyMap()
+            mapOf("data" to null, "errors" to listOf(mapOf("message" to e.message) + extensions))
         }
     }
 
@@ -190,8 +192,9 @@ fun Map<String, Any?>.text(key: String): String = when (val v = this[key]) {
 @Suppress("UNCHECKED_CAST")
 fun Map<String, Any?>.obj(key: String): Map<String, Any?> = this[key] as? Map<String, Any?> ?: emptyMap()
 
+/** A list argument; a single object given for it counts as a list of one, as GraphQL's input coercion has it. */
 @Suppress("UNCHECKED_CAST")
-fun Map<String, Any?>.list(key: String): List<Map<String, Any?>> = (this[key] as? List<*>)?.filterIsInstance<Map<String, Any?>>() ?: emptyList()
+fun Map<String, Any?>.list(key: String): List<Map<String, Any?>> = (this[key] as? List<*> ?: listOfNotNull(this[key] as? Map<*, *>)).filterIsInstance<Map<String, Any?>>()
 
 fun JsonElement?.text(): String = if (this == null || isJsonNull) "" else if (isJsonPrimitive) asString else toString()
 

@@ -33,6 +33,9 @@ class Call(
         body.get(name)?.takeIf { !it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
             ?: query[name]
 
+    /** The files of a multipart/form-data request (its text fields are in body). */
+    var uploads: List<Upload> = emptyList()
+
     /** The signed-in customer, by the token in the Authorization header; null for a guest. */
     val customer: Customer?
         get() = shop.customerByToken(headers["authorization"].orEmpty().removePrefix("Bearer ").trim())
@@ -40,6 +43,24 @@ class Call(
     /** The address of another endpoint of this stand-in, as a component's query link. */
     fun link(key: String, query: String = ""): String =
         "${baseUrl}rest/$storeCode/V1/ecomapi/$key" + if (query.isEmpty()) "" else "?$query"
+}
+
+/**
+ * An answer sent as it is, with its own HTTP status and type: the web pages and redirects of the
+ * outside services that the app opens in a WebView (payment pages), or an outside service's error.
+ */
+class Page(val html: String, val status: Int = 200, val location: String? = null, val contentType: String = "text/html; charset=utf-8") {
+    fun send(exchange: HttpExchange) {
+        val bytes = html.toByteArray()
+        exchange.responseHeaders.add("Content-Type", contentType)
+        location?.let { exchange.responseHeaders.add("Location", it) }
+        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    companion object {
+        fun redirect(url: String) = Page("", 302, url)
+    }
 }
 
 /** A failed call: the envelope with this status code and message. */
@@ -69,15 +90,18 @@ class ShopServer(val port: Int, var shop: Shop = Shop.load()) {
 
     private fun handle(exchange: HttpExchange) {
         if (exchange.requestURI.path.startsWith("/media/")) {
-            // Pictures of the catalogue: a plain placeholder, one colour per picture.
-            val bytes = Media.placeholder(exchange.requestURI.path)
-            exchange.responseHeaders.add("Content-Type", "image/png")
+            // Pictures of the catalogue: a plain placeholder, one colour per picture; or a file the app uploaded.
+            val upload = Uploads.find(shop, exchange.requestURI.path)
+            val bytes = upload?.bytes ?: Media.placeholder(exchange.requestURI.path)
+            exchange.responseHeaders.add("Content-Type", upload?.contentType ?: "image/png")
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
             return
         }
         val result: Pair<Int, String> = try {
-            200 to gson.toJson(dispatch(exchange))
+            val answer = dispatch(exchange)
+            if (answer is Page) return answer.send(exchange)
+            200 to gson.toJson(answer)
         } catch (e: ShopError) {
             200 to gson.toJson(envelope(e.statusCode, e.message.orEmpty(), "ERROR"))
         } catch (e: Exception) {
@@ -92,8 +116,10 @@ class ShopServer(val port: Int, var shop: Shop = Shop.load()) {
 
     private fun dispatch(exchange: HttpExchange): Any? {
         val uri = exchange.requestURI
-        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-        val body = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull() ?: JsonObject()
+        val raw = exchange.requestBody.readBytes()
+        val form = Multipart.parse(exchange.requestHeaders.getFirst("Content-Type").orEmpty(), raw)
+        val text = raw.toString(Charsets.UTF_8)
+        val body = form?.first ?: runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull() ?: JsonObject()
         val query = uri.rawQuery.orEmpty().split('&').filter { it.contains('=') }.associate {
             val (k, v) = it.split('=', limit = 2)
             URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
@@ -105,12 +131,15 @@ class ShopServer(val port: Int, var shop: Shop = Shop.load()) {
             val call = Call(shop, exchange.requestMethod, headers["store"].orEmpty(), path, query, headers, body, baseUrl)
             return synchronized(shop) { GraphQl.execute(call, body.get("query")?.asString.orEmpty()) }
         }
+        // Outside services that the master config points at this machine (e.g. /klevu/search), by full path.
+        (routes[path] ?: patterns.firstOrNull { !path.startsWith("/rest/") && it.first.matches(path) }?.second)
+            ?.let { handler -> return synchronized(shop) { handler(Call(shop, exchange.requestMethod, "", path, query, headers, body, baseUrl)) } }
         // /rest/<store>/V1/...
         val parts = path.removePrefix("/").split('/')
         if (parts.size < 3 || parts[0] != "rest") throw ShopError("404", "Unknown path $path")
         val storeCode = parts[1]
         val rest = "/" + parts.drop(2).joinToString("/")
-        val call = Call(shop, exchange.requestMethod, storeCode, rest, query, headers, body, baseUrl)
+        val call = Call(shop, exchange.requestMethod, storeCode, rest, query, headers, body, baseUrl).apply { uploads = form?.second.orEmpty() }
         val handler = routes[rest]
             ?: patterns.firstOrNull { it.first.matches(rest) }?.second
             ?: (if (rest.startsWith("/V1/ecomapi/")) endpoints[rest.removePrefix("/V1/ecomapi/")] else null)

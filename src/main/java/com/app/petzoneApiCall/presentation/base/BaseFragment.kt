@@ -699,7 +699,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
             call: Call<GetCustomerCartResponse>,
             response: Response<GetCustomerCartResponse>
         ) {
-            if (response.isSuccessful && response.body() != null) {
+            if (response.isSuccessful && response.body()?.data?.customerCart != null) {
                 Utility.addPreference("cartId", response.body()!!.data!!.customerCart!!.id)
                 Utility.addPreference("quote_id", "")
                 if (baseFragment.isAdded)
@@ -708,6 +708,14 @@ abstract class BaseFragment : Hilt_BaseFragment() {
                         callBack
                     )
                 }
+            } else if (response.isSuccessful) {
+                // The customer's GraphQL token is not kept at sign-in (or it expired): it is
+                // asked for, then the customer's cart again.
+                storeGraphQlToken(object : ProcessFinishCallback {
+                    override fun processFinish(isFinish: Boolean, cartId: String) {
+                        if (isFinish) createEmptyCart(callBack) else callBack.processFinish(false, "")
+                    }
+                })
             } else {
                 createEmptyCart(callBack)
             }

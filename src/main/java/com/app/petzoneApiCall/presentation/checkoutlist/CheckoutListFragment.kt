@@ -1248,7 +1248,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                 val jsonRequest = jsonRequestString.toRequestBody()
                 setupRetrofit().getCustomerAddress(
                     getGraphqlHearder(), getMasterJson().graphqlUrl, jsonRequest
-                ).enqueue(customerAddressCallback())
+                ).enqueue(CustomerAddressCallback(this@CheckoutListFragment))
             } else {
                 val jsonRequestString =
                     "{\"query\":" + "\"" + "{\\r\\n" +
@@ -1274,7 +1274,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                 val jsonRequest = jsonRequestString.toRequestBody()
                 setupRetrofit().getShippingAddress(
                     getGraphqlHearder(), getMasterJson().graphqlUrl, jsonRequest
-                ).enqueue(guestShippingAddressCallback())
+                ).enqueue(CustomerAddressCallback.GuestShippingAddresses(this@CheckoutListFragment))
             }
         }
     }

@@ -2491,9 +2491,9 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
         if(isGooglePayAvailable) {
            try {
                val price = finalAmount.toDouble()
-               // toLong() drops the fraction, so a finalAmount of "99.75" is sent as 99. Country
+               // The amount goes in cents, so a finalAmount of "99.75" is sent as 9975. Country
                // and currency are always "AE" and "AED" here.
-               val task: Task<PaymentData>  = googlePayViewModel.getLoadPaymentDataTask(price.toLong(),"AE","AED")
+               val task: Task<PaymentData>  = googlePayViewModel.getLoadPaymentDataTask(Math.round(price * 100),"AE","AED")
                task.addOnCompleteListener {
                    if (it.isSuccessful){
                        handlePaymentSuccess(it.result)

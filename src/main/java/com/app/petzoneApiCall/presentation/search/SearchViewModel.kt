@@ -167,9 +167,11 @@ class SearchViewModel @Inject constructor(
     }
 
     private fun klevuSearchAnalytics(apiEndPoint: String?) {
+        searchList.sendEvent(apiEndPoint).launchIn(viewModelScope)
     }
 
     private fun klevuProductTracking(apiEndPoint: String?) {
+        searchList.sendEvent(apiEndPoint).launchIn(viewModelScope)
     }
 
 }

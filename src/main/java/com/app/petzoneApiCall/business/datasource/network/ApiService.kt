@@ -189,7 +189,7 @@ interface ApiService {
 
     // ---- home and catalogue (HOME_CAT) ----
 
-    /** EP:getHomeJson, POST {defaults, appversion, deviceId, deviceOSType, firebaseToken}; reads the envelope, component[], cartCount, wishlistCount, notificationCount, googleMapCheckout, RedeemlyCodeEnable, isFlashSaleActive, FlashSaleOffertime, FlashSaleTitle, updateFlagAndroid, oldQuoteId, urlKey. */
+    /** EP:homePage, POST {defaults, appversion, deviceId, deviceOSType, firebaseToken}; reads the envelope, component[], cartCount, wishlistCount, notificationCount, googleMapCheckout, RedeemlyCodeEnable, isFlashSaleActive, FlashSaleOffertime, FlashSaleTitle, updateFlagAndroid, oldQuoteId, urlKey. */
     @POST
     suspend fun getHomeJson(@HeaderMap headers: Map<String, String>, @Url url: String, @Body body: RequestBody): com.app.petzoneApiCall.business.datasource.network.home.HomeDataDto
 
@@ -201,7 +201,7 @@ interface ApiService {
     @POST
     suspend fun getMyCartItems(@HeaderMap headers: Map<String, String>, @Url url: String, @Body body: RequestBody): com.app.petzoneApiCall.business.datasource.network.home.HomeDataDto
 
-    /** EP:getLastPurchasedItems, GET; reads status, statusCode, message, count, component{componentId, purchaseItemsData{title, list[]}}. */
+    /** EP:getPurchaseItem, GET; reads status, statusCode, message, count, component{componentId, purchaseItemsData{title, list[]}}. */
     @GET
     suspend fun getLastPurchasedItems(@HeaderMap headers: Map<String, String>, @Url url: String): com.app.petzoneApiCall.business.datasource.network.home.PreviouslyPurchaseDataDto
 
@@ -395,15 +395,15 @@ interface ApiService {
     @POST
     fun setShippingAddressesOnCartLoginCustomer(@HeaderMap headers: Map<String, String?>, @Url url: String?, @Body body: RequestBody): Call<com.app.petzoneApiCall.business.datasource.network.checkout.SetShippingAddressesOnCartLoginCustomerDto>
 
-    /** GraphQL (graphqlUrl) `mutation { setBillingAddressOnCart(input: {billing_address: {customer_address_id}, cart_id}) { cart { id } } }`; reads data.cart (answer it as {"data":{"cart":{"id"}}}). */
+    /** GraphQL (graphqlUrl) `mutation { setBillingAddressOnCart(input: {billing_address: {customer_address_id}, cart_id}) { cart { id } } }`; reads data.setBillingAddressOnCart.cart (DTO field data.cart). */
     @POST
     fun setBillingAddressesOnCartLoginCustomer(@HeaderMap headers: Map<String, String?>, @Url url: String?, @Body body: RequestBody): Call<com.app.petzoneApiCall.business.datasource.network.checkout.SetBillingAddressesOnCartLoginCustomerDto>
 
-    /** GraphQL (graphqlUrl) `mutation { setShippingAddressesOnCart(input: {cart_id, shipping_addresses: [{address: {firstname lastname street city district flat block floor lat lng house road postcode country_code telephone save_in_address_book makani_code custom_notes}}]}) { cart { id } } }`; reads data.cart (answer it as {"data":{"cart":{"id"}}}). */
+    /** GraphQL (graphqlUrl) `mutation { setShippingAddressesOnCart(input: {cart_id, shipping_addresses: [{address: {firstname lastname street city district flat block floor lat lng house road postcode country_code telephone save_in_address_book makani_code custom_notes}}]}) { cart { id } } }`; reads data.setShippingAddressesOnCart.cart (DTO field data.cart). */
     @POST
     fun setShippingAddressesOnCart(@HeaderMap headers: Map<String, String?>, @Url url: String?, @Body body: RequestBody): Call<com.app.petzoneApiCall.business.datasource.network.checkout.SetShippingAddressOnCartDto>
 
-    /** GraphQL (graphqlUrl) `mutation { setBillingAddressOnCart(input: {billing_address: {address: {...same fields...}}, cart_id}) { cart { id } } }`; reads data.cart (answer it as {"data":{"cart":{"id"}}}). */
+    /** GraphQL (graphqlUrl) `mutation { setBillingAddressOnCart(input: {billing_address: {address: {...same fields...}}, cart_id}) { cart { id } } }`; reads data.setBillingAddressOnCart.cart (DTO field data.cart). */
     @POST
     fun setBillingAddressOnCart(@HeaderMap headers: Map<String, String?>, @Url url: String?, @Body body: RequestBody): Call<com.app.petzoneApiCall.business.datasource.network.checkout.SetBillingAddressOnCartDto>
 
@@ -709,4 +709,13 @@ interface ApiService {
      */
     @POST
     suspend fun removeGiftCardCode(@HeaderMap headers: Map<String, String>, @Url url: String?, @Body body: RequestBody): GenericResponseDto
+
+    /**
+     * GET masterJson.klevuSearchResultAnalyticsUrl / klevuProductTrackingUrl with the event in the
+     * query (klevu_apiKey, klevu_term, klevu_totalResults, typeOfQuery / klevu_type=clicked,
+     * klevu_productId, klevu_productGroupId, klevu_productVariantId, klevu_productName,
+     * klevu_productUrl); the answer is not read.
+     */
+    @GET
+    suspend fun sendKlevuEvent(@Url url: String): okhttp3.ResponseBody
 }

@@ -61,8 +61,9 @@ class AddPetsData(
             return@flow
         }
         try {
+            // Without the JSON Content-Type header, which would replace the form's multipart type.
             val response = service.addEditPet(
-                Constants.headerTokenForApis,
+                Constants.headerTokenForApis.apply { remove("Content-Type") },
                 apiEndPoint,
                 requestBody
             )

@@ -30,4 +30,12 @@ class GetSearchData(
         e.printStackTrace()
         emit(handleUseCaseException(e))
     }
+
+    /** Reports a search or a result tapped to the search service's analytics (GET of the event's link). */
+    fun sendEvent(eventUrl: String?): Flow<DataState<Boolean>> = flow {
+        service.sendKlevuEvent(eventUrl.orEmpty()).close()
+        emit(DataState.data(null, true))
+    }.catch { e ->
+        e.printStackTrace()
+    }
 }

@@ -668,7 +668,7 @@ class MapActivity : Hilt_MapActivity(), OnRecyclerClickListener, OnMapReadyCallb
 
         // Use English language setting to ensure English results
         val url =
-            "https://maps.googleapis.com/maps/api/geocode/json?latlng=${latLng.latitude},${latLng.longitude}&key=$apiKey&language=en"
+            getString(R.string.google_geocoding_url) + "?latlng=${latLng.latitude},${latLng.longitude}&key=$apiKey&language=en"
 
         // Both timeouts are 10 seconds. The call is asynchronous, and GoogleGeocodeCallback
         // delivers every outcome on the main thread.

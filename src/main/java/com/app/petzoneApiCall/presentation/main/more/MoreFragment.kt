@@ -89,6 +89,7 @@ class MoreFragment : Hilt_MoreFragment(), OnRecyclerClickListener {
         optionList.add("Brand")
 
         optionList.add("Services")
+        optionList.add("Community Awards")
         optionList.add("Wishlist")
         optionList.add("Message US")
 

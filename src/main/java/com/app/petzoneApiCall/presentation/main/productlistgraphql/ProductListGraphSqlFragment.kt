@@ -29,6 +29,7 @@ import com.app.petzoneApiCall.business.datasource.network.productlist.OptionX
 import com.app.petzoneApiCall.business.datasource.network.productlist.ProductListGraphQLDto
 import com.app.petzoneApiCall.business.datasource.network.wishlist.ItemX
 import com.app.petzoneApiCall.business.domain.interfaces.EnumClicks
+import com.app.petzoneApiCall.business.domain.model.AppConstants
 import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.business.domain.util.toRequestBody
@@ -149,6 +150,11 @@ class ProductListGraphSqlFragment : Hilt_ProductListGraphSqlFragment(), OnRecycl
             categoryId = Regex("[?&]categoryId=([^&]*)")
                 .find(arguments?.getString("PD_QUERY").orEmpty())?.groupValues?.get(1).orEmpty()
         }
+        // The offers tab opens this screen with nothing: the offers category of the store's web settings.
+        if (categoryId.isEmpty() && brandId.isEmpty() && urlKey.isEmpty()) {
+            categoryId = Constants.getCategoryIdFromWebSettingsByType("offer").categoryId.orEmpty()
+            if (title.isEmpty()) title = Utility.getMasterLabel("homePage", "OFFERS")
+        }
     }
 
     private fun init() {
@@ -251,7 +257,7 @@ class ProductListGraphSqlFragment : Hilt_ProductListGraphSqlFragment(), OnRecycl
                     ) else null
                 }
                 val carousal = async {
-                    val relatedMenuApi = getMasterJson().apiEndpoints?.get("relatedMenuAPI")
+                    val relatedMenuApi = getMasterJson().apiEndpoints?.get(AppConstants.apiEndpoints.relatedMenu)
                     if (model.showCarousal.value == true && categoryId.isNotEmpty() && relatedMenuApi != null) {
                         val body = Constants.getDefaultParameterJasonInput().put("categoryId", categoryId)
                         callCategoryCarousalResponse(

@@ -136,7 +136,7 @@ class KNetPaymentActivity : Hilt_KNetPaymentActivity() {
     }
 
     fun closeWebView() {
-        setResult(RESULT_OK, Intent().putExtra("tapId", tapId))
+        setResult(RESULT_OK, Intent().putExtra("tapId", tapId).putExtra("PD_K_NET_PAYMENT_VALIDATION", paymentSuccess))
         finish()
         overridePendingTransition(
             R.anim.animation_stable,

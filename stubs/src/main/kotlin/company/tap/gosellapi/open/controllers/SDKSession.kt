@@ -2,14 +2,15 @@
 // which no registry serves. Written from the app's calls: the session is filled through its
 // setters, bound to a pay button and started. There is no Tap card sheet here, so a started
 // session takes no card and makes no payment: it tells its delegates that it started and then
-// that it was cancelled, the cancel path of the caller. Tests that need another outcome call the
-// delegate's callbacks themselves.
+// that it was cancelled, the cancel path of the caller, unless a test plays the sheet's user
+// ([nextUser]) and reports the sheet's outcome ([paymentSucceeded], [paymentFailed]).
 package company.tap.gosellapi.open.controllers
 
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import company.tap.gosellapi.internal.api.models.Charge
 import company.tap.gosellapi.open.delegate.SessionDelegate
 import company.tap.gosellapi.open.enums.TransactionMode
 import company.tap.gosellapi.open.models.Customer
@@ -66,14 +67,29 @@ class SDKSession {
 
     /**
      * Starts the session. The delegates hear, on the main thread, that it is starting and has
-     * started, and then that it was cancelled, since no card sheet can be shown here.
+     * started, and then that it was cancelled, since no card sheet can be shown here; or, when a
+     * test has set [nextUser], that user gets the open session instead.
      */
     fun startPayment() {
         val listeners = ArrayList(delegates)
         Handler(Looper.getMainLooper()).post {
             listeners.forEach { it.sessionIsStarting() }
             listeners.forEach { it.sessionHasStarted() }
-            listeners.forEach { it.sessionCancelled() }
+            val user = nextUser
+            nextUser = null
+            if (user != null) user(this) else listeners.forEach { it.sessionCancelled() }
         }
+    }
+
+    /** The sheet's payment went through: Tap made [charge]. */
+    fun paymentSucceeded(charge: Charge) = ArrayList(delegates).forEach { it.paymentSucceed(charge) }
+
+    /** The sheet's payment was declined. */
+    fun paymentFailed(charge: Charge?) = ArrayList(delegates).forEach { it.paymentFailed(charge) }
+
+    companion object {
+        /** Who uses the card sheet of the next session that starts (once); none: the sheet is closed. */
+        @JvmStatic
+        var nextUser: ((SDKSession) -> Unit)? = null
     }
 }

@@ -146,7 +146,7 @@ class HomeFragment : Hilt_HomeFragment(), OnRecyclerClickListener {
         ).orEmpty()
         viewModel.onTriggerEvent(
             HomeEvent.OnComponentReceived(
-                getMasterJson().apiEndpoints?.get("getHomeJson").orEmpty(),
+                getMasterJson().apiEndpoints?.get("homePage").orEmpty(),
                 androidId,
                 Utility.getPreference("FirebaseToken")
             )
@@ -319,10 +319,10 @@ class HomeFragment : Hilt_HomeFragment(), OnRecyclerClickListener {
         if (arrComponent.any { it.urlKey.equals("new-arrivals", true) }) {
             callNewArrivals()
         }
-        if (!Constants.isGuestUser && arrComponent.any { it.componentId == "purchasedProduct" }) {
+        if (!Constants.isGuestUser && arrComponent.any { it.componentId == "purchaseItems" }) {
             viewModel.onTriggerEvent(
                 HomeEvent.GetLastPurchasedItems(
-                    getMasterJson().apiEndpoints?.get("getLastPurchasedItems").orEmpty()
+                    getMasterJson().apiEndpoints?.get("getPurchaseItem").orEmpty()
                 )
             )
         }
@@ -365,8 +365,10 @@ class HomeFragment : Hilt_HomeFragment(), OnRecyclerClickListener {
         if (cartId.isEmpty() || cartId == "0") {
             createEmptyCart(object : BaseFragment.ProcessFinishCallback {
                 override fun processFinish(isFinish: Boolean, cartId: String) {
-                    if (isFinish && cartId.isNotEmpty()) {
-                        callGetCartItems(cartId)
+                    // A customer's cart id reaches only the preferences (its callback passes "").
+                    val newCartId = Utility.getPreference("cartId")
+                    if (isFinish && newCartId.isNotEmpty()) {
+                        callGetCartItems(newCartId)
                         refreshCartCount()
                     }
                 }
@@ -593,7 +595,14 @@ class HomeFragment : Hilt_HomeFragment(), OnRecyclerClickListener {
                     openLink(item?.navigationFlag, item?.query, item?.urlKey, item?.title, item?.id)
                 }
                 EnumClicks.COMPONENT_GRID -> {
-                    val item = arrComponent[position[0]].gridData.list?.get(position[1])
+                    val component = arrComponent[position[0]]
+                    val grid = when (component.componentId) {
+                        "grid1" -> component.grid1Data
+                        "grid2" -> component.grid2Data
+                        "grid3" -> component.grid3Data
+                        else -> component.gridData
+                    }
+                    val item = grid.list?.get(position[1])
                     openLink(item?.navigationFlag, item?.query, item?.urlKey, item?.title, item?.id)
                 }
                 EnumClicks.ITEM_CLICK -> {

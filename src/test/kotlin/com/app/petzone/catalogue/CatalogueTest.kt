@@ -1,0 +1,123 @@
+package com.app.petzone.catalogue
+
+import android.app.Activity
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.app.petzone.ShopRobolectricTest
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Base of the catalogue's tests: what a device has and the JVM of the tests lacks (a device id,
+ * Retrofit's callbacks on the main thread), and the taps a user makes on the catalogue's lists.
+ */
+abstract class CatalogueTest : ShopRobolectricTest() {
+
+    @Before
+    fun device() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        // Retrofit hands its callbacks to the main thread on Android, which it tells by the VM's
+        // name when its Platform class loads (here: before the test, as a JVM). Its platform is
+        // made the Android one, as on a device.
+        val platform = Class.forName("retrofit2.Platform", true, CatalogueTest::class.java.classLoader)
+        val field = platform.getDeclaredField("PLATFORM")
+        val android = Class.forName("retrofit2.Platform\$Android", true, platform.classLoader).getDeclaredConstructor()
+        android.isAccessible = true
+        val unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").also { it.isAccessible = true }
+        val unsafe = unsafeField.get(null) as sun.misc.Unsafe
+        @Suppress("DEPRECATION")
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), android.newInstance())
+    }
+
+    /** Taps row [position] of [list] (on the view [viewId] inside it, if given), as a user does. */
+    fun tapRow(list: RecyclerView, position: Int, viewId: Int? = null) {
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = list.findViewHolderForAdapterPosition(position)?.itemView
+            ?: throw AssertionError("row $position of the list is not shown (${list.adapter?.itemCount} rows)")
+        val target = if (viewId == null) row else row.findViewById<View>(viewId) ?: throw AssertionError("row $position has no such view")
+        target.performClick()
+    }
+
+    /** Taps what shows [text] on [root] (the nearest view around it that answers a tap), as a user does. */
+    fun tapText(root: View, text: String) {
+        var found: View? = null
+        fun walk(v: View) {
+            if (found != null || !v.isShown) return
+            if (v is TextView && v.text.toString() == text) found = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        var v: View? = found ?: throw AssertionError("nothing shows \"$text\"; shown: ${textsIn(root)}")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        (v ?: throw AssertionError("\"$text\" answers no tap")).performClick()
+    }
+
+    /** The screen's own view (the current screen of the dashboard). */
+    fun screenView(activity: FragmentActivity): View = currentFragment(activity)!!.requireView()
+
+    /** A product of the catalogue seed added for a test: [count] copies in the given category. */
+    fun addProducts(count: Int, categoryId: String, brandId: String = "2") {
+        val products = shop().shop.products
+        for (i in 1..count) {
+            val p = com.google.gson.JsonObject()
+            p.addProperty("id", (900 + i).toString())
+            p.addProperty("sku", "EXTRA-$i")
+            p.addProperty("name", "Extra Toy $i")
+            p.addProperty("price", 1.0 + i)
+            p.add("specialPrice", com.google.gson.JsonNull.INSTANCE)
+            p.add("categoryIds", com.google.gson.JsonArray().apply { add(categoryId) })
+            p.addProperty("brandId", brandId)
+            p.addProperty("qty", 10)
+            p.addProperty("type", "simple")
+            p.addProperty("image", "http://localhost:8099/media/catalog/extra-$i.png")
+            p.addProperty("description", "")
+            p.addProperty("rating", "3")
+            p.addProperty("isNew", "0")
+            products.add(p)
+        }
+    }
+
+    /** The names of the catalogue's products that the screen shows, top to bottom. */
+    fun productNames(activity: FragmentActivity): List<String> {
+        val names = shop().shop.products.map { it.asJsonObject.get("name").asString }.toSet()
+        return textsIn(screenView(activity)).filter { it in names }
+    }
+
+    /** The texts shown inside [view], top to bottom. */
+    fun textsIn(view: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    /**
+     * The dashboard as it lives through another activity opened over it and closed again: paused
+     * and stopped, then restarted, started and resumed (its screens reload in onStart/onResume).
+     */
+    fun backFromAnotherActivity(activity: FragmentActivity) {
+        org.robolectric.android.controller.ActivityController.of(activity).pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The view hierarchy with sizes, for looking at a screen that shows less than it should. */
+    fun dump(v: View, depth: Int = 0): String {
+        val name = try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }
+        val text = if (v is TextView) " \"${v.text}\"" else ""
+        val self = "  ".repeat(depth) + "${v.javaClass.simpleName} $name ${v.width}x${v.height}@${v.top} vis=${v.visibility}$text\n"
+        return self + if (v is ViewGroup) (0 until v.childCount).joinToString("") { dump(v.getChildAt(it), depth + 1) } else ""
+    }
+
+    fun <T : Activity> T.idle(): T { shadowOf(Looper.getMainLooper()).idle(); return this }
+}

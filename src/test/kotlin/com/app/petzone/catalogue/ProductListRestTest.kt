@@ -1,0 +1,105 @@
+package com.app.petzone.catalogue
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.app.petzone.R
+import com.app.petzoneApiCall.presentation.influancers.InfluencersFragment
+import com.app.petzoneApiCall.presentation.main.apply_filter.ApplyFilterActivity
+import com.app.petzoneApiCall.presentation.main.dashboard.home.HomeFragment
+import com.app.petzoneApiCall.presentation.main.productlist.ProductListFragment
+import com.app.petzoneApiCall.presentation.productdetails.ProductDetailsFragment
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * D2, D3, D5: the REST product list that an influencer's pick opens (a page of twenty, the next
+ * as the user scrolls), the same screen without a link showing the store's offers, and its sort
+ * and filter.
+ */
+class ProductListRestTest : CatalogueTest() {
+
+    private fun nav(activity: FragmentActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.main_fragments_container) as NavHostFragment).navController
+
+    /** The influencer's page, opened as the home screen's influencer link opens it; then one of the picks. */
+    private fun openPick(pick: String): FragmentActivity {
+        val activity = startApp()
+        waitUntil(what = "the home screen") { currentFragment(activity) is HomeFragment }
+        nav(activity).navigate(R.id.action_homeFragment_to_InfluancersFragment, Bundle().apply {
+            putString("pdInfluencerQuery", "http://localhost:$SHOP_PORT/rest/default/V1/ecomapi/influencerList?influencerId=1&storeId=1&websiteId=1")
+        })
+        waitUntil(what = "the influencer's picks") { currentFragment(activity) is InfluencersFragment && textsIn(screenView(activity)).contains(pick) }
+        tapText(screenView(activity), pick)
+        waitUntil(what = "the pick's products") { currentFragment(activity) is ProductListFragment && productNames(activity).isNotEmpty() }
+        return activity
+    }
+
+    private fun rows(activity: FragmentActivity): Int {
+        val lists = ArrayList<RecyclerView>()
+        fun walk(v: View) {
+            if (v is RecyclerView && v.id == R.id.rv_product) lists.add(v)
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(screenView(activity))
+        return lists.sumOf { it.adapter?.itemCount ?: 0 }
+    }
+
+    @Test
+    fun aPickListsItsProductsAndAProductOpensItsDetails() {
+        val activity = openPick("Dog Food")
+        assertEquals("Dog Food", screenView(activity).findViewById<android.widget.TextView>(R.id.txt_title).text.toString())
+        assertEquals(listOf("Adult Dog Food Chicken 2 kg", "Puppy Food Lamb 2 kg", "Beef Training Treats 200 g"), productNames(activity))
+        screenshot(activity, File("target/catalogue-rest-list.png"))
+        tapText(screenView(activity), "Puppy Food Lamb 2 kg")
+        waitUntil(what = "the product's details") { currentFragment(activity) is ProductDetailsFragment }
+    }
+
+    @Test
+    fun theNextPageComesAsTheUserScrollsToTheEnd() {
+        addProducts(25, "7")
+        val activity = openPick("Dog Food")
+        waitUntil(what = "the first page") { rows(activity) == 20 }
+        val list = screenView(activity).findViewById<RecyclerView>(R.id.rv_productlist)
+        list.scrollBy(0, 100000)
+        waitUntil(what = "the second page") { rows(activity) == 28 }
+    }
+
+    @Test
+    fun withoutALinkTheScreenShowsTheOffers() {
+        val activity = startApp()
+        waitUntil(what = "the home screen") { currentFragment(activity) is HomeFragment }
+        // An influencer's tile without a link opens the list with no query.
+        nav(activity).navigate(R.id.productListFragment, Bundle().apply { putString("PD_QUERY", ""); putString("PD_URL_KEY", "") })
+        waitUntil(what = "the offers") { currentFragment(activity) is ProductListFragment && productNames(activity).size == 6 }
+        assertEquals("Offers", screenView(activity).findViewById<android.widget.TextView>(R.id.txt_title).text.toString())
+        assertTrue(productNames(activity).containsAll(listOf("Beef Training Treats 200 g", "Wooden Bird Swing")))
+    }
+
+    @Test
+    fun sortAndFilterNarrowAndOrderTheList() {
+        val activity = openPick("Dog Food")
+        screenView(activity).findViewById<View>(R.id.btn_sort).performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        settle(300)
+        tapText(dialog.window!!.decorView, "Price: High to Low")
+        waitUntil(what = "the sorted list") {
+            productNames(activity) == listOf("Puppy Food Lamb 2 kg", "Adult Dog Food Chicken 2 kg", "Beef Training Treats 200 g")
+        }
+
+        screenView(activity).findViewById<View>(R.id.btn_filter).performClick()
+        settle(300)
+        val filter = startedActivity() as ApplyFilterActivity
+        waitUntil(what = "the filters") { textsIn(filter.window.decorView).contains("Brand") }
+        screenshot(filter, File("target/catalogue-rest-filter.png"))
+        tapText(filter.window.decorView, "Happy Tails")
+        filter.findViewById<View>(R.id.btn_apply).performClick()
+        assertTrue(filter.isFinishing)
+        backFromAnotherActivity(activity)
+        waitUntil(what = "the filtered list") { productNames(activity) == listOf("Beef Training Treats 200 g") }
+    }
+}
