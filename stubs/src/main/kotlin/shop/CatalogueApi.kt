@@ -208,7 +208,7 @@ object CatalogueApi {
         val list = sorted(call.shop, all, sortId)
         val components = ArrayList<Map<String, Any?>>()
         components.add(mapOf("componentId" to "sortFilterBar", "isActive" to "1",
-            "sortFilterBarData" to restSorts.map { (id, t) -> mapOf("id" to id, "title" to t, "sort" to id, "isSelected" to if (id == sortId) "1" else "0") }))
+            "sortFilterBarData" to restSorts.map { (id, t) -> mapOf("id" to id, "title" to t, "sort" to t, "isSelected" to if (id == sortId) "1" else "0") }))
         val subs = if (categoryId.isEmpty()) emptyList() else children(call.shop, categoryId)
         if (subs.isNotEmpty()) components.add(mapOf("componentId" to "componentCategoryList", "isActive" to "1",
             "componentCategoryListData" to subs.map { categoryTile(call, it) }))

@@ -273,7 +273,8 @@ object PaymentApi {
         order.customerId?.let { c -> if (spent > 0) state(shop).points[c] = (state(shop).points[c] ?: 0) + spent }
     }
 
-    private fun placed(order: Order, extra: Map<String, Any?> = emptyMap(), message: String = "Your order has been placed."): Any =
+    /** The answer of a placed order; serviceData: its service bookings (the app offers order tracking without them). */
+    private fun placed(shop: Shop, order: Order, extra: Map<String, Any?> = emptyMap(), message: String = "Your order has been placed."): Any =
         ShopServer.envelope(message = message).apply {
             put("orderId", order.id)
             put("orderIncreamentId", order.incrementId)
@@ -283,7 +284,9 @@ object PaymentApi {
             put("isOrderProceed", "1")
             put("otpstatus", "")
             put("cartCount", "0")
-            put("serviceData", order.items.filter { it.options.containsKey("service") }.map { it.options["service"] })
+            put("serviceData", order.items.mapNotNull { item ->
+                CartApi.sellable(shop, item.sku)?.takeIf { it.isService }?.let { mapOf("sku" to item.sku, "name" to it.product.text("name"), "qty" to item.qty) }
+            })
             putAll(extra)
         }
 
@@ -310,10 +313,10 @@ object PaymentApi {
             method == "stcpay" -> stcInitiate(call, cart)
             method in seed(shop).getAsJsonArray("redirectMethods").map { it.asString } -> {
                 val order = newOrder(call, cart, method, "pending_payment")
-                placed(order, mapOf("redirectHref" to gatewayUrl(call, "order=${order.id}&method=$method")))
+                placed(shop, order, mapOf("redirectHref" to gatewayUrl(call, "order=${order.id}&method=$method")))
             }
-            method.startsWith("tamara") -> placed(newOrder(call, cart, method, "pending_payment"))
-            else -> placed(newOrder(call, cart, method, "pending"))
+            method.startsWith("tamara") -> placed(shop, newOrder(call, cart, method, "pending_payment"))
+            else -> placed(shop, newOrder(call, cart, method, "pending"))
         }
     }
 
@@ -331,25 +334,27 @@ object PaymentApi {
     }
 
     private fun stcInitiate(call: Call, cart: Cart): Any {
+        val shop = call.shop
         val mobile = call.param("mobilenumber").orEmpty()
         if (!Regex("05\\d{8}").matches(mobile)) throw ShopError("300", "Please enter a valid STC Pay mobile number.")
         val order = newOrder(call, cart, "stcpay", "pending_payment")
         val otp = Otp("stc_" + call.shop.nextId(), order.id, mobile, String.format("%06d", Random.nextInt(1_000_000)))
         state(call.shop).otps[otp.paymentId] = otp
-        return placed(order, mapOf("paymentId" to otp.paymentId, "otpstatus" to "0"),
+        return placed(shop, order, mapOf("paymentId" to otp.paymentId, "otpstatus" to "0"),
             "A verification code was sent to $mobile.")
     }
 
     private fun stcConfirm(call: Call): Any {
+        val shop = call.shop
         val otp = state(call.shop).otps[call.param("paymentId").orEmpty()]
         val order = order(call.shop, call.param("orderId"))
         if (otp == null || order == null || otp.orderId != order.id || order.status != "pending_payment")
             throw ShopError("300", "This STC Pay payment is no longer open.")
-        if (call.param("otp") != otp.code) return placed(order, mapOf("paymentId" to otp.paymentId, "otpstatus" to "0"),
+        if (call.param("otp") != otp.code) return placed(shop, order, mapOf("paymentId" to otp.paymentId, "otpstatus" to "0"),
             "The verification code is not correct.")
         order.status = "processing"
         state(call.shop).otps.remove(otp.paymentId)
-        return placed(order, mapOf("paymentId" to otp.paymentId, "otpstatus" to "1"))
+        return placed(shop, order, mapOf("paymentId" to otp.paymentId, "otpstatus" to "1"))
     }
 
     /** The delivery slot of the cart (or of the order it became, as the app sends both at once). */

@@ -13,8 +13,9 @@ import java.net.URLEncoder
  */
 object ProductApi {
 
-    /** A review of a product, as written by a customer (or seeded). */
-    class Review(val sku: String, val rating: Int, val nickname: String, val title: String, val detail: String, val date: String)
+    /** A review of a product, as written by a customer or a guest (or seeded). */
+    class Review(val sku: String, val rating: Int, val nickname: String, val title: String, val detail: String, val date: String,
+                 val customerId: String? = null)
 
     fun register() {
         CatalogueApi.itemExtras.add { call, p, item -> item["upsell_products"] = upsellProducts(call.shop, p.text("sku")) }
@@ -57,7 +58,7 @@ object ProductApi {
             val detail = call.param("detail").orEmpty().trim()
             if (rating !in 1..5) throw ShopError("300", "Please rate the product from 1 to 5 stars.")
             if (title.isEmpty() || nickname.isEmpty() || detail.isEmpty()) throw ShopError("300", "Please fill in the title, nickname and review.")
-            val review = Review(product.text("sku"), rating, nickname, title, detail, java.time.LocalDate.now().toString())
+            val review = Review(product.text("sku"), rating, nickname, title, detail, java.time.LocalDate.now().toString(), call.customer?.id)
             call.shop.state("reviews") { ArrayList<Review>() }.add(0, review)
             ShopServer.envelope(message = "You submitted your review for ${product.text("name")}.")
         }
@@ -348,15 +349,10 @@ object ProductApi {
     private fun likeFlag(call: Call, product: JsonObject): String =
         if (product.text("id") in CartApi.wishlistProductIds(call.shop, call.customer)) "1" else "0"
 
-    /** A price as the store shows it: its currency and decimals, the amount first in Arabic stores. */
+    /** A price as the store shows it (the cart's currencies); Arabic stores put the amount first, as the screens read it. */
     fun money(call: Call, amount: Double): String {
-        val (symbol, decimals) = when (call.storeCode) {
-            "ksa", "ar_ksa" -> "SAR" to 2
-            "uae", "ar_uae" -> "AED" to 2
-            "bh", "ar_bh" -> "BD" to 3
-            else -> "KD" to 3
-        }
-        val number = String.format(java.util.Locale.US, "%.${decimals}f", amount)
-        return if (call.storeCode.startsWith("ar_")) "$number $symbol" else "$symbol $number"
+        val store = CartApi.store(call.shop, call.storeCode)
+        val number = String.format(java.util.Locale.US, "%.${store.decimals}f", amount)
+        return if (call.storeCode.startsWith("ar_")) "$number ${store.symbol}" else "${store.symbol} $number"
     }
 }

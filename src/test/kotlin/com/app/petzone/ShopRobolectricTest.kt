@@ -55,8 +55,30 @@ abstract class ShopRobolectricTest {
     @Before
     fun startShopAndProviders() {
         shop().reset()
+        // A device has an ANDROID_ID (sign-in and orders send it); Robolectric's has none.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        retrofitCallbacksOnTheMainThread()
         Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "com.app.petzone.firebaseinitprovider")
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.app.petzone.androidx-startup")
+    }
+
+    /**
+     * Retrofit hands its callbacks to the main thread on Android: it picks its Android platform by
+     * the VM's name ("Dalvik") when its Platform class loads. Under the tests' JVM it would call the
+     * screens back on OkHttp's threads, so its platform is set to the Android one, as on a device.
+     */
+    private fun retrofitCallbacksOnTheMainThread() {
+        val platform = Class.forName("retrofit2.Platform", true, javaClass.classLoader)
+        val field = platform.getDeclaredField("PLATFORM")
+        field.isAccessible = true
+        if (field.get(null).javaClass.simpleName == "Android") return
+        val android = Class.forName("retrofit2.Platform\$Android", true, platform.classLoader).getDeclaredConstructor()
+        android.isAccessible = true
+        val unsafeField = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
+        unsafeField.isAccessible = true
+        val unsafe = unsafeField.get(null) as sun.misc.Unsafe
+        @Suppress("DEPRECATION")
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), android.newInstance())
     }
 
     /** Lets the app work for a while, as time passes: the main looper, timers and background calls. */

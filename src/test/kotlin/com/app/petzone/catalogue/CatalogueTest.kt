@@ -90,6 +90,13 @@ abstract class CatalogueTest : ShopRobolectricTest() {
         return textsIn(screenView(activity)).filter { it in names }
     }
 
+    /** The texts of every row of [list], each row scrolled into view in turn. */
+    fun rowTexts(list: RecyclerView): List<String> = (0 until (list.adapter?.itemCount ?: 0)).flatMap { i ->
+        list.scrollToPosition(i)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(i)?.itemView?.let { textsIn(it) }.orEmpty()
+    }
+
     /** The texts shown inside [view], top to bottom. */
     fun textsIn(view: View): List<String> {
         val out = ArrayList<String>()
@@ -107,7 +114,12 @@ abstract class CatalogueTest : ShopRobolectricTest() {
      * and stopped, then restarted, started and resumed (its screens reload in onStart/onResume).
      */
     fun backFromAnotherActivity(activity: FragmentActivity) {
-        org.robolectric.android.controller.ActivityController.of(activity).pause().stop().restart().start().resume()
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(activity)
+        instrumentation.callActivityOnStop(activity)
+        instrumentation.callActivityOnRestart(activity)
+        instrumentation.callActivityOnStart(activity)
+        instrumentation.callActivityOnResume(activity)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

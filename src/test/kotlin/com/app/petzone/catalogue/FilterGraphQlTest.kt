@@ -25,7 +25,7 @@ class FilterGraphQlTest : CatalogueTest() {
         val filter = startedActivity() as ApplyFilterActivityGraphQL
         waitUntil(what = "the filters") { textsIn(filter.findViewById(R.id.rv_main_filter)) == listOf("Price", "Brand") }
         // The first group (price) is open: the dog products' price ranges.
-        assertEquals(listOf("0-5", "5-10"), textsIn(filter.findViewById(R.id.rv_sub_filter)))
+        assertEquals(listOf("KD 0-5", "KD 5-10"), textsIn(filter.findViewById(R.id.rv_sub_filter)))
         tapText(filter.findViewById(R.id.rv_main_filter), "Brand")
         waitUntil(what = "the brands") { textsIn(filter.findViewById(R.id.rv_sub_filter)).contains("Happy Tails") }
         assertEquals(listOf("Bark & Play", "Happy Tails", "Royal Paws"), textsIn(filter.findViewById(R.id.rv_sub_filter)))

@@ -32,9 +32,9 @@ class ShopByPetTest : CatalogueTest() {
     fun aPetOpensItsProductsAndAProductItsDetails() {
         val activity = startApp()
         activity.findViewById<View>(R.id.ll_category).performClick()
-        waitUntil(what = "the pets") { currentFragment(activity) is CategoryFragment && textsIn(screenView(activity)).contains("Bird") }
-        assertEquals(listOf("Dog", "Cat", "Fish", "Bird"), textsIn(activity.findViewById(R.id.rv_category_list)))
+        waitUntil(what = "the pets") { currentFragment(activity) is CategoryFragment && textsIn(screenView(activity)).contains("Cat") }
         screenshot(activity, File("target/catalogue-pets.png"))
+        assertEquals(listOf("Dog", "Cat", "Fish", "Bird"), rowTexts(activity.findViewById(R.id.rv_category_list)))
 
         tapText(screenView(activity), "Cat")
         waitUntil(what = "the cat's products") { currentFragment(activity) is ProductListGraphSqlFragment && textsIn(screenView(activity)).contains("5 items") }

@@ -49,19 +49,6 @@ fun savedAddress(shop: Shop, customer: Customer, city: String, default: Boolean 
     return address
 }
 
-/** The shown views of this id under [root], in order. */
-fun <T : View> View.all(id: Int): List<T> {
-    val out = ArrayList<T>()
-    fun walk(v: View) {
-        if (!v.isShown) return
-        @Suppress("UNCHECKED_CAST")
-        if (v.id == id) out.add(v as T)
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
-    walk(this)
-    return out
-}
-
 /** Lays out all the rows of a RecyclerView so that a test can reach each row's views. */
 fun RecyclerView.layoutAll() {
     measure(View.MeasureSpec.makeMeasureSpec(width.coerceAtLeast(1080), View.MeasureSpec.EXACTLY),
@@ -69,7 +56,6 @@ fun RecyclerView.layoutAll() {
     layout(left, top, right, top + measuredHeight)
 }
 
-fun Activity.root(): View = window.decorView
 
 /** The screen shown in the dashboard's navigation host. */
 fun screen(activity: FragmentActivity) = navHost(activity).childFragmentManager.primaryNavigationFragment

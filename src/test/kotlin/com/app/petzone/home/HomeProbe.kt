@@ -15,10 +15,10 @@ class HomeProbe : HomeScreenTest() {
         tap(slide(1))
         println("AFTER TAP: " + currentFragment(activity)?.javaClass?.simpleName)
         activity.onBackPressedDispatcher.onBackPressed()
-        for (i in 0 until 10) {
+        for (i in 0 until 3) {
             settle(1000)
             println("AFTER BACK $i: " + currentFragment(activity)?.javaClass?.simpleName + " rows=" + (activity.findViewById<RecyclerView>(R.id.rv_home)?.adapter?.itemCount) +
-                " vp=" + activity.findViewById<View>(R.id.vp_intro) + " rvShown=" + activity.findViewById<RecyclerView>(R.id.rv_home)?.isShown + " texts=" + visibleTexts(activity))
+                " vp=" + activity.findViewById<View>(R.id.vp_intro) + " rvShown=" + activity.findViewById<RecyclerView>(R.id.rv_home)?.isShown + " texts=" + visibleTexts(activity) + " h=" + activity.findViewById<RecyclerView>(R.id.rv_home)?.height + " children=" + activity.findViewById<RecyclerView>(R.id.rv_home)?.childCount + " lm=" + activity.findViewById<RecyclerView>(R.id.rv_home)?.layoutManager + " attached=" + activity.findViewById<RecyclerView>(R.id.rv_home)?.isAttachedToWindow + " count=" + activity.findViewById<RecyclerView>(R.id.rv_home)?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it).height } })
         }
     }
 }

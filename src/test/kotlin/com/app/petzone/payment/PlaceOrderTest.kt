@@ -1,33 +1,88 @@
 package com.app.petzone.payment
 
 import com.app.petzone.R
+import com.app.petzoneApiCall.business.domain.util.Constants
+import com.app.petzoneApiCall.presentation.main.dashboard.home.HomeFragment
+import com.app.petzoneApiCall.presentation.myOrders.MyOrdersFragment
 import com.app.petzoneApiCall.presentation.payment.OrderConfirmationFragment
-import java.io.File
+import com.app.petzoneApiCall.presentation.util.Utility
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs H10, H11, H13: the cart's payment methods, the chosen one set on the cart, and the order placed. */
+/**
+ * Jobs H10, H11, H13, H21: the cart's payment methods, the chosen one set on the cart, the order
+ * placed (cash on delivery, bank transfer), and the confirmation's way on; and the rules they rest on.
+ */
 class PlaceOrderTest : PaymentTest() {
 
     @Test
-    fun cashOnDeliveryOrderOfAGuest() {
+    fun guestPaysCashOnDeliveryThenContinuesShopping() {
         val cart = cartOf(null, "CAT-FOOD-SALMON-1" to 2)
-        val shipping = shipTo(cart, "uae", "Dubai")
         val dashboard = startApp("United Arab Emirates", "uae")
-        openPayment(dashboard, shipping, guestEmail = "guest@example.com")
+        openPayment(dashboard, shipTo(cart, "uae", "Dubai"), guestEmail = "guest@example.com")
+        // The UAE's methods, and the cart's total: 7.50 + 5% VAT 0.38 + shipping 15.00.
+        waitUntil(what = "the methods") { shows(dashboard, "Split in 4 payments with Tamara") }
+        assertTrue(visibleTexts(dashboard).containsAll(listOf("Cash on Delivery", "Bank Transfer", "Pay in 4 with Tabby", "Credit / Debit Card")))
+        assertTrue(shows(dashboard, "AED 22.88"))
         pick(dashboard, R.id.layoutCOD)
-        println("== gql: " + debugGql("uae", null, "mutation { setShippingMethodsOnCart(input: {cart_id: \"${cart.id}\", shipping_methods: [{carrier_code: \"${shipping.first}\", method_code: \"${shipping.second}\"}]}) { cart { id } } }"))
-        println("== extra: " + cart.extra)
-        println("== payment: " + visibleTexts(dashboard).joinToString(" | "))
-        screenshot(dashboard, File("target/payment-uae.png"))
         assertEquals("cashondelivery", cart.extra["paymentMethod"])
+
         placeOrder(dashboard)
         waitUntil(what = "the confirmation") { currentFragment(dashboard) is OrderConfirmationFragment }
-        println("== confirmation: " + visibleTexts(dashboard).joinToString(" | "))
         val order = shop().shop.orders.single()
         assertTrue(shows(dashboard, order.incrementId))
         assertEquals("pending", order.status)
+        assertEquals(22.875, order.total, 0.0001)
+        assertEquals("guest@example.com", order.extra["email"])
         assertTrue(shop().shop.carts.isEmpty())
+        assertEquals("", Utility.getPreference("cartId"))
+
+        viewWithText(dashboard, "Continue Shopping").performClick()
+        waitUntil(what = "home") { currentFragment(dashboard) is HomeFragment }
+    }
+
+    @Test
+    fun customerTracksTheOrderFromTheConfirmation() {
+        val customer = signedIn()
+        val cart = cartOf(customer, "DOG-BALL-RUBBER" to 1)
+        val dashboard = startApp("United Arab Emirates", "uae")
+        openPayment(dashboard, shipTo(cart, "uae", "Dubai", customer))
+        pick(dashboard, R.id.layoutCardOnDelivery)
+        placeOrder(dashboard)
+        waitUntil(what = "the confirmation") { currentFragment(dashboard) is OrderConfirmationFragment }
+        assertEquals(customer.id, shop().shop.orders.single().customerId)
+        assertEquals("banktransfer", shop().shop.orders.single().extra["paymentMethod"])
+
+        viewWithText(dashboard, "Track Order").performClick()
+        waitUntil(what = "my orders") { currentFragment(dashboard) is MyOrdersFragment }
+    }
+
+    @Test
+    fun noMethodChosenIsRefused() {
+        val cart = cartOf(null, "CAT-FOOD-SALMON-1" to 1)
+        val dashboard = startApp("United Arab Emirates", "uae")
+        openPayment(dashboard, shipTo(cart, "uae", "Dubai"), guestEmail = "guest@example.com")
+        waitUntil(what = "the methods") { shows(dashboard, "Cash on Delivery") }
+        placeOrder(dashboard)
+        assertTrue(shows(dashboard, "Please select a payment method."))
+        assertTrue(shop().shop.orders.isEmpty())
+    }
+
+    @Test
+    fun anExpiredSessionIsSignedOutWhenPlacing() {
+        val customer = signedIn()
+        val cart = cartOf(customer, "DOG-BALL-RUBBER" to 1)
+        val dashboard = startApp("United Arab Emirates", "uae")
+        openPayment(dashboard, shipTo(cart, "uae", "Dubai", customer))
+        pick(dashboard, R.id.layoutCOD)
+        // The shop ends the session (signed out elsewhere): the token the app holds is no longer known.
+        synchronized(shop().shop) { customer.token = "ended" }
+        placeOrder(dashboard)
+        waitUntil(what = "the sign-out") { Utility.getPreference("authToken").isEmpty() }
+        assertTrue(Constants.isGuestUser)
+        assertTrue(shop().shop.orders.isEmpty())
+        assertFalse(currentFragment(dashboard) is OrderConfirmationFragment)
     }
 }

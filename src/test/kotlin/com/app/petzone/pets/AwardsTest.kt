@@ -43,8 +43,9 @@ class AwardsTest : PetsServicesTest() {
         val dash = startApp()
         communityAwards(dash)
         waitText(dash, "Best Rescue Story")
-        assertTrue(visibleTexts(dash).containsAll(listOf("Dogs", "Cats", "Birds")))
-        assertTrue(visibleTexts(dash).any { it.startsWith("PetZone Community Awards") })
+        shot(dash, "communityawards")
+        assertTrue(visibleTexts(dash).toString(), visibleTexts(dash).containsAll(listOf("Dogs", "Cats", "Birds", "Most Talented Pet")))
+        assertTrue(visibleTexts(dash).toString(), visibleTexts(dash).any { it.startsWith("PetZone Community Awards") })
     }
 
     /** K8, K9: the form goes out with its photo, and the thank-you page follows. */
@@ -63,6 +64,7 @@ class AwardsTest : PetsServicesTest() {
         val form = screen<CommunityAwardRegisterPetFragment>(dash)
         val b = form.bindingOf<FragmentCommunityAwardsRegisterPetBinding>()
         assertEquals("Sara", b.etFirstName.text.toString())
+        shot(dash, "registerpet")
         b.etPetName.setText("Misty")
         b.etPetType.setText("Cat")
         b.etPetBreed.setText("Siamese")
@@ -77,6 +79,7 @@ class AwardsTest : PetsServicesTest() {
         b.btnSubmit.btnAction.performClick()
         screen<CommunityAwardThankYouPage>(dash)
         waitUntil(15000, "the thank-you text") { visibleTexts(dash).any { it.contains("Thank you for registering") } }
+        shot(dash, "thankyou")
         val entry = PetsApi.registrations(shopState).single()
         assertEquals(customer.id, entry.customerId)
         assertEquals(listOf("Misty", "2", "2", "55512345"),
@@ -92,6 +95,7 @@ class AwardsTest : PetsServicesTest() {
         val home = screen<HomeFragment>(dash)
         home.onRecyclerClick(EnumClicks.CELL_AWARD_CLICK, null, 0)
         screen<AwardListFragment>(dash)
+        shot(dash, "awardlist")
         tap(dash, "Excellence in Pet Care")
         screen<AwardDetailsFragment>(dash)
         waitUntil(15000, "the award's page") {
@@ -110,6 +114,7 @@ class AwardsTest : PetsServicesTest() {
         navHost(dash).navController.navigate(R.id.action_homeFragment_to_InfluancersFragment, bundle)
         screen<InfluencersFragment>(dash)
         waitText(dash, "Cat Food")
+        shot(dash, "influencers")
         assertTrue(visibleTexts(dash).containsAll(listOf("Dog Food", "Royal Paws")))
         tap(dash, "Cat Food")
         screen<ProductListFragment>(dash)

@@ -79,7 +79,9 @@ abstract class PetsServicesTest : ShopRobolectricTest() {
 
     /** Waits until the activity shows [text]. */
     fun waitText(activity: Activity, text: String, timeoutMs: Long = 20000) =
-        waitUntil(timeoutMs, "\"$text\" on screen; shown: ${visibleTexts(activity)}") { visibleTexts(activity).contains(text) }
+        waitUntil(timeoutMs, "\"$text\" on screen; shown: ${visibleTexts(activity)}") {
+            visibleTexts(activity).contains(text) || run { layoutLists(activity, wait = false); visibleTexts(activity).contains(text) }
+        }
 
     /** Taps the view that shows [text]: the nearest clickable view holding it. */
     fun tap(activity: Activity, text: String) {
@@ -116,7 +118,7 @@ abstract class PetsServicesTest : ShopRobolectricTest() {
     }
 
     /** Lays out every row of the activity's lists, so that rows below the screen can be reached. */
-    fun layoutLists(activity: Activity) {
+    fun layoutLists(activity: Activity, wait: Boolean = true) {
         fun walk(v: View) {
             if (v is RecyclerView) {
                 v.measure(View.MeasureSpec.makeMeasureSpec(v.width.coerceAtLeast(1080), View.MeasureSpec.EXACTLY),
@@ -126,7 +128,7 @@ abstract class PetsServicesTest : ShopRobolectricTest() {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
-        settle(200)
+        if (wait) settle(200)
     }
 
     /** The dialog shown last, once it shows. */
@@ -206,6 +208,13 @@ abstract class PetsServicesTest : ShopRobolectricTest() {
         ServicesApi.clock(shopState).millis = java.util.Calendar.getInstance().apply {
             set(java.util.Calendar.HOUR_OF_DAY, 8); set(java.util.Calendar.MINUTE, 0)
         }.timeInMillis
+    }
+
+    /** Draws the screen to /tmp/ps/shots/<name>.png, to look at (layout review). */
+    fun shot(activity: Activity, name: String) {
+        layoutLists(activity)
+        settle(300)
+        screenshot(activity, File("/tmp/ps/shots/$name.png"))
     }
 
     fun grantCamera() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)

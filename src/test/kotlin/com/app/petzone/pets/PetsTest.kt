@@ -56,6 +56,7 @@ class PetsTest : PetsServicesTest() {
         val dash = startApp()
         myPets(dash)
         waitText(dash, "Misty")
+        shot(dash, "mypets")
         val texts = visibleTexts(dash)
         assertTrue(texts.toString(), texts.contains("Rex") && texts.contains(label("addPetsPage", "ADD_NEW_PET")))
         assertFalse(texts.contains("Bolt"))
@@ -96,6 +97,7 @@ class PetsTest : PetsServicesTest() {
         myPets(dash)
         tap(dash, label("addPetsPage", "ADD_NEW_PET"))
         val form = screen<AddPetsFragment>(dash)
+        shot(dash, "addpet")
         val b = form.bindingOf<FragmentAddPetsBinding>()
         b.inpAddPetsName.etInput.setText("Coco")
         b.dpAddPetsBirthday.cvMain.performClick()
@@ -173,6 +175,7 @@ class PetsTest : PetsServicesTest() {
         tapView(card(dash, "Rex"))
         screen<PetDetailsFragment>(dash)
         waitText(dash, "Rex")
+        shot(dash, "petdetails")
     }
 
     @Test

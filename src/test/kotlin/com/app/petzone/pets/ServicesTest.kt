@@ -59,11 +59,13 @@ class ServicesTest : PetsServicesTest() {
         val dash = startApp()
         services(dash)
         waitText(dash, "Grooming")
+        shot(dash, "services")
         assertTrue(visibleTexts(dash).contains("Veterinary check-up"))
         assertFalse("relocation is the UAE's", visibleTexts(dash).contains("Pet relocation"))
         tap(dash, "Grooming")
         screen<ServiceDetailsFragment>(dash)
         waitText(dash, "About")
+        shot(dash, "servicedetails")
         assertTrue(visibleTexts(dash).contains("Prices"))
     }
 
@@ -105,6 +107,7 @@ class ServicesTest : PetsServicesTest() {
         branch.inputSelectSalon.root.performClick()
         pickInActivity<CommonSelectionActivity>(dash) { tap(it, "Happy Paws Grooming"); tap(it, label("selectLanguage", "CONFIRM")) }
         assertEquals("Happy Paws Grooming", branch.inputSelectSalon.tvInput.text.toString())
+        shot(dash, "branch")
         branch.includeButton1.btnAction.performClick()
         val packages = screen<SelectServicePackageFragment>(dash).bindingOf<SelectServicePackageFragmentBinding>()
         settle(1000)
@@ -116,6 +119,7 @@ class ServicesTest : PetsServicesTest() {
             tapNear(it, "Full grooming", R.id.iv_selection); tap(it, label("selectLanguage", "CONFIRM"))
         }
         waitText(dash, "KWD 15.000")
+        shot(dash, "package")
         packages.includeButton.btnAction.performClick()
         screen<ManageAppointmentSlotBookingFragment>(dash)
         assertEquals(View.INVISIBLE, slot(dash, "09:00 AM").findViewById<View>(R.id.iv_selection).visibility)
@@ -126,6 +130,7 @@ class ServicesTest : PetsServicesTest() {
         screen<BookingConfirmationFragment>(dash)
         waitText(dash, "Full grooming")
         assertTrue(visibleTexts(dash).contains("${day()} 10:00 AM"))
+        shot(dash, "bookingconfirm")
         tap(dash, label("manageAppointments", "CONFIRM"))
         tapInDialog(dialog(), label("general", "YES"))
         screen<PaymentListFragment>(dash)
@@ -152,6 +157,7 @@ class ServicesTest : PetsServicesTest() {
         branch.includeButton2.btnAction.performClick()
         screen<BookingPetConfirmationFragment>(dash)
         waitText(dash, "Rex")
+        shot(dash, "petbookingconfirm")
         dash.findViewById<View>(R.id.iv_cart).performClick()
         screen<MyCartFragment>(dash)
     }
@@ -165,6 +171,7 @@ class ServicesTest : PetsServicesTest() {
         services(dash)
         tap(dash, "Pet relocation")
         val form = screen<RelocationFormFragment>(dash)
+        shot(dash, "relocation")
         val b = form.bindingOf<FragmentRelocationFormBinding>()
         b.etCustomerName.setText("Sara Ali")
         b.etPhoneNumber.setText("501234567")
@@ -217,6 +224,7 @@ class ServicesTest : PetsServicesTest() {
         navHost(dash).navController.navigate(R.id.action_profileFragment_to_manageMyAppointmentsFragment)
         screen<ManageAppointmentsFragment>(dash)
         waitText(dash, "Full grooming for Rex")
+        shot(dash, "appointments")
         assertTrue(visibleTexts(dash).containsAll(listOf("${day(1)} 10:00 AM", "Happy Paws Grooming")))
         assertFalse(visibleTexts(dash).contains("Bath and brush for Bolt"))
         tap(dash, "Full grooming for Rex")

@@ -20,7 +20,6 @@ class ProductCartTest : ProductTestBase() {
         tap(activity.findViewById(R.id.iv_product_detail_increment_qty))
         tap(cartButton(activity))
         waitForText(activity, "Product added to your cart.")
-        println("CARTS: " + shop().shop.carts.values.map { it.id + "/" + it.items.map { i -> i.sku } } + " pref=" + Utility.getPreference("cartId"))
         val line = cart()!!.items.single()
         assertEquals("DOG-FOOD-ADULT-2" to 2, line.sku to line.qty)
         assertEquals("1", activity.findViewById<TextView>(R.id.ctv_toolbar_cart_count).text.toString())
