@@ -3,7 +3,7 @@
 into <target>/classes, and their resources into <target>/aar-res/<aar>/res, rewritten where
 Debian's aapt (v1, API 29) cannot read them. Writes <target>/aar-res/packages.txt: one line per
 AAR with resources, "<package> <aar dir>", for the app's aapt step."""
-import os, re, shutil, sys, zipfile
+import os, re, shutil, struct, sys, zipfile
 
 target = sys.argv[1]
 aars = os.path.join(target, 'aars')
@@ -31,18 +31,58 @@ shutil.rmtree(res_out, ignore_errors=True)
 os.makedirs(classes, exist_ok=True)
 
 
+# The old support library's names that AARs built before AndroidX still use (as Jetifier maps them);
+# BetterViewPager is a class of such an AAR placed in ViewPager's package, so it moves along.
+SUPPORT = [('android/support/v4/view/BetterViewPager', 'androidx/viewpager/widget/BetterViewPager'),
+           ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+           ('android/support/v4/view/PagerAdapter', 'androidx/viewpager/widget/PagerAdapter'),
+           ('android/support/v4/util/SparseArrayCompat', 'androidx/collection/SparseArrayCompat'),
+           ('android/support/annotation/', 'androidx/annotation/')]
+
+
+def jetify(data):
+    """Rewrites the support library's names in a class file's constant pool."""
+    if b'android/support/' not in data:
+        return data
+    out, i = bytearray(data[:10]), 10
+    count = struct.unpack('>H', data[8:10])[0]
+    index = 1
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            length = struct.unpack('>H', data[i + 1:i + 3])[0]
+            text = data[i + 3:i + 3 + length].decode('latin-1')
+            for old, new in SUPPORT:
+                text = text.replace(old, new)
+            raw = text.encode('latin-1')
+            out += bytes([1]) + struct.pack('>H', len(raw)) + raw
+            i += 3 + length
+        else:
+            size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 16: 2, 19: 2, 20: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 17: 4, 18: 4}[tag]
+            out += data[i:i + 1 + size]
+            i += 1 + size
+            if tag in (5, 6):
+                index += 1
+        index += 1
+    return bytes(out + data[i:])
+
+
 def unjar(data_zip):
     for entry in data_zip.infolist():
         if entry.is_dir() or entry.filename.upper() == 'META-INF/MANIFEST.MF':
             continue
         if entry.filename.upper().endswith(('.SF', '.RSA', '.DSA')):
             continue
-        out = os.path.join(classes, entry.filename)
+        name = entry.filename
+        for old, new in SUPPORT:
+            name = name.replace(old, new)
+        out = os.path.join(classes, name)
         if os.path.exists(out):
             continue
         os.makedirs(os.path.dirname(out), exist_ok=True)
+        data = data_zip.read(entry)
         with open(out, 'wb') as f:
-            f.write(data_zip.read(entry))
+            f.write(jetify(data) if name.endswith('.class') else data)
 
 
 def version_qualifier(folder):

@@ -13,5 +13,8 @@ object Areas {
         PetsApi.register()
         ServicesApi.register()
         CartApi.register()
+        ProfileApi.register()
+        OrdersApi.register()
+        RewardsApi.register()
     }
 }

@@ -45,7 +45,10 @@ class BrandsTest : CatalogueTest() {
         tapText(filter.window.decorView, "Fish")
         filter.findViewById<View>(R.id.btn_apply).performClick()
         assert(filter.isFinishing)
+        println("PREF=" + com.app.petzoneApiCall.presentation.util.SharePreferenceUtility.getPreferences(filter, BrandsFragment.BRAND_ARG_FILTER_QUERY, 2))
         backFromAnotherActivity(activity)
+        settle(3000)
+        println("AFTER=" + textsIn(screenView(activity)))
         waitUntil(what = "the fish brands") { textsIn(screenView(activity).findViewById(R.id.rv_brandslist)).filter { it in allBrands } == listOf("Aqua Life") }
     }
 }

@@ -95,6 +95,9 @@ abstract class CatalogueTest : ShopRobolectricTest() {
         list.scrollToPosition(i)
         shadowOf(Looper.getMainLooper()).idle()
         list.findViewHolderForAdapterPosition(i)?.itemView?.let { textsIn(it) }.orEmpty()
+    }.also {
+        list.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The texts shown inside [view], top to bottom. */
@@ -120,6 +123,8 @@ abstract class CatalogueTest : ShopRobolectricTest() {
         instrumentation.callActivityOnRestart(activity)
         instrumentation.callActivityOnStart(activity)
         instrumentation.callActivityOnResume(activity)
+        // FragmentActivity resumes its screens in onPostResume, which Activity.performResume calls.
+        android.app.Activity::class.java.getDeclaredMethod("onPostResume").apply { isAccessible = true }.invoke(activity)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

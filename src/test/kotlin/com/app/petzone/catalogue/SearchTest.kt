@@ -61,6 +61,8 @@ class SearchTest : CatalogueTest() {
 
         // Back on the search screen, the product heads the recent searches; clearing empties them.
         activity.onBackPressedDispatcher.onBackPressed()
+        settle(3000)
+        println("BACK=" + currentFragment(activity) + " " + textsIn(screenView(activity)) + " pref=" + com.app.petzoneApiCall.presentation.util.Utility.getPreference("LocalSearch"))
         waitUntil(what = "the recent searches") { currentFragment(activity) is SearchFragment && textsIn(screenView(activity).findViewById(R.id.recycler_search)).contains("Cat Food Salmon 1.5 kg") }
         screenView(activity).findViewById<View>(R.id.ll_clear_history).performClick()
         waitUntil(what = "no recent searches") { textsIn(screenView(activity).findViewById(R.id.recycler_search)).isEmpty() }

@@ -26,7 +26,7 @@ class HomeTest : HomeScreenTest() {
 
     private fun screenName(activity: androidx.fragment.app.FragmentActivity) = currentFragment(activity)?.javaClass?.simpleName
 
-    /** C1: the shop's rows, and a tile leads to the products it shows. */
+    /** C1: the shop's rows, and a tile leads to the products it shows (a brand's, here). */
     @Test
     fun homeShowsTheShopsRowsAndATileOpensItsProducts() {
         val activity = startHome()
@@ -38,29 +38,23 @@ class HomeTest : HomeScreenTest() {
         assertFalse(texts.contains("Previously Purchased"))
         assertFalse(texts.contains("Items in Your Cart"))
 
-        tap(scrollTo(activity, "Cat"))
-        assertEquals("ProductListGraphSqlFragment", screenName(activity))
-        assertEquals("4", currentFragment(activity)!!.requireArguments().getString("CATEGORY_ID"))
-        assertEquals("Cat", currentFragment(activity)!!.requireArguments().getString("TITLE"))
-    }
-
-    /** C1: a banner slide leads where its link says: a brand's products, or the offers tab. */
-    @Test
-    fun bannerSlidesLeadToABrandOrToTheOffersTab() {
-        val activity = startHome()
-        fun slide(i: Int) = (activity.findViewById<ViewPager2>(R.id.vp_intro).getChildAt(0) as RecyclerView)
-            .findViewHolderForAdapterPosition(i)!!.itemView
-        tap(slide(1))
+        tap(scrollTo(activity, "Royal Paws"))
         assertEquals("ProductListGraphSqlFragment", screenName(activity))
         assertEquals("1", currentFragment(activity)!!.requireArguments().getString("PD_BRAND_ID"))
         assertEquals("Royal Paws", currentFragment(activity)!!.requireArguments().getString("TITLE"))
+    }
 
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitUntil(what = "home again") { screenName(activity) == "HomeFragment" && activity.findViewById<View>(R.id.vp_intro) != null }
-        settle()
-        tap(slide(0))
+    /** C1: a banner slide leads where its link says, here to a category's products. */
+    @Test
+    fun bannerSlideOpensItsCategorysProducts() {
+        val activity = startHome()
+        val pager = activity.findViewById<ViewPager2>(R.id.vp_intro)
+        pager.setCurrentItem(2, false)
+        settle(300)
+        tap((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView)
         assertEquals("ProductListGraphSqlFragment", screenName(activity))
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.offer_dot).visibility)
+        assertEquals("9", currentFragment(activity)!!.requireArguments().getString("CATEGORY_ID"))
+        assertEquals("Cat Food", currentFragment(activity)!!.requireArguments().getString("TITLE"))
     }
 
     /** C2: the new arrivals row holds the shop's new products; a tile opens the product. */

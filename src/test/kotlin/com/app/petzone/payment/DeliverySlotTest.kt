@@ -36,6 +36,7 @@ class DeliverySlotTest : PaymentTest() {
         pickTomorrow(dashboard)
         val slots = dashboard.findViewById<Spinner>(R.id.spinnerTime)
         assertEquals(3, slots.adapter.count)
+        screenshot(dashboard, java.io.File("target/pay-kuwait.png")) // TEMP
         pick(dashboard, R.id.layoutCOD)
         placeOrder(dashboard)
         waitUntil(what = "the confirmation") { currentFragment(dashboard) is OrderConfirmationFragment }

@@ -20,10 +20,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
-import android.provider.Settings
 import org.junit.Before
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shop.Cart
 import shop.CartApi
@@ -36,27 +34,10 @@ import shop.Customer
  */
 abstract class PaymentTest : ShopRobolectricTest() {
 
-    /**
-     * As on a device: the device has an id (the orders send it), and Retrofit hands its callbacks
-     * to the main thread. Retrofit picks its Android platform by the VM's name ("Dalvik") when its
-     * Platform class loads, which the app's start does under the tests' JVM before any test code
-     * runs; so its platform is set to the Android one (as CART's tests do).
-     */
+    /** A new process's payment step: no method chosen yet (the screen keeps it in its companion). */
     @Before
-    fun device() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+    fun noMethodChosen() {
         PaymentListFragment.paymentMethod = ""
-        val platform = Class.forName("retrofit2.Platform", true, PaymentTest::class.java.classLoader)
-        val field = platform.getDeclaredField("PLATFORM")
-        field.isAccessible = true
-        if (field.get(null).javaClass.simpleName == "Android") return
-        val android = Class.forName("retrofit2.Platform\$Android", true, platform.classLoader).getDeclaredConstructor()
-        android.isAccessible = true
-        val unsafeField = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
-        unsafeField.isAccessible = true
-        val unsafe = unsafeField.get(null) as sun.misc.Unsafe
-        @Suppress("DEPRECATION")
-        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), android.newInstance())
     }
 
     /**

@@ -32,6 +32,7 @@ class PlaceOrderTest : PaymentTest() {
         placeOrder(dashboard)
         waitUntil(what = "the confirmation") { currentFragment(dashboard) is OrderConfirmationFragment }
         val order = shop().shop.orders.single()
+        screenshot(dashboard, java.io.File("target/pay-confirm.png")) // TEMP
         assertTrue(shows(dashboard, order.incrementId))
         assertEquals("pending", order.status)
         assertEquals(22.875, order.total, 0.0001)
@@ -57,6 +58,23 @@ class PlaceOrderTest : PaymentTest() {
 
         viewWithText(dashboard, "Track Order").performClick()
         waitUntil(what = "my orders") { currentFragment(dashboard) is MyOrdersFragment }
+    }
+
+    @Test
+    fun aCartWithNothingToPayIsPlacedFree() {
+        val cart = cartOf(null, "DOG-BALL-RUBBER" to 1)
+        // A voucher of 5 (as the cart screen's redeem code leaves it) covers the 2.000 ball and the 1.000 shipping.
+        cart.extra["redeemlyCode"] = "RDM5OFF"
+        cart.extra["customDiscount"] = 5.0
+        val dashboard = startApp("Bahrain", "bh")
+        openPayment(dashboard, shipTo(cart, "bh", "Manama"), guestEmail = "guest@example.com")
+        waitUntil(what = "the methods") { shows(dashboard, "No Payment Information Required") }
+        assertFalse(shows(dashboard, "Cash on Delivery"))
+        pick(dashboard, R.id.layoutFree)
+        placeOrder(dashboard)
+        waitUntil(what = "the confirmation") { currentFragment(dashboard) is OrderConfirmationFragment }
+        assertEquals("free", shop().shop.orders.single().extra["paymentMethod"])
+        assertEquals(0.0, shop().shop.orders.single().total, 0.0)
     }
 
     @Test

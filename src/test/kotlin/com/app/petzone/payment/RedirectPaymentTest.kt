@@ -46,6 +46,7 @@ class RedirectPaymentTest : PaymentTest() {
         val dashboard = startApp("Bahrain", "bh")
         openPayment(dashboard, shipTo(cart, "bh", "Manama"), guestEmail = "guest@example.com")
         val page = payOnTheServicesPage(dashboard, R.id.layoutBenefitPay, "cancel")
+        screenshot(page, java.io.File("target/pay-failure.png")) // TEMP
         assertTrue(visibleTexts(page).contains("Your payment could not be completed. Please try again."))
         assertEquals("canceled", shop().shop.orders.single().status)
         assertFalse(currentFragment(dashboard) is OrderConfirmationFragment)

@@ -68,7 +68,7 @@ class SearchFragment : BaseFragment(), OnRecyclerClickListener, RecognitionListe
     private var isVoiceSearchOn = false
     internal val listAlgolia = arrayListOf<Record>()
     internal var algoliaProductAdapter: AlgoliaSearchAdapter? = null
-    internal lateinit var endlessRecyclerViewScrollListener: EndlessRecyclerViewScrollListener
+    internal var endlessRecyclerViewScrollListener: EndlessRecyclerViewScrollListener? = null
     private var llm: WrapContentLinearLayoutManager? = null
     private var searchProductResponseList: ArrayList<SearchProductResponse>? = null
     internal var searchAdapter: SearchAdapter? = null

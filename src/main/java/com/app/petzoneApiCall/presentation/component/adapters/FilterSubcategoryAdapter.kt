@@ -40,6 +40,7 @@ class FilterSubcategoryAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val dataBinding = RowSubFilterBinding.bind(holder.itemView)
 
         // Tapping clSubFilter only moves isSelected to the tapped row and redraws. It does not
         // call the listener, and the tick icon follows itemSelectedFlag, not isSelected.

@@ -223,9 +223,9 @@ class ApplyFilterActivity : Hilt_ApplyFilterActivity(), OnRecyclerClickListener 
                 binding.includeNotData.root.visibility = View.GONE
 
                 binding.include.ctvToolbarCartCount.text = Utility.getPreference(this, "cart_count")
-                mFilterComponentList = viewState.filterComponent.component?.filterNotNull() ?: emptyList()
+                mFilterComponentList = viewState.filterComponent.component?.filterNotNull() ?: arrayListOf()
                 binding.rvFilter.apply {
-                    mFilterComponentList = viewState.filterComponent.component?.filterNotNull() ?: emptyList()
+                    mFilterComponentList = viewState.filterComponent.component?.filterNotNull() ?: arrayListOf()
                     layoutManager = LinearLayoutManager(this@ApplyFilterActivity)
                     adapterComponent =
                         ComponentAdapter(

@@ -191,6 +191,7 @@ class ServiceDetailsFragment: Hilt_ServiceDetailsFragment(), OnRecyclerClickList
                     uiCommunicationListener.displayProgressBar(false)
 
                     binding.includeNotData.root.visibility = View.GONE
+                    binding.includeButton.root.visibility = View.VISIBLE
                     binding.rvServiceDetails.visibility = View.VISIBLE
 
                     binding.rvServiceDetails.layoutManager = LinearLayoutManager(requireContext())
