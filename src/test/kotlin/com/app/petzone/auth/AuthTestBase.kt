@@ -3,7 +3,6 @@ package com.app.petzone.auth
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -18,19 +17,12 @@ import com.app.petzoneApiCall.presentation.main.dashboard.account.profile.Profil
 import com.app.petzoneApiCall.presentation.selectLanguage.SelectLanguageFragment
 import com.app.petzoneApiCall.presentation.splash.activity.SplashActivity
 import shop.Customer
-import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Helpers of the onboarding and account tests: the user's taps and typing on the app's own views. */
 abstract class AuthTestBase : ShopRobolectricTest() {
-
-    /** A device has an ANDROID_ID (the sign-in and sign-up requests send it); Robolectric's has none. */
-    @Before
-    fun deviceId() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-    }
 
     /** The app started from its launcher icon, on a device where it has never run. */
     fun launchFresh(): FragmentActivity {

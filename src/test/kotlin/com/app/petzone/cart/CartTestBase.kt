@@ -21,26 +21,6 @@ import shop.Customer
 /** Helpers of the cart and wishlist tests: carts kept by the shop, the cart screen's rows and fields. */
 abstract class CartTestBase : ShopRobolectricTest() {
 
-    /**
-     * As on a device, Retrofit hands its callbacks to the main thread: it picks its Android platform
-     * by the VM's name ("Dalvik") when its Platform class loads; under the tests' JVM it would call
-     * the screens back on OkHttp's threads. Its platform is set to the Android one.
-     */
-    @org.junit.Before
-    fun retrofitCallbacksOnTheMainThread() {
-        val platform = Class.forName("retrofit2.Platform", true, CartTestBase::class.java.classLoader)
-        val field = platform.getDeclaredField("PLATFORM")
-        field.isAccessible = true
-        if (field.get(null).javaClass.simpleName == "Android") return
-        val android = Class.forName("retrofit2.Platform\$Android", true, platform.classLoader).getDeclaredConstructor()
-        android.isAccessible = true
-        val unsafeField = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
-        unsafeField.isAccessible = true
-        val unsafe = unsafeField.get(null) as sun.misc.Unsafe
-        @Suppress("DEPRECATION")
-        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), android.newInstance())
-    }
-
     /** A guest cart in the shop, kept by the app as its cart (as an earlier visit left it). */
     fun guestCart(vararg lines: Pair<String, Int>): Cart {
         val shop = shop().shop

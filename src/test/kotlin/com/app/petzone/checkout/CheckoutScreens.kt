@@ -94,30 +94,5 @@ fun backFromAnotherActivity(activity: FragmentActivity) {
     fm.beginTransaction().setMaxLifecycle(fragment, androidx.lifecycle.Lifecycle.State.RESUMED).commitNow()
 }
 
-/**
- * Retrofit hands its callbacks to the main thread on Android: it picks its Android platform by the
- * VM's name ("Dalvik"). Under the JVM of the tests it would pick the plain Java one and call the
- * screens back on OkHttp's threads, where their view and LiveData calls fail. So its platform is
- * set to the Android one, as on a device.
- */
-object RetrofitOnMainThread {
-    fun install() {
-        val platform = Class.forName("retrofit2.Platform", true, RetrofitOnMainThread::class.java.classLoader)
-        val field = platform.getDeclaredField("PLATFORM")
-        field.isAccessible = true
-        if (field.get(null).javaClass.simpleName == "Android") return
-        val android = Class.forName("retrofit2.Platform\$Android", true, platform.classLoader).getDeclaredConstructor()
-        android.isAccessible = true
-        val unsafeField = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
-        unsafeField.isAccessible = true
-        val unsafe = unsafeField.get(null) as sun.misc.Unsafe
-        @Suppress("DEPRECATION")
-        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), android.newInstance())
-    }
-}
-
-/** Base of this area's tests: the shop stand-in, and Retrofit's callbacks on the main thread. */
-abstract class CheckoutTestBase : com.app.petzone.ShopRobolectricTest() {
-    @org.junit.Before
-    fun callbacksOnTheMainThread() = RetrofitOnMainThread.install()
-}
+/** Base of this area's tests. */
+abstract class CheckoutTestBase : com.app.petzone.ShopRobolectricTest()

@@ -10,7 +10,6 @@ import java.io.File
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import shop.CartItem
 import shop.Order
@@ -23,7 +22,6 @@ import shop.Order
  */
 class DeliverySlotTest : CheckoutTestBase() {
 
-    @Ignore("Blocked: material-calendarview 1.4.3 needs android.support.v4.view.ViewPager, which the build lacks")
     @Test
     fun aFreeSlotAndACommentAreStoredOnTheOrder() {
         val customer = signedIn()

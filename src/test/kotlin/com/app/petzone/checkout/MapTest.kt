@@ -9,7 +9,6 @@ import com.google.android.gms.maps.model.LatLng
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -41,7 +40,6 @@ class MapTest : CheckoutTestBase() {
         return Robolectric.buildActivity(MapActivity::class.java, started.intent).setup().get()
     }
 
-    @Ignore("Blocked: Places 6.0.2 needs Java 21 (java.lang.MatchException in Places.createClient); the test JVM is Java 17")
     @Test
     fun thePinsPointBecomesAnAddressAndShipHereNeedsAPosition() {
         val map = openMap()

@@ -1,7 +1,6 @@
 package com.app.petzone.home
 
 import android.app.Activity
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,7 +11,6 @@ import com.app.petzoneApiCall.presentation.component.ComponentAdapter
 import com.app.petzoneApiCall.presentation.main.dashboard.DashBoardActivity
 import com.app.petzoneApiCall.presentation.main.dashboard.home.HomeFragment
 import com.app.petzoneApiCall.presentation.util.Utility
-import org.robolectric.RuntimeEnvironment
 import shop.Cart
 import shop.Customer
 import shop.CartApi
@@ -30,8 +28,6 @@ abstract class HomeScreenTest : ShopRobolectricTest() {
 
     /** Starts the app and waits for the home page's rows. */
     fun startHome(): DashBoardActivity {
-        // Every device has an id; Robolectric's has none until one is set.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         val activity = startApp()
         waitUntil(20000, "the home rows") {
             currentFragment(activity) is HomeFragment && (rows(activity).adapter?.itemCount ?: 0) > 0

@@ -22,26 +22,6 @@ import shop.Cart
 abstract class ProductTestBase : ShopRobolectricTest() {
 
     /**
-     * Retrofit hands its callbacks to the main thread on Android, picking its Android platform by
-     * the VM's name ("Dalvik"); under the tests' JVM it would call the screens back on OkHttp's
-     * threads. Its platform is set to the Android one, as on a device.
-     */
-    @org.junit.Before
-    fun retrofitCallbacksOnTheMainThread() {
-        val platform = Class.forName("retrofit2.Platform", true, ProductTestBase::class.java.classLoader)
-        val field = platform.getDeclaredField("PLATFORM")
-        field.isAccessible = true
-        if (field.get(null).javaClass.simpleName == "Android") return
-        val android = Class.forName("retrofit2.Platform\$Android", true, platform.classLoader).getDeclaredConstructor()
-        android.isAccessible = true
-        val unsafeField = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
-        unsafeField.isAccessible = true
-        val unsafe = unsafeField.get(null) as sun.misc.Unsafe
-        @Suppress("DEPRECATION")
-        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), android.newInstance())
-    }
-
-    /**
      * Opens a product as the home screen and the product lists do: its query link and name go to
      * the shared view model, then the home screen's action to the product details screen. Waits
      * for the page (its SKU line).
