@@ -30,6 +30,8 @@ class MainFilterAdapter(
      * unchanged.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        // the row of this holder, not the one inflated last
+        val dataBinding = RowFilterMainBinding.bind(holder.itemView)
 
         // Marks every item "0" and refreshes it, then marks only the item at the position this row
         // was bound with as "1", so one item stays selected.

@@ -25,6 +25,8 @@ class SubFilterAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        // the row of this holder, not the one inflated last
+        val dataBinding = RowSubFilterBinding.bind(holder.itemView)
 
         // Single choice: every item is set to "0" and refreshed before the item at the bound
         // position is set to "1".

@@ -56,7 +56,7 @@ class SelectionActivity : AppCompatActivity() {
         txt_title = include?.findViewById(R.id.txt_title)
 
         //button
-        include_button = findViewById(R.id.include_button)
+        include_button = findViewById(R.id.includeButton)
         btn_action = include_button?.findViewById(R.id.btn_action)
 
     }

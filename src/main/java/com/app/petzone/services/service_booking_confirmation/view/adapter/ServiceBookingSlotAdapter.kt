@@ -27,6 +27,8 @@ class ServiceBookingSlotAdapter(private val context : Context, private val list 
         return list.size
     }
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        // the row of this holder, not the one inflated last
+        val dataBinding = ServiceAvailabilitySlotRowBinding.bind(holder.itemView)
         dataBinding.tvAvailabilitySlot.text = list[position].timeSlot
         // A tap marks this slot as selected on the list item itself, where 1 means selected and 0
         // means not.
