@@ -163,6 +163,7 @@ object HomeApi {
         val query = when (flag) {
             "productList" -> productListLink(call, s.text("id"))
             "brandProducts" -> call.link("productList", "brandId=${s.text("id")}&" + storeQuery(call))
+            "influencers" -> call.link("influencerList", "influencerId=${s.text("id")}&" + storeQuery(call))
             else -> ""
         }
         return linkedMapOf(

@@ -114,12 +114,15 @@ object PetsApi {
                 })
             }
         }
+        // A content page by its id: the awards' thank-you page sends pageId, the policy pages (area 15) send content.
         ShopServer.endpoint("myPoliciesDetails") { call ->
-            val page = seed(call.shop).getAsJsonObject("pages").getAsJsonObject(call.param("pageId").orEmpty())
+            val id = call.param("pageId") ?: call.param("content").orEmpty()
+            val page = seed(call.shop).getAsJsonObject("pages").getAsJsonObject(id)
                 ?: throw ShopError("300", "No such page.")
             ShopServer.envelope().apply {
                 put("title", page.text("title"))
                 put("content", page.text("content"))
+                put("pageContent", mapOf("contentPageUrl" to ProfileApi.pageUrl(call, id)))
             }
         }
         // An influencer's page: its picture and its picks (categories and brands of the catalogue).

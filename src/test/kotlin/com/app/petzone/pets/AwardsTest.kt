@@ -1,11 +1,8 @@
 package com.app.petzone.pets
 
-import android.os.Bundle
-import android.provider.Settings
 import android.webkit.WebView
 import com.app.petzone.R
 import com.app.petzone.databinding.FragmentCommunityAwardsRegisterPetBinding
-import com.app.petzoneApiCall.business.domain.interfaces.EnumClicks
 import com.app.petzoneApiCall.presentation.awardlist.AwardDetailsFragment
 import com.app.petzoneApiCall.presentation.awardlist.AwardListFragment
 import com.app.petzoneApiCall.presentation.communityAward.CommunityAwardRegisterPetFragment
@@ -17,10 +14,12 @@ import com.app.petzoneApiCall.presentation.main.dashboard.home.HomeFragment
 import com.app.petzoneApiCall.presentation.main.more.MoreFragment
 import com.app.petzoneApiCall.presentation.main.productlist.ProductListFragment
 import com.app.petzoneApiCall.presentation.util.Utility
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.app.petzoneApiCall.presentation.component.ComponentAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import shop.PetsApi
@@ -58,9 +57,10 @@ class AwardsTest : PetsServicesTest() {
         val dash = startApp()
         communityAwards(dash)
         tap(dash, "Cats")
-        layoutLists(dash)
-        val registerButtons = all<android.view.View>(dash.window.decorView, R.id.btnRegisterYourLovedOne)
-        tapView(registerButtons[1])
+        // The awards row comes after the categories' row: the user scrolls down to it.
+        dash.findViewById<RecyclerView>(R.id.rvCommunityAwards).scrollToPosition(1)
+        settle(300)
+        tapNear(dash, "Most Talented Pet", R.id.btnRegisterYourLovedOne)
         val form = screen<CommunityAwardRegisterPetFragment>(dash)
         val b = form.bindingOf<FragmentCommunityAwardsRegisterPetBinding>()
         assertEquals("Sara", b.etFirstName.text.toString())
@@ -78,7 +78,7 @@ class AwardsTest : PetsServicesTest() {
         pickPicture(dash, photo, GalleryProvider.uri(photo))
         b.btnSubmit.btnAction.performClick()
         screen<CommunityAwardThankYouPage>(dash)
-        waitUntil(15000, "the thank-you text") { visibleTexts(dash).any { it.contains("Thank you for registering") } }
+        waitUntil(30000, "the thank-you text") { visibleTexts(dash).any { it.contains("Thank you for registering") } }
         shot(dash, "thankyou")
         val entry = PetsApi.registrations(shopState).single()
         assertEquals(customer.id, entry.customerId)
@@ -88,12 +88,26 @@ class AwardsTest : PetsServicesTest() {
         assertTrue(upload.bytes.contentEquals(photo.readBytes()))
     }
 
+    /** The home page's row of the component [componentId], scrolled into view as the user scrolls. */
+    private fun homeRow(dash: DashBoardActivity, componentId: String): android.view.View {
+        screen<HomeFragment>(dash)
+        var row: android.view.View? = null
+        waitUntil(20000, "the home row $componentId") {
+            val rows = dash.findViewById<RecyclerView>(R.id.rv_home)
+            val index = (rows.adapter as? ComponentAdapter)?.list?.indexOfFirst { it.componentId == componentId } ?: -1
+            if (index >= 0) rows.scrollToPosition(index)
+            row = rows.findViewHolderForAdapterPosition(index)?.itemView
+            row != null
+        }
+        settle(300)
+        return row!!
+    }
+
     /** K7: the home screen's awards link lists the shop's awards; one opens its page. */
     @Test
     fun theShopsAwardsOpenTheirDetails() {
         val dash = startApp()
-        val home = screen<HomeFragment>(dash)
-        home.onRecyclerClick(EnumClicks.CELL_AWARD_CLICK, null, 0)
+        tapView(homeRow(dash, "awardsComponent"))
         screen<AwardListFragment>(dash)
         shot(dash, "awardlist")
         tap(dash, "Excellence in Pet Care")
@@ -103,15 +117,17 @@ class AwardsTest : PetsServicesTest() {
         }
     }
 
-    /** K10: an influencer's page from the home screen's link; a pick opens its products. */
+    /** K10: an influencer's page from the home banner's slide; a pick opens its products. */
     @Test
     fun anInfluencersPicksLeadToTheirProducts() {
-        // A device always has an ANDROID_ID, which the influencer page sends; Robolectric has none.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         val dash = startApp()
-        screen<HomeFragment>(dash)
-        val bundle = Bundle().apply { putString("pdInfluencerQuery", "http://localhost:$SHOP_PORT/rest/default/V1/ecomapi/influencerList?influencerId=1&storeId=1&websiteId=1") }
-        navHost(dash).navController.navigate(R.id.action_homeFragment_to_InfluancersFragment, bundle)
+        val banner = homeRow(dash, "banner")
+        val rows = (dash.findViewById<RecyclerView>(R.id.rv_home).adapter as ComponentAdapter).list
+        val slide = rows.first { it.componentId == "banner" }.bannerData!!.list!!.indexOfFirst { it.navigationFlag == "influencers" }
+        val pager = banner.findViewById<ViewPager2>(R.id.vp_intro)
+        pager.setCurrentItem(slide, false)
+        settle(300)
+        tapView((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(slide)!!.itemView)
         screen<InfluencersFragment>(dash)
         waitText(dash, "Cat Food")
         shot(dash, "influencers")

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.app.petzone.R
 import com.app.petzone.ShopRobolectricTest
@@ -59,9 +58,6 @@ abstract class PetsServicesTest : ShopRobolectricTest() {
                 8.0, "processing", "2024-01-01 10:00:00").also { shop.orders.add(it) }
         }
     }
-
-    fun navHost(activity: FragmentActivity): NavHostFragment =
-        activity.supportFragmentManager.findFragmentById(R.id.main_fragments_container) as NavHostFragment
 
     /** Waits for the screen of this class in the dashboard's navigation host. */
     inline fun <reified T : Fragment> screen(activity: FragmentActivity, timeoutMs: Long = 20000): T {

@@ -27,11 +27,11 @@ import shop.Uploads
 /** Jobs K1–K5: my pets, removing one, adding and editing one, a pet's details, booking from a pet. */
 class PetsTest : PetsServicesTest() {
 
-    /** My pets, as the profile's "My pets" entry opens it. */
+    /** My pets, as the profile menu's "My Pets" entry opens it. */
     private fun myPets(dash: DashBoardActivity): MyPetsFragment {
         tab(dash, R.id.ll_profile)
         screen<ProfileFragment>(dash)
-        navHost(dash).navController.navigate(R.id.action_profileFragment_to_myPetsFragment)
+        tap(dash, "My Pets")
         return screen(dash)
     }
 

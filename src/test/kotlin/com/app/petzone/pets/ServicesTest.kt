@@ -142,6 +142,30 @@ class ServicesTest : PetsServicesTest() {
             listOf(options["Stores Id"], options["Stores Name"], options["Pet Name"], options["dateTime"], options["timeSlot"]))
     }
 
+    /** S4: the branch page's product carousel; Add to Cart on a tile puts the product in the customer's cart. */
+    @Test
+    fun theBranchPagesProductsGoToTheCart() {
+        val customer = signedIn()
+        Utility.addPreference("graphqlToken", customer.token)
+        petOf(customer, "Rex")
+        val dash = startApp()
+        tab(dash, R.id.ll_profile)
+        screen<ProfileFragment>(dash)
+        tap(dash, "My Pets")
+        screen<MyPetsFragment>(dash)
+        waitText(dash, "Rex")
+        var card: View = viewWithText(dash, "Rex")
+        while (card.id != R.id.cvPetCard) card = card.parent as View
+        tapView(card.findViewById(R.id.btn_action))
+        screen<SelectServiceBranchFragment>(dash)
+        waitUntil(what = "the cart of this visit") { Utility.getPreference("cartId").isNotEmpty() }
+        tapNear(dash, "Puppy Food Lamb 2 kg", R.id.btn_add_to_cart)
+        waitUntil(what = "the product in the cart") {
+            shopState.carts[Utility.getPreference("cartId")]?.items?.map { it.sku } == listOf("DOG-FOOD-PUPPY-2")
+        }
+        assertEquals(customer.id, shopState.carts[Utility.getPreference("cartId")]!!.customerId)
+    }
+
     @Test
     fun aGroomingConfirmationShowsThePetAndLeadsToTheCart() {
         val customer = signedIn()
@@ -221,7 +245,7 @@ class ServicesTest : PetsServicesTest() {
         val dash = startApp()
         tab(dash, R.id.ll_profile)
         screen<ProfileFragment>(dash)
-        navHost(dash).navController.navigate(R.id.action_profileFragment_to_manageMyAppointmentsFragment)
+        tap(dash, "My Appointments")
         screen<ManageAppointmentsFragment>(dash)
         waitText(dash, "Full grooming for Rex")
         shot(dash, "appointments")
