@@ -8,6 +8,7 @@ import com.app.petzoneApiCall.presentation.brandsList.brandFilter.BrandFilterAct
 import com.app.petzoneApiCall.presentation.main.productlistgraphql.ProductListGraphSqlFragment
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** D11 brands A–Z: the More tab's Brands lists the shop's brands; a brand opens its products; the pet filter narrows the brands. */
@@ -43,12 +44,9 @@ class BrandsTest : CatalogueTest() {
         val filter = startedActivity() as BrandFilterActivity
         settle(500)
         tapText(filter.window.decorView, "Fish")
-        filter.findViewById<View>(R.id.btn_apply).performClick()
-        assert(filter.isFinishing)
-        println("PREF=" + com.app.petzoneApiCall.presentation.util.SharePreferenceUtility.getPreferences(filter, BrandsFragment.BRAND_ARG_FILTER_QUERY, 2))
+        ownView(filter, R.id.btn_apply).performClick()
+        assertTrue(filter.isFinishing)
         backFromAnotherActivity(activity)
-        settle(3000)
-        println("AFTER=" + textsIn(screenView(activity)))
         waitUntil(what = "the fish brands") { textsIn(screenView(activity).findViewById(R.id.rv_brandslist)).filter { it in allBrands } == listOf("Aqua Life") }
     }
 }

@@ -2,38 +2,18 @@ package com.app.petzone.catalogue
 
 import android.app.Activity
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.app.petzone.ShopRobolectricTest
-import org.junit.Before
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Base of the catalogue's tests: what a device has and the JVM of the tests lacks (a device id,
- * Retrofit's callbacks on the main thread), and the taps a user makes on the catalogue's lists.
+ * Base of the catalogue's tests: the taps a user makes on the catalogue's lists and what they show.
  */
 abstract class CatalogueTest : ShopRobolectricTest() {
-
-    @Before
-    fun device() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-        // Retrofit hands its callbacks to the main thread on Android, which it tells by the VM's
-        // name when its Platform class loads (here: before the test, as a JVM). Its platform is
-        // made the Android one, as on a device.
-        val platform = Class.forName("retrofit2.Platform", true, CatalogueTest::class.java.classLoader)
-        val field = platform.getDeclaredField("PLATFORM")
-        val android = Class.forName("retrofit2.Platform\$Android", true, platform.classLoader).getDeclaredConstructor()
-        android.isAccessible = true
-        val unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").also { it.isAccessible = true }
-        val unsafe = unsafeField.get(null) as sun.misc.Unsafe
-        @Suppress("DEPRECATION")
-        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), android.newInstance())
-    }
 
     /** Taps row [position] of [list] (on the view [viewId] inside it, if given), as a user does. */
     fun tapRow(list: RecyclerView, position: Int, viewId: Int? = null) {
@@ -57,6 +37,16 @@ abstract class CatalogueTest : ShopRobolectricTest() {
         var v: View? = found ?: throw AssertionError("nothing shows \"$text\"; shown: ${textsIn(root)}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         (v ?: throw AssertionError("\"$text\" answers no tap")).performClick()
+    }
+
+    /**
+     * The activity's own view [id] (a child of its layout's root), not a list row's view that has
+     * the same id (the filter rows carry a Close/Apply pair of their own).
+     */
+    fun ownView(activity: Activity, id: Int): View {
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        return (0 until root.childCount).map { root.getChildAt(it) }.firstOrNull { it.id == id }
+            ?: throw AssertionError("the screen has no view ${activity.resources.getResourceEntryName(id)} of its own")
     }
 
     /** The screen's own view (the current screen of the dashboard). */

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.app.petzone.R
 import com.app.petzoneApiCall.presentation.influancers.InfluencersFragment
 import com.app.petzoneApiCall.presentation.main.apply_filter.ApplyFilterActivity
@@ -26,14 +27,23 @@ class ProductListRestTest : CatalogueTest() {
     private fun nav(activity: FragmentActivity) =
         (activity.supportFragmentManager.findFragmentById(R.id.main_fragments_container) as NavHostFragment).navController
 
-    /** The influencer's page, opened as the home screen's influencer link opens it; then one of the picks. */
-    private fun openPick(pick: String): FragmentActivity {
+    /** The influencer's page, opened by the home banner's influencers slide. */
+    private fun openInfluencer(): FragmentActivity {
         val activity = startApp()
-        waitUntil(what = "the home screen") { currentFragment(activity) is HomeFragment }
-        nav(activity).navigate(R.id.action_homeFragment_to_InfluancersFragment, Bundle().apply {
-            putString("pdInfluencerQuery", "http://localhost:$SHOP_PORT/rest/default/V1/ecomapi/influencerList?influencerId=1&storeId=1&websiteId=1")
-        })
-        waitUntil(what = "the influencer's picks") { currentFragment(activity) is InfluencersFragment && textsIn(screenView(activity)).contains(pick) }
+        waitUntil(what = "the home screen") { currentFragment(activity) is HomeFragment && activity.findViewById<ViewPager2>(R.id.vp_intro)?.adapter?.itemCount == 4 }
+        val pager = activity.findViewById<ViewPager2>(R.id.vp_intro)
+        pager.setCurrentItem(3, false)
+        settle(300)
+        var slide: View = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(3)!!.itemView
+        while (!slide.hasOnClickListeners() && slide.parent is View) slide = slide.parent as View
+        slide.performClick()
+        waitUntil(what = "the influencer's picks") { currentFragment(activity) is InfluencersFragment && textsIn(screenView(activity)).contains("Dog Food") }
+        return activity
+    }
+
+    /** One of the influencer's picks. */
+    private fun openPick(pick: String): FragmentActivity {
+        val activity = openInfluencer()
         tapText(screenView(activity), pick)
         waitUntil(what = "the pick's products") { currentFragment(activity) is ProductListFragment && productNames(activity).isNotEmpty() }
         return activity
@@ -71,10 +81,10 @@ class ProductListRestTest : CatalogueTest() {
 
     @Test
     fun withoutALinkTheScreenShowsTheOffers() {
-        val activity = startApp()
-        waitUntil(what = "the home screen") { currentFragment(activity) is HomeFragment }
-        // An influencer's tile without a link opens the list with no query.
-        nav(activity).navigate(R.id.productListFragment, Bundle().apply { putString("PD_QUERY", ""); putString("PD_URL_KEY", "") })
+        val activity = openInfluencer()
+        // A pick without a link (the stand-in's picks all carry one) opens the list with no query,
+        // as InfluencersFragment's grid click does.
+        nav(activity).navigate(R.id.action_influancersFragment_to_productListFragment, Bundle().apply { putString("PD_QUERY", ""); putString("PD_URL_KEY", "") })
         waitUntil(what = "the offers") { currentFragment(activity) is ProductListFragment && productNames(activity).size == 6 }
         assertEquals("Offers", screenView(activity).findViewById<android.widget.TextView>(R.id.txt_title).text.toString())
         assertTrue(productNames(activity).containsAll(listOf("Beef Training Treats 200 g", "Wooden Bird Swing")))
@@ -97,7 +107,7 @@ class ProductListRestTest : CatalogueTest() {
         waitUntil(what = "the filters") { textsIn(filter.window.decorView).contains("Brand") }
         screenshot(filter, File("target/catalogue-rest-filter.png"))
         tapText(filter.window.decorView, "Happy Tails")
-        filter.findViewById<View>(R.id.btn_apply).performClick()
+        ownView(filter, R.id.btn_apply).performClick()
         assertTrue(filter.isFinishing)
         backFromAnotherActivity(activity)
         waitUntil(what = "the filtered list") { productNames(activity) == listOf("Beef Training Treats 200 g") }

@@ -59,11 +59,16 @@ class SearchTest : CatalogueTest() {
             CatalogueApi.klevuEvents(shop().shop).any { it["path"] == "/klevu/analytics/productTracking" && it["klevu_productId"] == "201" && it["klevu_type"] == "clicked" }
         }
 
-        // Back on the search screen, the product heads the recent searches; clearing empties them.
+        // The product joins the recent searches, which the search screen lists when it opens again.
         activity.onBackPressedDispatcher.onBackPressed()
-        settle(3000)
-        println("BACK=" + currentFragment(activity) + " " + textsIn(screenView(activity)) + " pref=" + com.app.petzoneApiCall.presentation.util.Utility.getPreference("LocalSearch"))
-        waitUntil(what = "the recent searches") { currentFragment(activity) is SearchFragment && textsIn(screenView(activity).findViewById(R.id.recycler_search)).contains("Cat Food Salmon 1.5 kg") }
+        waitUntil(what = "the search screen again") { currentFragment(activity) is SearchFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil(what = "the home screen again") { currentFragment(activity) is HomeFragment }
+        screenView(activity).findViewById<View>(R.id.cl_search).performClick()
+        waitUntil(what = "the recent searches") {
+            currentFragment(activity) is SearchFragment && textsIn(screenView(activity).findViewById(R.id.recycler_search)).contains("Cat Food Salmon 1.5 kg")
+        }
+        assertTrue(textsIn(screenView(activity).findViewById(R.id.recycler_search)).none { it.startsWith("Wet Cat Food") })
         screenView(activity).findViewById<View>(R.id.ll_clear_history).performClick()
         waitUntil(what = "no recent searches") { textsIn(screenView(activity).findViewById(R.id.recycler_search)).isEmpty() }
     }
