@@ -1,11 +1,8 @@
 package com.app.petzone.payment
 
-import android.view.View
 import android.widget.Spinner
 import com.app.petzone.R
-import com.app.petzoneApiCall.presentation.main.dashboard.DashBoardActivity
 import com.app.petzoneApiCall.presentation.payment.OrderConfirmationFragment
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,19 +12,6 @@ import shop.PaymentApi
 /** Job H12: Kuwait's delivery slot, saved on the quote with the order; a slot is required there. */
 class DeliverySlotTest : PaymentTest() {
 
-    private val tomorrow = LocalDate.now().plusDays(1)
-
-    /** Opens the slot's date picker and picks tomorrow (today's slots may all be over by now). */
-    private fun pickTomorrow(dashboard: DashBoardActivity) {
-        waitUntil(what = "the delivery slot") { dashboard.findViewById<View>(R.id.rlDeliveryDateSlot)?.isShown == true }
-        dashboard.findViewById<View>(R.id.rlDeliveryDateSlot).performClick()
-        settle(300)
-        val picker = currentFragment(dashboard)!!.parentFragmentManager.findFragmentByTag("DatePickerDialog") as DatePickerDialog
-        picker.onDateSetListener.onDateSet(picker, tomorrow.year, tomorrow.monthValue - 1, tomorrow.dayOfMonth)
-        picker.dismiss()
-        settle(300)
-    }
-
     @Test
     fun kuwaitOrderKeepsTheChosenSlot() {
         val cart = cartOf(null, "DOG-FOOD-ADULT-2" to 1)
@@ -36,7 +20,6 @@ class DeliverySlotTest : PaymentTest() {
         pickTomorrow(dashboard)
         val slots = dashboard.findViewById<Spinner>(R.id.spinnerTime)
         assertEquals(3, slots.adapter.count)
-        screenshot(dashboard, java.io.File("target/pay-kuwait.png")) // TEMP
         pick(dashboard, R.id.layoutCOD)
         placeOrder(dashboard)
         waitUntil(what = "the confirmation") { currentFragment(dashboard) is OrderConfirmationFragment }

@@ -1,5 +1,7 @@
 package com.app.petzone.payment
 
+import java.time.LocalDate
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -107,6 +109,19 @@ abstract class PaymentTest : ShopRobolectricTest() {
 
     fun navController(dashboard: DashBoardActivity): NavController =
         dashboard.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
+
+    val tomorrow: LocalDate = LocalDate.now().plusDays(1)
+
+    /** Opens the slot's date picker and picks tomorrow (today's slots may all be over by now). */
+    fun pickTomorrow(dashboard: DashBoardActivity) {
+        waitUntil(what = "the delivery slot") { dashboard.findViewById<View>(R.id.rlDeliveryDateSlot)?.isShown == true }
+        dashboard.findViewById<View>(R.id.rlDeliveryDateSlot).performClick()
+        settle(300)
+        val picker = currentFragment(dashboard)!!.parentFragmentManager.findFragmentByTag("DatePickerDialog") as DatePickerDialog
+        picker.onDateSetListener.onDateSet(picker, tomorrow.year, tomorrow.monthValue - 1, tomorrow.dayOfMonth)
+        picker.dismiss()
+        settle(300)
+    }
 
     /** Waits for the payment tile [layoutId] and taps it, as the user picks that method. */
     fun pick(dashboard: DashBoardActivity, layoutId: Int) {

@@ -11,7 +11,8 @@ import org.junit.Test
 
 /**
  * Jobs H15, H17, H18: payments made on the payment service's own page in a WebView (BENEFIT's bank
- * page, Tabby's and Tamara's checkout); the shop's order-success / order-failure page ends them.
+ * page, KNET's through Tap's charge, Tabby's and Tamara's checkout); the shop's order-success /
+ * order-failure page, or Tap's return to the store, ends them.
  */
 class RedirectPaymentTest : PaymentTest() {
 
@@ -46,10 +47,20 @@ class RedirectPaymentTest : PaymentTest() {
         val dashboard = startApp("Bahrain", "bh")
         openPayment(dashboard, shipTo(cart, "bh", "Manama"), guestEmail = "guest@example.com")
         val page = payOnTheServicesPage(dashboard, R.id.layoutBenefitPay, "cancel")
-        screenshot(page, java.io.File("target/pay-failure.png")) // TEMP
         assertTrue(visibleTexts(page).contains("Your payment could not be completed. Please try again."))
         assertEquals("canceled", shop().shop.orders.single().status)
         assertFalse(currentFragment(dashboard) is OrderConfirmationFragment)
+    }
+
+    @Test
+    fun knetPaidOnTheBankPageOfTapsCharge() {
+        val cart = cartOf(null, "BIRD-SEED-MIX" to 3)
+        val dashboard = startApp()
+        openPayment(dashboard, shipTo(cart, "default", "Hawalli"), guestEmail = "guest@example.com")
+        pickTomorrow(dashboard)
+        payOnTheServicesPage(dashboard, R.id.layoutTapPayKnet, "pay")
+        waitUntil(what = "the confirmation") { currentFragment(dashboard) is OrderConfirmationFragment }
+        assertEquals("processing", shop().shop.orders.single().status)
     }
 
     @Test

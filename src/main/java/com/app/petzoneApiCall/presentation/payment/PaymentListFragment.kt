@@ -199,7 +199,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
     val apiEndPoint: String = createBaseURL() + getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("getPaymentMethods")
     val placeOrderUrl: String = createBaseURL() + getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("placeorderv1")
     private val tabbyPreScoreUrl: String = createBaseURL() + getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("tabbyprescore")
-    private val retrieveChargeTapUrl = "https://api.tap.company/v2/charges"
+    private val retrieveChargeTapUrl: String get() = getString(R.string.tap_charges_url)
     private val tamaraCheckoutUrl: String =  createBaseURL() + getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("tamaraCheckout")
     private val chargePostAPITapPay: String = createBaseURL() + getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("chargePostAPI")
 

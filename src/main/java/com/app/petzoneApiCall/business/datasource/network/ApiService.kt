@@ -511,14 +511,14 @@ interface ApiService {
     fun tabbyPreScoreAPI(@HeaderMap headers: Map<String, String?>, @Url url: String?, @Body body: RequestBody): Call<okhttp3.ResponseBody>
 
     /**
-     * Tap charges REST GET https://api.tap.company/v2/charges/{chargeId} (Bearer tap_secret_key);
+     * Tap charges REST GET <tap_charges_url>/{chargeId} (Bearer tap_secret_key);
      * reads status ("CAPTURED", "INITIATED", else cancelled) and transaction.url.
      */
     @GET
     fun retrieveChargeTapPay(@HeaderMap headers: Map<String, String?>, @Url url: String?): Call<com.app.petzoneApiCall.business.datasource.network.payment.TapPayKnetDto>
 
     /**
-     * Tap charges REST POST https://api.tap.company/v2/charges (Bearer tap_secret_key); body
+     * Tap charges REST POST <tap_charges_url> (Bearer tap_secret_key); body
      * amount, currency "KWD", customer_initiated, threeDSecure, save_card, description, metadata,
      * receipt, reference {transaction, order}, customer {first_name, last_name, email, phone},
      * merchant {id}, source {id "src_kw.knet"}, post {url}, redirect {url}; reads id, status,
