@@ -170,22 +170,17 @@ object ProfileApi {
         ShopServer.endpoint("getMyPolicies") { call ->
             ShopServer.envelope().apply {
                 put("list", policies(call).map { p ->
-                    mapOf("name" to p.text(language(call)), "url" to policyPage(call, p.text("content")), "content" to p.text("content"))
+                    mapOf("name" to p.text(language(call)), "url" to pageUrl(call, p.text("content")), "content" to p.text("content"))
                 })
             }
         }
 
-        ShopServer.endpoint("myPoliciesDetails") { call ->
-            val content = call.param("content").orEmpty()
-            policies(call).firstOrNull { it.text("content") == content } ?: throw ShopError("300", "This page could not be found.")
-            ShopServer.envelope().apply { put("pageContent", mapOf("contentPageUrl" to policyPage(call, content))) }
-        }
-
-        // The policy pages that the app shows in its WebView.
+        // A policy's details (myPoliciesDetails) are PetsApi's content pages; these are their pages that the app
+        // shows in its WebView.
         ShopServer.patterns.add(Regex("/pages/[^/]+/[^/]+\\.html") to { call ->
-            val content = call.path.substringAfterLast('/').removeSuffix(".html")
-            val page = policies(call).firstOrNull { it.text("content") == content }
-            if (page == null) Page("<h1>Not found</h1>", 404) else Page("<html><body>${page.text("html")}</body></html>")
+            val id = call.path.substringAfterLast('/').removeSuffix(".html")
+            val page = call.shop.seed("pets_services").getAsJsonObject("pages").getAsJsonObject(id)
+            if (page == null) Page("<h1>Not found</h1>", 404) else Page("<html><body>${page.text("content")}</body></html>")
         })
 
         // ---- contact form ----
@@ -231,7 +226,8 @@ object ProfileApi {
 
     private fun policies(call: Call) = call.shop.seed("profile").getAsJsonArray("policies").map { it.asJsonObject }
 
-    private fun policyPage(call: Call, content: String) = "${call.baseUrl}pages/${call.storeCode.ifEmpty { "default" }}/$content.html"
+    /** Where a content page (PetsApi's myPoliciesDetails) is shown. */
+    fun pageUrl(call: Call, id: String) = "${call.baseUrl}pages/${call.storeCode.ifEmpty { "default" }}/$id.html"
 
     private fun component(id: String, vararg data: Pair<String, Any?>): Map<String, Any?> =
         linkedMapOf<String, Any?>("componentId" to id, "isActive" to "1", "isActiveApp" to "1").apply { putAll(data) }

@@ -3,6 +3,7 @@ package com.app.petzone.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,7 +19,7 @@ import com.willy.ratingbar.ScaleRatingBar;
 
 public final class ComponentMyreviewsBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final MaterialButton btnAction;
@@ -47,7 +48,7 @@ public final class ComponentMyreviewsBinding implements ViewBinding {
   @NonNull
   public final TextView txtMyreviewsCount;
 
-  private ComponentMyreviewsBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnAction, @NonNull MaterialButton btnViewAllReview, @NonNull ConstraintLayout csViewAllReview, @NonNull ConstraintLayout flMainmr, @NonNull ComponentMyReviewBinding includeMyReview, @NonNull ScaleRatingBar rbProductRating, @NonNull RecyclerView recyclerMyreviews, @NonNull TextView tvReviewListTitle, @NonNull TextView txtMyreviewsCount) {
+  private ComponentMyreviewsBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnAction, @NonNull MaterialButton btnViewAllReview, @NonNull ConstraintLayout csViewAllReview, @NonNull ConstraintLayout flMainmr, @NonNull ComponentMyReviewBinding includeMyReview, @NonNull ScaleRatingBar rbProductRating, @NonNull RecyclerView recyclerMyreviews, @NonNull TextView tvReviewListTitle, @NonNull TextView txtMyreviewsCount) {
     this.rootView = rootView;
     this.btnAction = btnAction;
     this.btnViewAllReview = btnViewAllReview;
@@ -62,7 +63,7 @@ public final class ComponentMyreviewsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -103,6 +104,12 @@ public final class ComponentMyreviewsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.fl_mainmr;
+      ConstraintLayout flMainmr = ViewBindings.findChildViewById(rootView, id);
+      if (flMainmr == null) {
+        break missingId;
+      }
+
       id = R.id.include_my_review;
       View includeMyReview = ViewBindings.findChildViewById(rootView, id);
       if (includeMyReview == null) {
@@ -134,7 +141,7 @@ public final class ComponentMyreviewsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ComponentMyreviewsBinding((ConstraintLayout) rootView, btnAction, btnViewAllReview, csViewAllReview, (ConstraintLayout) rootView, binding_includeMyReview, rbProductRating, recyclerMyreviews, tvReviewListTitle, txtMyreviewsCount);
+      return new ComponentMyreviewsBinding((LinearLayout) rootView, btnAction, btnViewAllReview, csViewAllReview, flMainmr, binding_includeMyReview, rbProductRating, recyclerMyreviews, tvReviewListTitle, txtMyreviewsCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

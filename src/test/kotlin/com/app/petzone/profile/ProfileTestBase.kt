@@ -16,11 +16,26 @@ import com.app.petzone.R
 import com.app.petzone.ShopRobolectricTest
 import com.app.petzoneApiCall.presentation.main.dashboard.DashBoardActivity
 import com.app.petzoneApiCall.presentation.main.dashboard.account.profile.ProfileFragment
+import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Helpers of the profile, store and support tests: the user's taps and typing on the app's own views. */
 abstract class ProfileTestBase : ShopRobolectricTest() {
+
+    /**
+     * The messenger SDK keeps its client in static fields and ignores a second initialize, so in one test JVM it
+     * stays bound to the first test's application and a later test's "Message Us" opens nothing. Each test is a
+     * new process on a device: forget the client and initialize it for this test's application, as the
+     * application's onCreate does.
+     */
+    @Before
+    fun freshMessenger() {
+        for (cls in listOf(io.intercom.android.sdk.Intercom::class.java, Class.forName("io.intercom.android.sdk.Injector")))
+            cls.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val app = RuntimeEnvironment.getApplication()
+        io.intercom.android.sdk.Intercom.initialize(app, app.getString(R.string.intercom_api_key), app.getString(R.string.intercom_app_id))
+    }
 
     fun navController(activity: FragmentActivity): NavController =
         (activity.supportFragmentManager.findFragmentById(R.id.main_fragments_container) as NavHostFragment).navController
