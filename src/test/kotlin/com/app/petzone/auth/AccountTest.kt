@@ -12,7 +12,6 @@ import com.app.petzoneApiCall.presentation.auth.signup.SignUpFragment
 import com.app.petzoneApiCall.presentation.auth.success.SuccessFragment
 import com.app.petzoneApiCall.presentation.main.dashboard.DashBoardActivity
 import com.app.petzoneApiCall.presentation.util.Utility
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,7 +71,6 @@ class AccountTest : AuthTestBase() {
         val activity = reachSignIn()
         tapText(activity, "Create an Account")
         val root = waitForScreen<SignUpFragment>(activity).requireView()
-        screenshot(activity, File("target/auth/signup.png"))
         type(root, R.id.et_first_name, "Lina")
         type(root, R.id.et_last_name, "Saleh")
         type(root, R.id.et_email_address, "lina@example.com")
@@ -81,7 +79,6 @@ class AccountTest : AuthTestBase() {
         tap(button(root, R.id.btn_create_account))
         waitForScreen<SuccessFragment>(activity)
         waitForText(activity, "Welcome Aboard!")
-        screenshot(activity, File("target/auth/success.png"))
         val customer = shop().shop.customers.single { it.email == "lina@example.com" }
         assertEquals("Lina", customer.firstname)
         assertEquals("55501234", customer.mobile)
@@ -124,7 +121,6 @@ class AccountTest : AuthTestBase() {
         val activity = reachSignIn()
         tapText(activity, "Forgot Password?")
         val root = waitForScreen<ForgetPasswordFragment>(activity).requireView()
-        screenshot(activity, File("target/auth/forgot.png"))
         type(root, R.id.input_email_address, "nobody@example.com")
         tap(button(root))
         waitForText(activity, "No account is registered with nobody@example.com.")
@@ -146,7 +142,6 @@ class AccountTest : AuthTestBase() {
         tapText(activity, "Forgot Password?")
         tap(button(waitForScreen<ForgetPasswordFragment>(activity).requireView()))
         val root = waitForScreen<ResetPasswordFragment>(activity).requireView()
-        screenshot(activity, File("target/auth/reset.png"))
         assertTrue(!root.findViewById<android.view.View>(R.id.input_old_password).isShown)
         type(root, R.id.input_new_password, "New#Pass2")
         type(root, R.id.input_confirm_password, "New#Pass2")
@@ -168,7 +163,6 @@ class AccountTest : AuthTestBase() {
         profile.findNavController().navigate(R.id.action_profileFragment_to_resetPasswordFragment)
         val root = waitForScreen<ResetPasswordFragment>(dashboard).requireView()
         waitForText(dashboard, "Change Password")
-        screenshot(dashboard, File("target/auth/changepassword.png"))
         type(root, R.id.input_old_password, "Wrong#123")
         type(root, R.id.input_new_password, "Better#456")
         type(root, R.id.input_confirm_password, "Better#456")

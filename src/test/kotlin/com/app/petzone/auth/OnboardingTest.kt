@@ -21,7 +21,6 @@ import com.app.petzoneApiCall.presentation.selectCountry.SelectCountryFragment
 import com.app.petzoneApiCall.presentation.selectLanguage.SelectLanguageFragment
 import com.app.petzoneApiCall.presentation.util.Utility
 import com.app.petzoneApiCall.presentation.webviewactivity.ActivityWebView
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -42,24 +41,20 @@ class OnboardingTest : AuthTestBase() {
     fun firstStartPicksCountryAndLanguageThenShowsTheIntro() {
         val activity = launchFresh()
         waitForText(activity, "Select Your Country")
-        screenshot(activity, File("target/auth/country.png"))
         tapText(activity, "Saudi Arabia")
         waitForScreen<SelectLanguageFragment>(activity)
-        screenshot(activity, File("target/auth/language.png"))
         tap(screen(activity).findViewById(R.id.btn_action))
         waitForText(activity, "Please select a language")
         tapText(activity, "English")
         tap(screen(activity).findViewById(R.id.btn_action))
         waitForScreen<IntroductionFragment>(activity)
         waitForText(activity, "Everything Your Pet Needs")
-        screenshot(activity, File("target/auth/intro.png"))
         assertEquals("ksa", Utility.getPreference("LanguageId"))
         assertEquals("3", Constants.currentSelectedStore.storeId)
         assertEquals("Saudi Arabia", Constants.selectedCountry?.name)
         tap(button(screen(activity)))
         waitForScreen<SignInFragment>(activity)
         waitForText(activity, "Welcome Back!")
-        screenshot(activity, File("target/auth/signin.png"))
     }
 
     /** A4: the intro's Skip opens the dashboard as a guest; the intro is not shown again. */
@@ -196,7 +191,6 @@ class OnboardingTest : AuthTestBase() {
         val link = AuthApi.mailbox(shop().shop).links[customer.email]!!.single()
         openLink(link)
         val update = nextActivity("the new-password screen") as UpdatePasswordActivity
-        screenshot(update, File("target/auth/createpassword.png"))
         type(update.window.decorView, R.id.input_new_password, "New#Pass2")
         type(update.window.decorView, R.id.input_confirm_password, "New#Pass3")
         tap(button(update.window.decorView))

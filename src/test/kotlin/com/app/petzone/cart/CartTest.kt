@@ -8,7 +8,6 @@ import com.app.petzoneApiCall.presentation.checkoutlist.CheckoutListFragment
 import com.app.petzoneApiCall.presentation.myCart.MyCartFragment
 import com.app.petzoneApiCall.presentation.payment.JsonConstants
 import com.app.petzoneApiCall.presentation.util.Utility
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,7 +23,6 @@ class CartTest : CartTestBase() {
     fun theCartShowsItsLinesTotalsAndProductsOfferedWithIt() {
         guestCart("DOG-FOOD-ADULT-2" to 2, "DOG-HARNESS-M-RED" to 1)
         val activity = openCart()
-        screenshot(activity, File("/tmp/dev/cart-g1.png"))
         val texts = visibleTexts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Adult Dog Food Chicken 2 kg", "Adjustable Dog Harness")))
         assertEquals("2", row(activity, "Adult Dog Food Chicken 2 kg").findViewById<TextView>(R.id.tv_my_cart_quantity_no).text.toString())
@@ -34,7 +32,6 @@ class CartTest : CartTestBase() {
         assertTrue((activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_cross_sell_products).adapter?.itemCount ?: 0) > 0)
         (cartRows(activity).parent.parent as androidx.core.widget.NestedScrollView).fullScroll(View.FOCUS_DOWN)
         settle()
-        screenshot(activity, File("/tmp/dev/cart-g1-bottom.png"))
     }
 
     @Test
@@ -164,7 +161,6 @@ class CartTest : CartTestBase() {
         typeAndTap(activity, R.id.et_input_redeem, "RDM5OFF", R.id.tv_apply_redeem)
         waitUntil(what = "the voucher's discount") { amountPayable(activity) == "SAR 27.20" }
         assertEquals("RDM5OFF", cart.extra["redeemlyCode"])
-        screenshot(activity, File("/tmp/dev/cart-g6.png"))
         activity.findViewById<View>(R.id.tv_apply_redeem).performClick()
         waitUntil(what = "the full total") { amountPayable(activity) == "SAR 32.20" }
         assertNull(cart.extra["redeemlyCode"])

@@ -7,7 +7,6 @@ import com.app.petzoneApiCall.presentation.main.dashboard.DashBoardActivity
 import com.app.petzoneApiCall.presentation.main.dashboard.wishlist.WishListFragment
 import com.app.petzoneApiCall.presentation.main.dashboard.wishlist.WishListFragmentGraphql
 import com.app.petzoneApiCall.presentation.productdetails.ProductDetailsFragment
-import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import shop.CartApi
@@ -41,7 +40,6 @@ class WishlistTest : CartTestBase() {
         val customer = signedIn()
         wished(customer, "CAT-SCRATCHER", "FISH-FILTER")
         val activity = openWishlist()
-        screenshot(activity, File("/tmp/dev/wishlist-f2.png"))
         assertTrue(visibleTexts(activity).containsAll(listOf("Cardboard Cat Scratcher", "Internal Aquarium Filter")))
     }
 
@@ -71,7 +69,6 @@ class WishlistTest : CartTestBase() {
         waitUntil(20000, "the wishlist's rows") {
             currentFragment(activity) is WishListFragment && visibleTexts(activity).contains("Budgie Seed Mix 1 kg")
         }
-        screenshot(activity, File("/tmp/dev/wishlist-f1.png"))
         assertTrue(visibleTexts(activity).contains("Cotton Rope Toy"))
         rowOf(list(activity), "Budgie Seed Mix 1 kg", R.id.btn_add_to_cart).findViewById<View>(R.id.btn_add_to_cart).performClick()
         waitUntil(what = "the seed mix in the cart") { inCart(customer, "BIRD-SEED-MIX") }

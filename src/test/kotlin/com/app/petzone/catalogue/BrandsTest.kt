@@ -6,7 +6,6 @@ import com.app.petzone.R
 import com.app.petzoneApiCall.presentation.brandsList.BrandsFragment
 import com.app.petzoneApiCall.presentation.brandsList.brandFilter.BrandFilterActivity
 import com.app.petzoneApiCall.presentation.main.productlistgraphql.ProductListGraphSqlFragment
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +28,6 @@ class BrandsTest : CatalogueTest() {
     fun aBrandOpensItsProducts() {
         val activity = openBrands()
         assertEquals(allBrands, textsIn(screenView(activity).findViewById(R.id.rv_brandslist)).filter { it in allBrands })
-        screenshot(activity, File("target/catalogue-brands.png"))
 
         tapText(screenView(activity), "Aqua Life")
         waitUntil(what = "the brand's products") { currentFragment(activity) is ProductListGraphSqlFragment && textsIn(screenView(activity)).contains("3 items") }

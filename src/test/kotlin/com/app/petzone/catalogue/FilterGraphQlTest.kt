@@ -5,7 +5,6 @@ import com.app.petzone.R
 import com.app.petzoneApiCall.presentation.main.apply_filter.ApplyFilterActivityGraphQL
 import com.app.petzoneApiCall.presentation.main.category.CategoryFragment
 import com.app.petzoneApiCall.presentation.main.productlistgraphql.ProductListGraphSqlFragment
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,7 +29,6 @@ class FilterGraphQlTest : CatalogueTest() {
         waitUntil(what = "the brands") { textsIn(filter.findViewById(R.id.rv_sub_filter)).contains("Happy Tails") }
         assertEquals(listOf("Bark & Play", "Happy Tails", "Royal Paws"), textsIn(filter.findViewById(R.id.rv_sub_filter)))
         tapText(filter.findViewById(R.id.rv_sub_filter), "Happy Tails")
-        screenshot(filter, File("target/catalogue-graphql-filter.png"))
         filter.findViewById<View>(R.id.btn_apply).performClick()
         assertTrue(filter.isFinishing)
 

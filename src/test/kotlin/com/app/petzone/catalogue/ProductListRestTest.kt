@@ -12,7 +12,6 @@ import com.app.petzoneApiCall.presentation.main.apply_filter.ApplyFilterActivity
 import com.app.petzoneApiCall.presentation.main.dashboard.home.HomeFragment
 import com.app.petzoneApiCall.presentation.main.productlist.ProductListFragment
 import com.app.petzoneApiCall.presentation.productdetails.ProductDetailsFragment
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,7 +63,6 @@ class ProductListRestTest : CatalogueTest() {
         val activity = openPick("Dog Food")
         assertEquals("Dog Food", screenView(activity).findViewById<android.widget.TextView>(R.id.txt_title).text.toString())
         assertEquals(listOf("Adult Dog Food Chicken 2 kg", "Puppy Food Lamb 2 kg", "Beef Training Treats 200 g"), productNames(activity))
-        screenshot(activity, File("target/catalogue-rest-list.png"))
         tapText(screenView(activity), "Puppy Food Lamb 2 kg")
         waitUntil(what = "the product's details") { currentFragment(activity) is ProductDetailsFragment }
     }
@@ -105,7 +103,6 @@ class ProductListRestTest : CatalogueTest() {
         settle(300)
         val filter = startedActivity() as ApplyFilterActivity
         waitUntil(what = "the filters") { textsIn(filter.window.decorView).contains("Brand") }
-        screenshot(filter, File("target/catalogue-rest-filter.png"))
         tapText(filter.window.decorView, "Happy Tails")
         ownView(filter, R.id.btn_apply).performClick()
         assertTrue(filter.isFinishing)

@@ -12,7 +12,6 @@ import com.app.petzone.R
 import com.app.petzoneApiCall.presentation.main.dashboard.home.HomeFragment
 import com.app.petzoneApiCall.presentation.productdetails.ProductDetailsFragment
 import com.app.petzoneApiCall.presentation.search.SearchFragment
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,7 +47,6 @@ class SearchTest : CatalogueTest() {
         waitUntil(what = "the results") { results(activity).contains("Wet Cat Food Pouches 12 x 85 g") }
         assertTrue(results(activity).contains("Cat Food Salmon 1.5 kg"))
         assertTrue(results(activity).none { it.startsWith("Adult Dog") })
-        screenshot(activity, File("target/catalogue-search.png"))
         waitUntil(what = "the search reported") {
             CatalogueApi.klevuEvents(shop().shop).any { it["path"] == "/klevu/analytics/search" && it["klevu_term"] == "cat food" && it["klevu_totalResults"] == "2" }
         }

@@ -7,7 +7,6 @@ import com.app.petzone.R
 import com.app.petzoneApiCall.presentation.main.category.CategoryFragment
 import com.app.petzoneApiCall.presentation.main.productlistgraphql.ProductListGraphSqlFragment
 import com.app.petzoneApiCall.presentation.productdetails.ProductDetailsFragment
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,7 +32,6 @@ class ShopByPetTest : CatalogueTest() {
         val activity = startApp()
         activity.findViewById<View>(R.id.ll_category).performClick()
         waitUntil(what = "the pets") { currentFragment(activity) is CategoryFragment && textsIn(screenView(activity)).contains("Cat") }
-        screenshot(activity, File("target/catalogue-pets.png"))
         assertEquals(listOf("Dog", "Cat", "Fish", "Bird"), rowTexts(activity.findViewById(R.id.rv_category_list)))
 
         tapText(screenView(activity), "Cat")
@@ -45,7 +43,6 @@ class ShopByPetTest : CatalogueTest() {
         val products = textsIn(screen.findViewById(R.id.rv_product))
         listOf("Cat Food Salmon 1.5 kg", "Wet Cat Food Pouches 12 x 85 g", "Clumping Cat Litter 10 L", "Cardboard Cat Scratcher", "Engraved Pet Name Tag")
             .forEach { assertTrue("$it in $products", products.contains(it)) }
-        screenshot(activity, File("target/catalogue-pet-products.png"))
 
         tapText(screen.findViewById(R.id.rv_product), "Cardboard Cat Scratcher")
         waitUntil(what = "the product's details") { currentFragment(activity) is ProductDetailsFragment }

@@ -9,7 +9,6 @@ import com.app.petzoneApiCall.presentation.addresslist.AddressListFragment
 import com.app.petzoneApiCall.presentation.addresslist.addaddress.AddAddressActivity
 import com.app.petzoneApiCall.presentation.addresslist.addaddress.BlockSelectionActivity
 import com.app.petzoneApiCall.presentation.addresslist.addaddress.CityRegionSelectionActivity
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,7 +59,6 @@ class AddressBookTest : CheckoutTestBase() {
         openAddressBook(activity)
         waitUntil(what = "both addresses") { visibleTexts(activity).containsAll(listOf("Sara Ali", "Mona Ali")) }
         assertTrue(visibleTexts(activity).contains(label("myProfile", "DEFAULT")))
-        screenshot(activity, File("/tmp/dev/address-book.png"))
 
         rowMenu(activity, "Mona Ali", R.id.delete)
         ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.btnConfirm).performClick()
@@ -93,7 +91,6 @@ class AddressBookTest : CheckoutTestBase() {
         form.input(R.id.input_house).setText("House 1")
         form.input(R.id.input_mobile).setText("55577788")
         pickFromList(form, R.id.area_container, CityRegionSelectionActivity::class.java, "Salmiya", R.id.input_area_spinner)
-        screenshot(form, File("/tmp/dev/add-address.png"))
         save(form)
         waitUntil(what = "the form to close") { form.isFinishing }
 

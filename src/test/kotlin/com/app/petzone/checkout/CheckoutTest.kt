@@ -8,7 +8,6 @@ import com.app.petzoneApiCall.presentation.checkoutlist.CheckoutListFragment
 import com.app.petzoneApiCall.presentation.myCart.MyCartFragment
 import com.app.petzoneApiCall.presentation.payment.PaymentListFragment
 import com.app.petzoneApiCall.presentation.util.Utility
-import java.io.File
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,7 +62,6 @@ class CheckoutTest : CheckoutTestBase() {
                 visibleTexts(activity).contains(money("KD", 3, CartApi.totals(shop, cart, "default").grandTotal))
         }
         assertEquals(10.0, CartApi.totals(shop, cart, "default").grandTotal, 0.001)
-        screenshot(activity, File("/tmp/dev/checkout-review.png"))
 
         // Another method: the cart takes it and the total follows.
         activity.tapRow("Same day delivery", R.id.layoutMain)

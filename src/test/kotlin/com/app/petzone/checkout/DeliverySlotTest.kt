@@ -6,7 +6,6 @@ import android.widget.EditText
 import com.app.petzone.R
 import com.app.petzoneApiCall.presentation.checkoutlist.TimeSlotSelectFragment
 import com.app.petzoneApiCall.presentation.orderdetails.OrderDetailsFragment
-import java.io.File
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +36,6 @@ class DeliverySlotTest : CheckoutTestBase() {
             screen(activity) is TimeSlotSelectFragment && visibleTexts(activity).contains("09:00  to  12:00")
         }
         assertTrue(visibleTexts(activity).contains("16:00  to  20:00"))
-        screenshot(activity, File("/tmp/dev/delivery-slot.png"))
 
         // Submit needs a slot, then a comment.
         val submit = activity.findViewById<View>(R.id.include_button).findViewById<View>(R.id.btn_action)

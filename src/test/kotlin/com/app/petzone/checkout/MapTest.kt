@@ -6,7 +6,6 @@ import com.app.petzoneApiCall.presentation.addresslist.AddressListFragment
 import com.app.petzoneApiCall.presentation.addresslist.addaddress.AddAddressActivity
 import com.app.petzoneApiCall.presentation.addresslist.addaddress.MapActivity
 import com.google.android.gms.maps.model.LatLng
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,7 +42,6 @@ class MapTest : CheckoutTestBase() {
     @Test
     fun thePinsPointBecomesAnAddressAndShipHereNeedsAPosition() {
         val map = openMap()
-        screenshot(map, File("/tmp/dev/map.png"))
 
         // No position yet (the map has not placed its pin): Ship Here is refused.
         map.findViewById<View>(R.id.btnAddAddress).performClick()

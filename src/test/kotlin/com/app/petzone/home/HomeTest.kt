@@ -11,7 +11,6 @@ import com.app.petzone.R
 import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.presentation.component.SharedViewModel
 import com.app.petzoneApiCall.presentation.util.Utility
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +29,6 @@ class HomeTest : HomeScreenTest() {
     @Test
     fun homeShowsTheShopsRowsAndATileOpensItsProducts() {
         val activity = startHome()
-        screenshot(activity, File("target/home.png"))
         val texts = allTexts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Dog", "Cat", "Fish", "Bird", "Flash Sale",
             "Beef Training Treats 200 g", "Top Brands", "Royal Paws", "Shop by category", "Dog Food")))

@@ -6,7 +6,6 @@ import com.app.petzone.R
 import com.app.petzone.selection.view.SelectionActivity
 import com.app.petzone.services.add_new_pet.view.AddNewPetActivity
 import com.app.petzoneApiCall.presentation.services.list.ServicesListFragment
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +22,6 @@ class AddNewPetTest : OldScreenTest() {
         assertTrue(visibleTexts(activity).containsAll(listOf(
             activity.getString(R.string.birthday), activity.getString(R.string.dd_mm_yyyy),
             activity.getString(R.string.select_allergies), activity.getString(R.string.add_pet))))
-        screenshot(activity, File("/tmp/dev/shots/old/add_new_pet.png"))
 
         tap(activity.input_birthday!!.findViewById(R.id.cv_main))
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog

@@ -10,7 +10,6 @@ import com.app.petzone.services.service_booking.view.SelectBranchActivity
 import com.app.petzone.services.service_booking_confirmation.view.activity.ServiceBookingConfirmationActivity
 import com.app.petzone.services.service_time.view.ServiceTimeActivity
 import com.app.petzoneApiCall.presentation.services.list.ServicesListFragment
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +23,6 @@ class BookingTest : OldScreenTest() {
         assertEquals(activity.getString(R.string.select_branch), activity.txt_title!!.text.toString())
         assertEquals(listOf(R.string.region, R.string.select_region, R.string.store, R.string.select_store).map { activity.getString(it) },
             listOf(activity.binding.tvRegion.text, activity.select_region!!.text, activity.binding.tvStore.text, activity.select_store!!.text).map { it.toString() })
-        screenshot(activity, File("/tmp/dev/shots/old/select_branch.png"))
 
         tap(activity.input_select_region!!)
         nextStarted()!!.let { assertEquals(SelectionActivity::class.java.name, it.component!!.className); assertEquals("0", it.getStringExtra("selectionType")) }
@@ -36,7 +34,6 @@ class BookingTest : OldScreenTest() {
         idle()
         assertEquals(pets.getString(R.string.select_pet), pets.txt_title!!.text.toString())
         assertEquals(pets.getString(R.string.next), pets.btn_action!!.text.toString())
-        screenshot(pets, File("/tmp/dev/shots/old/select_pet.png"))
         // Next asks for the services list by its fragment class, as Add Pet does (see AddNewPetTest).
         tap(pets.btn_action!!)
         assertEquals(ServicesListFragment::class.java.name, nextStarted()!!.component!!.className)
@@ -47,7 +44,6 @@ class BookingTest : OldScreenTest() {
         val pet = start(SelectedPetActivity::class.java)
         assertTrue(visibleTexts(pet).containsAll(listOf(R.string.selected_pet_title, R.string.selected_pet_name,
             R.string.sub_total_value, R.string.selected_pet_btn).map { pet.getString(it) }))
-        screenshot(pet, File("/tmp/dev/shots/old/selected_pet.png"))
         tap(pet.dataBinding.includeButton.btnAction)
 
         val confirmation = startedActivity() as ServiceBookingConfirmationActivity
@@ -55,7 +51,6 @@ class BookingTest : OldScreenTest() {
         val c = confirmation.dataBinding
         assertEquals(listOf(R.string.booking_confirmation, R.string.service_booking_btn1, R.string.service_booking_btn2).map { confirmation.getString(it) },
             listOf(c.include.txtTitle.text, c.includeButton.btnAction.text, c.includeButtonWhite.btnAction.text).map { it.toString() })
-        screenshot(confirmation, File("/tmp/dev/shots/old/booking_confirmation.png"))
         tap(c.includeButtonWhite.btnAction)
 
         val time = startedActivity() as ServiceTimeActivity
@@ -66,7 +61,6 @@ class BookingTest : OldScreenTest() {
         val slots = t.rvTimeSlot
         assertEquals(6, slots.adapter!!.itemCount)
         assertEquals(time.getString(R.string.slot3), row(slots, 2).findViewById<android.widget.TextView>(R.id.tv_availability_slot).text.toString())
-        screenshot(time, File("/tmp/dev/shots/old/service_time.png"))
 
         // The tapped slot, and no other, is marked and drawn as chosen.
         tap(row(slots, 2))

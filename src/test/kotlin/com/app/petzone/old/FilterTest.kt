@@ -4,7 +4,6 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import com.app.petzone.R
 import com.app.petzone.filters.view.FilterActivity
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +22,6 @@ class FilterTest : OldScreenTest() {
         assertEquals(activity.getString(R.string.Apply), b.btnApply.text.toString())
         assertEquals(8, b.rvMainFilter.adapter!!.itemCount)
         assertEquals(6, b.rvSubFilter.adapter!!.itemCount)
-        screenshot(activity, File("/tmp/dev/shots/old/filters.png"))
 
         val white = activity.getColor(R.color.White)
         val grey = activity.getColor(R.color.background_color)

@@ -2,7 +2,6 @@ package com.app.petzone.old
 
 import com.app.petzone.R
 import com.app.petzone.intro.view.activity.IntroductionActivity
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +18,6 @@ class IntroductionTest : OldScreenTest() {
         assertTrue(visibleTexts(activity).containsAll(listOf(
             activity.getString(R.string.skip), activity.getString(R.string.get_started),
             activity.getString(R.string.top_pet_brands), activity.getString(R.string.intro_desc1))))
-        screenshot(activity, File("/tmp/dev/shots/old/intro.png"))
 
         binding.vpIntro.currentItem = 1
         idle()

@@ -7,7 +7,6 @@ import com.app.petzone.intro.view.activity.IntroductionActivity
 import com.app.petzone.respository.AppRepository
 import com.app.petzone.selection.view.SelectionActivity
 import com.app.petzone.services.add_new_pet.view.AddNewPetActivity
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -25,7 +24,6 @@ class SelectionTest : OldScreenTest() {
         val rows = activity.binding.rvSelection
         assertEquals(2, rows.adapter!!.itemCount)
         assertEquals(activity.getString(R.string.region2), row(rows, 1).findViewById<TextView>(R.id.textView).text.toString())
-        screenshot(activity, File("/tmp/dev/shots/old/selection.png"))
 
         // The rows tick and untick the list that AppRepository handed out.
         tap(row(rows, 1).findViewById(R.id.cl_selection))

@@ -32,7 +32,6 @@ class PlaceOrderTest : PaymentTest() {
         placeOrder(dashboard)
         waitUntil(what = "the confirmation") { currentFragment(dashboard) is OrderConfirmationFragment }
         val order = shop().shop.orders.single()
-        screenshot(dashboard, java.io.File("target/pay-confirm.png")) // TEMP
         assertTrue(shows(dashboard, order.incrementId))
         assertEquals("pending", order.status)
         assertEquals(22.875, order.total, 0.0001)

@@ -62,13 +62,11 @@ class PersonaliseTest : ProductTestBase() {
         var tag = waitForScreen<PetTagFragment>(activity)
         tap(tag.requireView().findViewById(R.id.tv_input))
         val fonts = waitForScreen<SelectFontFragment>(activity)
-        screenshot(activity, java.io.File("target/product/e8-fonts.png"))
         tapText(fonts.requireView(), "Script")
         tapText(fonts.requireView(), "Save")
         tag = waitForScreen<PetTagFragment>(activity)
         assertEquals("Script", tag.requireView().findViewById<android.widget.TextView>(R.id.tv_input).text.toString())
         tag.requireView().findViewById<EditText>(R.id.et_input).setText("REX")
-        screenshot(activity, java.io.File("target/product/e8-tag.png"))
         tapText(tag.requireView(), "Save")
 
         waitForScreen<ProductDetailsFragment>(activity)

@@ -49,7 +49,6 @@ class ProductCartTest : ProductTestBase() {
 
         tap(activity.findViewById(R.id.rl_personalized))
         val select = waitForScreen<ConfigurableAttributeSelectionFragment>(activity)
-        screenshot(activity, java.io.File("target/product/e2-select.png"))
         tapText(select.requireView(), "M")
         tap(views(select.requireView(), R.id.cv_color_selection)[1])
         tapText(select.requireView(), "Apply")
@@ -85,7 +84,6 @@ class ProductCartTest : ProductTestBase() {
         assertTrue(cart()!!.items.isEmpty())
 
         tapText(activity, "Puppy Food Lamb 2 kg")
-        screenshot(activity, java.io.File("target/product/e5.png"))
         tap(cartButton(activity))
         waitUntil(what = "the bundle in the cart") { cart()!!.items.isNotEmpty() }
         val line = cart()!!.items.single()

@@ -9,7 +9,6 @@ import com.app.petzoneApiCall.business.domain.model.Listt
 import com.app.petzoneApiCall.presentation.productdetails.imageFullScreen.ImageFullScreenActivity
 import com.app.petzoneApiCall.presentation.youtubeplayer.YoutubeVideoPlayerActivity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,7 +28,6 @@ class ProductDetailsTest : ProductTestBase() {
         val activity = startApp()
         openProduct(activity, "101", "Adult Dog Food Chicken 2 kg")
         waitForText(activity, "Related Products")
-        screenshot(activity, File("target/product/e1.png"))
         val texts = visibleTexts(activity)
         assertTrue(texts.containsAll(listOf("Adult Dog Food Chicken 2 kg", "Royal Paws", "SKU: DOG-FOOD-ADULT-2", "KD 4.500", "In Stock", "Add to Cart")))
         // Its reviews: the average of four, the three newest shown.

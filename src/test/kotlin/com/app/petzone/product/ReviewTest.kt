@@ -23,7 +23,6 @@ class ReviewTest : ProductTestBase() {
         tapText(activity, "Read All")
         waitForScreen<AllReviewFragment>(activity)
         waitForText(activity, "My dog loves it")
-        screenshot(activity, java.io.File("target/product/e9.png"))
         assertTrue(visibleTexts(activity).containsAll(listOf("4  Reviews", "Healthy coat", "Fine", "Good value", "My dog loves it")))
     }
 
@@ -45,7 +44,6 @@ class ReviewTest : ProductTestBase() {
         screen.findViewById<View>(R.id.include_input_field_title).findViewById<EditText>(R.id.et_input).setText("Crunchy")
         screen.findViewById<View>(R.id.include_input_field_name).findViewById<EditText>(R.id.et_input).setText("Sami")
         screen.findViewById<EditText>(R.id.et_written_review).setText("My two dogs like the crunch.")
-        screenshot(activity, java.io.File("target/product/e10.png"))
         tap(screen.findViewById<View>(R.id.include_button).findViewById(R.id.btn_action))
 
         waitForText(activity, "You submitted your review for Adult Dog Food Chicken 2 kg.")

@@ -9,7 +9,6 @@ import com.app.petzoneApiCall.presentation.myReview.MyReviewFragment
 import com.app.petzoneApiCall.presentation.settings.SettingsFragment
 import com.app.petzoneApiCall.presentation.updateprofile.UpdateProfileFragment
 import com.app.petzoneApiCall.presentation.util.Utility
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,7 +32,6 @@ class AccountTest : ProfileTestBase() {
         val root = screen.view!!
         val first = root.findViewById<EditText>(R.id.et_first_name)
         waitUntil(20000, "the customer's details") { first.text.toString() == "Sara" }
-        screenshot(dashboard, File("target/profile/my-profile.png"))
         assertEquals("Ali", root.findViewById<EditText>(R.id.et_last_name).text.toString())
         assertEquals("sara@example.com", root.findViewById<EditText>(R.id.et_email).text.toString())
         assertEquals("55512345", root.findViewById<View>(R.id.input_mobile).findViewById<EditText>(R.id.et_input).text.toString())
@@ -86,7 +84,6 @@ class AccountTest : ProfileTestBase() {
         tapText(dashboard, "My Reviews")
         waitForScreen<MyReviewFragment>(dashboard)
         waitForText(dashboard, "My dog loves them")
-        screenshot(dashboard, File("target/profile/my-reviews.png"))
         val texts = allTexts(dashboard)
         assertTrue(texts.toString(), texts.containsAll(listOf("My Reviews", "Small treats, easy to carry on walks.")))
         assertFalse(texts.contains(Utility.getMasterLabel("errorCodes", "542")))
@@ -111,7 +108,6 @@ class AccountTest : ProfileTestBase() {
         tapText(dashboard, "Notification Settings")
         val root = waitForScreen<SettingsFragment>(dashboard).view!!
         waitForText(dashboard, "Pet birthday wishes")
-        screenshot(dashboard, File("target/profile/settings.png"))
         assertTrue(visibleTexts(dashboard).containsAll(listOf("Choose the notifications you want to receive", "Order updates",
             "Offers and news", "Appointment reminders")))
         val switches = root.all<SwitchCompat>()

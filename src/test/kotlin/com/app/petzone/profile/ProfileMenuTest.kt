@@ -3,7 +3,6 @@ package com.app.petzone.profile
 import com.app.petzone.R
 import com.app.petzoneApiCall.presentation.auth.sigin.SignInFragment
 import com.app.petzoneApiCall.presentation.main.dashboard.account.profile.ProfileFragment
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +18,6 @@ class ProfileMenuTest : ProfileTestBase() {
         signedIn()
         val dashboard = startApp()
         openProfile(dashboard)
-        screenshot(dashboard, File("target/profile/menu.png"))
         val texts = allTexts(dashboard)
         assertTrue(texts.toString(), texts.contains("Sara Ali"))
         for (entry in listOf("My Profile", "My Orders", "My Pets", "My Appointments", "My Addresses", "My Reviews", "Gift Cards",

@@ -7,7 +7,6 @@ import com.app.petzone.R
 import com.app.petzoneApiCall.presentation.main.dashboard.DashBoardActivity
 import com.app.petzoneApiCall.presentation.storeDetails.StoreDetailFragment
 import com.app.petzoneApiCall.presentation.storeList.fragment.StoreListFragment
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,7 +33,6 @@ class StoresTest : ProfileTestBase() {
     fun storeListShowsEveryStoreAndATapOpensItsDetails() {
         val dashboard = startApp()
         openStores(dashboard)
-        screenshot(dashboard, File("target/profile/stores.png"))
         val texts = visibleTexts(dashboard)
         assertTrue(texts.toString(), texts.containsAll(listOf("Our Stores", "5", "Pet Salon Downtown", "Happy Paws Grooming",
             "Furry Friends Spa", "The Pet Lounge", "Pawfect Styles", "4.2")))
@@ -42,7 +40,6 @@ class StoresTest : ProfileTestBase() {
         tapText(dashboard, "Happy Paws Grooming")
         waitForScreen<StoreDetailFragment>(dashboard)
         waitForText(dashboard, "Tunis St, Hawalli")
-        screenshot(dashboard, File("target/profile/store.png"))
         val details = allTexts(dashboard)
         assertTrue(details.toString(), details.containsAll(listOf("Store Details", "Happy Paws Grooming", "4.2", "Call Us", "Get Directions",
             "Our Services", "Grooming")))

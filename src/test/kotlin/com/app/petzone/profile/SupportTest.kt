@@ -15,7 +15,6 @@ import com.app.petzoneApiCall.presentation.main.more.MoreFragment
 import com.app.petzoneApiCall.presentation.termsAndConditions.TermsAndConditionsFragment
 import com.app.petzoneApiCall.presentation.termsAndConditions.details.TermsAndConditionDetailsFragment
 import com.app.petzoneApiCall.presentation.util.Utility
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,7 +44,6 @@ class SupportTest : ProfileTestBase() {
         assertFalse(visibleTexts(dashboard).contains(answer))
         tapText(dashboard, "How long is a gift card valid?")
         waitForText(dashboard, answer)
-        screenshot(dashboard, File("target/profile/faq.png"))
         assertFalse(visibleTexts(dashboard).contains("Pick an amount, enter the receiver's name and e-mail and a message, then pay. We e-mail the card."))
     }
 
@@ -57,7 +55,6 @@ class SupportTest : ProfileTestBase() {
         tapText(dashboard, "Terms & Privacy")
         waitForScreen<TermsAndConditionsFragment>(dashboard)
         waitForText(dashboard, "Privacy Policy")
-        screenshot(dashboard, File("target/profile/terms.png"))
         assertTrue(visibleTexts(dashboard).containsAll(listOf("Terms & Privacy", "Terms & Conditions", "Return & Refund Policy")))
 
         tapText(dashboard, "Privacy Policy")
@@ -77,7 +74,6 @@ class SupportTest : ProfileTestBase() {
         type(root, R.id.inp_contact_us_email, "sara@example.com")
         type(root, R.id.sp_contact_us_telephone, "55512345")
         type(root, R.id.inp_contact_us_description, "Do you sell cat trees?")
-        screenshot(dashboard, File("target/profile/contact-us.png"))
         pickInquiryType(dashboard, root, "Products")
         assertTrue(visibleTexts(dashboard).contains("Products"))
 
@@ -139,7 +135,6 @@ class SupportTest : ProfileTestBase() {
         openProfile(dashboard)
         tapText(dashboard, "Help")
         waitForScreen<HelpFragment>(dashboard)
-        screenshot(dashboard, File("target/profile/help.png"))
         assertTrue(visibleTexts(dashboard).containsAll(listOf("Need Help?", "Head Office", "Head Office, Kuwait City, Kuwait",
             "Customer Service", "Business Inquiries")))
         startedIntents()
