@@ -65,8 +65,9 @@ class GiftCardsTest : OrdersRewardsTestBase() {
         val dash = giftCards()
         waitText(dash, "Happy Birthday")
         shot(dash, "giftcards")
-        assertTrue(allTexts(dash).containsAll(listOf("Buy", "Purchased", "Redeemed", "Thank You", "For the Pet Lover",
-            "Gift cards are valid for one year from the day they are bought.")))
+        val texts = allTexts(dash)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Buy", "Purchased", "Redeemed", "Thank You", "For the Pet Lover",
+            "\u2022 Gift cards are valid for one year from the day they are bought.")))
         tap(dash, "Redeemed")
         waitText(dash, label("giftCardDetail", "ADD_CODE"))
         tap(dash, "Buy")

@@ -65,7 +65,6 @@ class LuckyCodesTest : OrdersRewardsTestBase() {
         assertTrue(voucher.serialCode.startsWith("PETCAFE-"))
         val texts = dialogTexts(reveal)
         assertTrue(texts.toString(), texts.containsAll(listOf(voucher.serialCode, "Free coffee at Pet Cafe", "One free hot drink at any Pet Cafe branch.")))
-        screenshot(dash, java.io.File("/tmp/dev/orders-lucky-reveal.png"))
 
         reveal.findViewById<View>(R.id.btnCopy).performClick()
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -76,15 +75,17 @@ class LuckyCodesTest : OrdersRewardsTestBase() {
         assertTrue(shared, shared.startsWith(voucher.serialCode + "\nFree coffee at Pet Cafe") && shared.contains("Show the code at the counter"))
         reveal.findViewById<View>(R.id.closeButton).performClick()
 
-        // Revealed, it has left the new codes and shows among the active ones, with the same code.
+        // Revealed, it shows among the active ones, with the same code, and has left the new codes.
         settle()
-        tab(dash, 0)
-        waitText(dash, label("homePage", "NO_DATA"))
         tab(dash, 1)
         tapNear(dash, "Free coffee at Pet Cafe", R.id.tvRedeem)
         val again = dialog()
         assertTrue(dialogTexts(again).contains(voucher.serialCode))
         assertFalse(again.findViewById<TextView>(R.id.tvTitleCongrats).isShown)
+        again.findViewById<View>(R.id.closeButton).performClick()
+        tab(dash, 0)
+        waitText(dash, label("homePage", "NO_DATA"))
+        assertFalse(shows(dash, "LC-${order.incrementId}"))
     }
 
     @Test

@@ -167,7 +167,6 @@ abstract class OrdersRewardsTestBase : ShopRobolectricTest() {
     fun alertShown(activity: Activity, text: String): Boolean = visibleTexts(activity).contains(text)
 
     fun shot(activity: Activity, name: String) {
-        screenshot(activity, File("/tmp/dev/orders-$name.png"))
         val out = StringBuilder()
         fun walk(v: View, depth: Int) {
             val id = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("?") else ""

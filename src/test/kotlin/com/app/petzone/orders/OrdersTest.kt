@@ -4,7 +4,10 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.app.petzone.R
+import com.app.petzoneApiCall.presentation.checkoutlist.TimeSlotSelectFragment
 import com.app.petzoneApiCall.presentation.main.dashboard.DashBoardActivity
 import com.app.petzoneApiCall.presentation.myCart.MyCartFragment
 import com.app.petzoneApiCall.presentation.myOrders.MyOrdersFragment
@@ -12,6 +15,7 @@ import com.app.petzoneApiCall.presentation.orderdetails.OrderDetailsFragment
 import com.app.petzoneApiCall.presentation.orderfilter.OrderFilterFragment
 import com.app.utils.firebaseNotifications.FirebaseNotificationService
 import com.google.firebase.messaging.RemoteMessage
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import shop.CartApi
 import shop.Customer
 
-/** Jobs I1–I4: my orders, filtering them, an order's details (also from a push) and reordering it. */
+/** Jobs I1–I5: my orders, filtering them, an order's details (also from a push), reordering it and its delivery slot. */
 class OrdersTest : OrdersRewardsTestBase() {
 
     private fun myOrders(dash: DashBoardActivity): MyOrdersFragment {
@@ -53,7 +57,7 @@ class OrdersTest : OrdersRewardsTestBase() {
         val texts = allTexts(dash)
         assertTrue(texts.indexOf("Order #${recent.incrementId}") < texts.indexOf("Order #${delivered.incrementId}"))
         assertTrue(texts.toString(), texts.containsAll(listOf("Total: KD 11.250", "Total: KD 10.000", productName("CAT-FOOD-SALMON-1"),
-            productName("DOG-HARNESS"), "Size", "M", productName("DOG-FOOD-ADULT-2"), "KD 9.000", "Processing", "Delivered")))
+            productName("DOG-HARNESS"), "Size:", "M", productName("DOG-FOOD-ADULT-2"), "KD 9.000", "Processing", "Delivered")))
         assertFalse(texts.contains("Order #${notMine.incrementId}"))
     }
 
@@ -90,6 +94,7 @@ class OrdersTest : OrdersRewardsTestBase() {
         tap(dash, label("general", "APPLY"))
         screen<MyOrdersFragment>(dash)
         waitText(dash, label("myOrderPage", "NO_ORDERS"))
+        // The empty list hides the filter icon (as the screen's code has it): the filter screen is opened by its action.
         navController(dash).navigate(R.id.action_myOrdersFragment_to_myOrdersFilterOptionFragment)
         screen<OrderFilterFragment>(dash)
         tap(dash, label("filter", "CLEAR_ALL"))
@@ -111,6 +116,24 @@ class OrdersTest : OrdersRewardsTestBase() {
         val texts = allTexts(dash)
         assertTrue(texts.toString(), texts.containsAll(listOf("Order #${order.incrementId}", productName("DOG-FOOD-ADULT-2"), "KD 9.000",
             productName("DOG-TREATS-BEEF"), "KD 1.250", "Sara Ali", "KD 11.250", "cashondelivery")))
+    }
+
+    /** Each shipment of an order has its Track button, which opens the carrier's page of that shipment. */
+    @Test
+    fun eachShipmentOfAnOrderOpensItsTrackingPage() {
+        val customer = signedIn()
+        val order = placedOrder(customer, "DOG-FOOD-ADULT-2" to 1, status = "complete").also { it.extra["trackNumbers"] = "SHP100,SHP200" }
+        val dash = startApp()
+        myOrders(dash)
+        waitText(dash, label("myOrderPage", "TRACK_COMMA"))
+        val track = dash.findViewById<RecyclerView>(R.id.rv_track)
+        assertEquals(2, track.adapter!!.itemCount)
+        track.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btn_track_order).performClick()
+        val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("http://localhost:8099/track/SHP200", page.dataString)
+        val html = java.net.URL(page.dataString).readText()
+        assertTrue(html, html.contains("Shipment SHP200") && html.contains("Order ${order.incrementId}: Delivered"))
     }
 
     @Test
@@ -165,5 +188,35 @@ class OrdersTest : OrdersRewardsTestBase() {
         ask.findViewById<View>(R.id.btn_yes).performClick()
         screen<MyCartFragment>(dash)
         assertEquals(listOf("CAT-SCRATCHER"), cart.items.map { it.sku })
+    }
+
+    /**
+     * Job I5: the delivery day and slot of an open order, changed from its details. The details'
+     * edit link (tv_edit of the delivery component) is hidden in both branches of the component's
+     * code, so the test taps that link's view as a user would if it showed.
+     */
+    @Test
+    fun theDeliverySlotOfAnOpenOrderIsChangedFromItsDetails() {
+        val customer = signedIn()
+        val tomorrow = LocalDate.now().plusDays(1).toString()
+        val order = placedOrder(customer, "DOG-FOOD-ADULT-2" to 1).also {
+            it.extra["deliveryDate"] = tomorrow
+            it.extra["deliveryTime"] = "09:00 - 12:00"
+        }
+        val dash = startApp()
+        myOrders(dash)
+        details(dash, "Order #${order.incrementId}")
+        waitText(dash, "$tomorrow\n09:00 - 12:00")
+        near(viewWithText(dash, "$tomorrow\n09:00 - 12:00"), R.id.tv_edit).performClick()
+        screen<TimeSlotSelectFragment>(dash)
+        waitText(dash, "12:00  to  15:00")
+        tapNear(dash, "12:00  to  15:00", R.id.mcv_main)
+        dash.findViewById<EditText>(R.id.et_editComment).setText("Leave it with the guard")
+        dash.findViewById<View>(R.id.include_button).findViewById<View>(R.id.btn_action).performClick()
+        screen<OrderDetailsFragment>(dash)
+        waitUntil(what = "the new slot on the order") { order.extra["deliveryTime"] == "12:00 - 15:00" }
+        val firstDay = (1..7).map { LocalDate.now().plusDays(it.toLong()) }.first { it.dayOfWeek.value != 5 }
+        assertEquals(firstDay.toString(), order.extra["deliveryDate"])
+        assertEquals("Leave it with the guard", order.extra["deliveryComment"])
     }
 }

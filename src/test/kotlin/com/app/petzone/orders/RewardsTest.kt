@@ -32,8 +32,11 @@ class RewardsTest : OrdersRewardsTestBase() {
         screen<RewardsFragment>(dash)
         waitText(dash, "Your balance: 450 points (KD 4.500)")
         shot(dash, "policy")
-        assertTrue(shows(dash, "Earn 1 point for every KD 1.000 you spend."))
-        assertTrue(shows(dash, "100 points are worth KD 1.000."))
+        // Each way of the policy lists its own points: earning under Shop, their worth under Redeem.
+        val texts = allTexts(dash)
+        assertEquals(texts.toString(), 1, texts.count { it == "Earn 1 point for every KD 1.000 you spend." })
+        assertEquals(texts.toString(), 1, texts.count { it == "100 points are worth KD 1.000." })
+        assertTrue(texts.indexOf("Earn 1 point for every KD 1.000 you spend.") < texts.indexOf("Redeem"))
         assertTrue(shows(dash, "Points spent on an order come back if the order is canceled."))
     }
 
@@ -46,7 +49,6 @@ class RewardsTest : OrdersRewardsTestBase() {
         val delivered = placedOrder(customer, "FISH-FILTER" to 1, "CAT-FOOD-SALMON-1" to 1, "DOG-TREATS-BEEF" to 1, status = "complete", daysAgo = 2)
         val points = myPoints()
         waitText(points, label("myRewardPage", "BALANCE:") + " 312 points")
-        screenshot(points, java.io.File("/tmp/dev/orders-points.png"))
         val texts = allTexts(points)
         val earned = texts.indexOf("Earned on order #${delivered.incrementId}")
         val spent = texts.indexOf("Spent on order #${spending.incrementId}")

@@ -17,7 +17,8 @@ class RewardsViewModel @Inject constructor(
     private val getRewardsData: RewardsData
 ) : ViewModel() {
 
-    val state: MutableLiveData<RewardsState> = MutableLiveData(RewardsState())
+    /** Starts as loading: the screen asks for the policy as it opens (a first, empty state would show the error panel). */
+    val state: MutableLiveData<RewardsState> = MutableLiveData(RewardsState(isLoading = true))
 
     /** The flow is collected in viewModelScope, on the main thread, whichever thread calls this. */
     fun onTriggerEvent(event: RewardsEvent) {
@@ -27,21 +28,22 @@ class RewardsViewModel @Inject constructor(
     }
 
     private fun getRewards(apiEndPoint: String?) {
+        // One state per answer: a finished load without its result would reach the screen's error branch.
         getRewardsData.execute(apiEndPoint).onEach { dataState ->
-            state.value = state.value?.copy(isLoading = dataState.isLoading)
-            dataState.data?.let { data ->
-                state.value = when (data.statusCode) {
+            val current = state.value?.copy(isLoading = dataState.isLoading)
+            state.value = dataState.data?.let { data ->
+                when (data.statusCode) {
                     "200", "201", "202" ->
                         if (data.component.isEmpty())
-                            state.value?.copy(statusCode = "", errorCode = data.errorCode, message = "530")
+                            current?.copy(statusCode = "", errorCode = data.errorCode, message = "530")
                         else
-                            state.value?.copy(component = data.component, status = data.status, statusCode = data.statusCode)
+                            current?.copy(component = data.component, status = data.status, statusCode = data.statusCode)
                     "300", "301", "302", "303", "401" ->
-                        state.value?.copy(statusCode = data.statusCode, errorCode = data.errorCode, message = data.message)
+                        current?.copy(statusCode = data.statusCode, errorCode = data.errorCode, message = data.message)
                     // a failure before any answer: its device code ("528", "529") is shown
-                    else -> state.value?.copy(statusCode = data.statusCode, message = data.errorCode)
+                    else -> current?.copy(statusCode = data.statusCode, message = data.errorCode)
                 }
-            }
+            } ?: current
         }.launchIn(viewModelScope)
     }
 }

@@ -21,13 +21,6 @@ import com.bumptech.glide.request.RequestOptions
 class RewardImageAdapter(val context: Context, val list: ArrayList<RewardsListItems>) :
     RecyclerView.Adapter<RewardImageAdapter.ViewHolder>() {
     val mContext: Context = context
-    /**
-     * One point list and one inner adapter are shared by every row, and each bind edits that
-     * shared list.
-     */
-    private var mPointListItem: ArrayList<RewardsTextItems> = arrayListOf()
-    private var mRewardItemListAdapter: RewardItemListAdapter =
-        RewardItemListAdapter(context, mPointListItem)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = RowRewardPointsBinding.inflate(LayoutInflater.from(parent.context))
@@ -37,15 +30,8 @@ class RewardImageAdapter(val context: Context, val list: ArrayList<RewardsListIt
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         holder.binding.rvRewards.layoutManager = LinearLayoutManager(context)
-        // A row with no points clears the shared list; any other row appends its points to what
-        // the list already holds.
-        if (list[position].pointList.size == 0) {
-            mPointListItem.clear()
-            holder.binding.rvRewards.adapter = mRewardItemListAdapter
-        } else {
-            mPointListItem.addAll(list[position].pointList)
-            holder.binding.rvRewards.adapter = mRewardItemListAdapter
-        }
+        // Each row lists its own points.
+        holder.binding.rvRewards.adapter = RewardItemListAdapter(context, list[position].pointList)
 
         holder.bind(list[position], context)
 
