@@ -140,7 +140,7 @@ class CartTest : CartTestBase() {
         activity.findViewById<View>(R.id.cv_checkout).findViewById<View>(R.id.btn_action).performClick()
         settle()
         // Not an e-mail address: the dialog says so and nothing is sent.
-        giveEmail("sara-at-example")
+        giveEmail("sara-at-example", settleMs = 0)
         waitUntil(what = "the e-mail error") { visibleTexts(activity).contains(label("errorCodes", "519")) }
         activity.findViewById<View>(R.id.cv_checkout).findViewById<View>(R.id.btn_action).performClick()
         settle()
@@ -201,11 +201,11 @@ class CartTest : CartTestBase() {
         assertTrue(currentFragment(activity) is MyCartFragment)
     }
 
-    private fun giveEmail(email: String) {
+    private fun giveEmail(email: String, settleMs: Long = 2500) {
         val d = dialog()
         d.findViewById<View>(R.id.input_email_address).findViewById<EditText>(R.id.et_input).setText(email)
         d.findViewById<View>(R.id.include_button).findViewById<View>(R.id.btn_action).performClick()
-        settle(2500)
+        settle(settleMs)
     }
 
     private fun variant(sku: String) = shop().shop.products.map { it.asJsonObject }
