@@ -91,6 +91,23 @@ abstract class ShopRobolectricTest {
         }
     }
 
+    /** Waits until the navigation host shows a screen of the given class. */
+    inline fun <reified F : Fragment> waitForScreen(activity: FragmentActivity): F {
+        waitUntil(20000, "screen ${F::class.java.simpleName}") { currentFragment(activity) is F && currentFragment(activity)!!.view != null }
+        settle(500)
+        return currentFragment(activity) as F
+    }
+
+    fun waitForText(activity: Activity, text: String) =
+        waitUntil(20000, "\"$text\" on screen") { visibleTexts(activity).contains(text) }
+
+    /** Taps a view, then lets the app handle the tap. */
+    open fun tap(view: View) {
+        assert(view.isShown) { "tapping a view that is not shown" }
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Runs the app until [done] holds, or fails. */
     fun waitUntil(timeoutMs: Long = 15000, what: String = "condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

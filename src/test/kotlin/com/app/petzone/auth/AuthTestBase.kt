@@ -34,23 +34,6 @@ abstract class AuthTestBase : ShopRobolectricTest() {
     /** The view of the screen shown in the activity's navigation host. */
     fun screen(activity: FragmentActivity): View = currentFragment(activity)!!.requireView()
 
-    /** Waits until the navigation host shows a screen of the given class. */
-    inline fun <reified F : Fragment> waitForScreen(activity: FragmentActivity): F {
-        waitUntil(20000, "screen ${F::class.java.simpleName}") { currentFragment(activity) is F && currentFragment(activity)!!.view != null }
-        settle(300)
-        return currentFragment(activity) as F
-    }
-
-    fun waitForText(activity: Activity, text: String) =
-        waitUntil(20000, "\"$text\" on screen") { visibleTexts(activity).contains(text) }
-
-    /** Taps a view, then lets the app handle the tap. */
-    fun tap(view: View) {
-        assert(view.isShown) { "tapping a view that is not shown" }
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Taps the text: the row or button that holds it. */
     fun tapText(activity: Activity, text: String) {
         var v: View? = viewWithText(activity, text)

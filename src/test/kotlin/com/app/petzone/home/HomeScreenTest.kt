@@ -96,7 +96,7 @@ abstract class HomeScreenTest : ShopRobolectricTest() {
     }
 
     /** Taps a view as a user taps what shows it: the nearest view that answers a tap. */
-    fun tap(view: View) {
+    override fun tap(view: View) {
         var v: View = view
         while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
         v.performClick()

@@ -31,7 +31,7 @@ abstract class OldScreenTest : ShopRobolectricTest() {
     fun row(list: RecyclerView, position: Int): View = list.findViewHolderForAdapterPosition(position)!!.itemView
 
     /** Taps [view] and lets the screen redraw. */
-    fun tap(view: View) {
+    override fun tap(view: View) {
         view.performClick()
         idle()
     }

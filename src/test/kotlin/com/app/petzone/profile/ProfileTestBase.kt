@@ -40,23 +40,6 @@ abstract class ProfileTestBase : ShopRobolectricTest() {
     fun navController(activity: FragmentActivity): NavController =
         (activity.supportFragmentManager.findFragmentById(R.id.main_fragments_container) as NavHostFragment).navController
 
-    /** Waits until the navigation host shows a screen of the given class. */
-    inline fun <reified F : Fragment> waitForScreen(activity: FragmentActivity): F {
-        waitUntil(20000, "screen ${F::class.java.simpleName}") { currentFragment(activity) is F && currentFragment(activity)!!.view != null }
-        settle(500)
-        return currentFragment(activity) as F
-    }
-
-    fun waitForText(activity: Activity, text: String) =
-        waitUntil(20000, "\"$text\" on screen") { visibleTexts(activity).contains(text) }
-
-    /** Taps a view, then lets the app handle the tap. */
-    fun tap(view: View) {
-        assert(view.isShown) { "tapping a view that is not shown" }
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Taps the text: the row or button that holds it (scrolling the lists down to it, as a user would). */
     fun tapText(root: View, text: String) {
         var v: View? = scrollTo(root, text)
