@@ -13,8 +13,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
-import java.net.URLDecoder
 import kotlin.math.asin
+import shop.ShopServer
 import kotlin.math.cos
 import kotlin.math.pow
 import kotlin.math.sin
@@ -32,10 +32,7 @@ class GeocodeServer(val port: Int) {
     fun start(): GeocodeServer {
         val http = HttpServer.create(InetSocketAddress("localhost", port), 0)
         http.createContext("/maps/api/geocode/json") { exchange ->
-            val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.contains('=') }.associate {
-                val (k, v) = it.split('=', limit = 2)
-                URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
-            }
+            val query = ShopServer.queryOf(exchange.requestURI.rawQuery)
             val bytes = gson.toJson(reverse(query)).toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, bytes.size.toLong())

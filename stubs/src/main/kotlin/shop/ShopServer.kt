@@ -120,10 +120,7 @@ class ShopServer(val port: Int, var shop: Shop = Shop.load()) {
         val form = Multipart.parse(exchange.requestHeaders.getFirst("Content-Type").orEmpty(), raw)
         val text = raw.toString(Charsets.UTF_8)
         val body = form?.first ?: runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull() ?: JsonObject()
-        val query = uri.rawQuery.orEmpty().split('&').filter { it.contains('=') }.associate {
-            val (k, v) = it.split('=', limit = 2)
-            URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
-        }
+        val query = queryOf(uri.rawQuery)
         val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.firstOrNull().orEmpty() }
         val baseUrl = "http://localhost:$port/"
         val path = uri.path
@@ -148,6 +145,12 @@ class ShopServer(val port: Int, var shop: Shop = Shop.load()) {
     }
 
     companion object {
+        /** The decoded parameters of a URL's query. */
+        fun queryOf(rawQuery: String?): Map<String, String> = rawQuery.orEmpty().split('&').filter { it.contains('=') }.associate {
+            val (k, v) = it.split('=', limit = 2)
+            URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+        }
+
         val gson: Gson = GsonBuilder().serializeNulls().create()
 
         /** REST handlers by endpoint key (the master config's apiEndpoints keys). */
