@@ -25,7 +25,7 @@ class PlaceOrderTest : PaymentTest() {
         // The UAE's methods, and the cart's total: 7.50 + 5% VAT 0.38 + shipping 15.00.
         waitUntil(what = "the methods") { shows(dashboard, "Split in 4 payments with Tamara") }
         assertTrue(visibleTexts(dashboard).containsAll(listOf("Cash on Delivery", "Bank Transfer", "Pay in 4 with Tabby", "Credit / Debit Card")))
-        assertTrue(shows(dashboard, "AED 22.88"))
+        waitUntil(what = "the cart's total") { shows(dashboard, "AED 22.88") }
         pick(dashboard, R.id.layoutCOD)
         assertEquals("cashondelivery", cart.extra["paymentMethod"])
 
