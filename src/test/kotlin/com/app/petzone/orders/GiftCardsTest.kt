@@ -64,7 +64,6 @@ class GiftCardsTest : OrdersRewardsTestBase() {
         signedIn()
         val dash = giftCards()
         waitText(dash, "Happy Birthday")
-        shot(dash, "giftcards")
         val texts = allTexts(dash)
         assertTrue(texts.toString(), texts.containsAll(listOf("Buy", "Purchased", "Redeemed", "Thank You", "For the Pet Lover",
             "\u2022 Gift cards are valid for one year from the day they are bought.")))
@@ -79,7 +78,6 @@ class GiftCardsTest : OrdersRewardsTestBase() {
         signedIn()
         val dash = giftCards()
         design(dash, "For the Pet Lover")
-        shot(dash, "giftcard-details")
         assertTrue(allTexts(dash).containsAll(listOf("For the Pet Lover", "KD 10.000", "KD 20.000", "KD 50.000")))
         assertEquals(2, dash.findViewById<RecyclerView>(R.id.rv_gift_card_style).adapter!!.itemCount)
     }
@@ -180,7 +178,6 @@ class GiftCardsTest : OrdersRewardsTestBase() {
         tap(dash, label("giftCardDetail", "ADD_CODE"))
         waitText(dash, "Gift card ${card.code} was applied: KD 20.000 off your order.")
         waitText(dash, "Happy Birthday (${card.code})")
-        shot(dash, "giftcard-redeemed")
         assertTrue(allTexts(dash).containsAll(listOf("KD 20.000", "Applied to your cart")))
         assertEquals(8.0, CartApi.totals(shopState, cart).grandTotal, 0.001)
 

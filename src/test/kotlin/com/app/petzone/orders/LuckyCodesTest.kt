@@ -43,7 +43,6 @@ class LuckyCodesTest : OrdersRewardsTestBase() {
         val small = placedOrder(customer, "BIRD-SWING" to 1, store = "ksa", daysAgo = 2)
         val dash = luckyCodes()
         waitText(dash, "LC-${recent.incrementId}")
-        shot(dash, "lucky-new")
         assertTrue(shows(dash, label("myProfile", "REVEAL")))
         assertFalse(shows(dash, "LC-${old.incrementId}"))
         assertFalse(shows(dash, "LC-${small.incrementId}"))

@@ -16,7 +16,6 @@ import com.app.petzone.ShopRobolectricTest
 import com.app.petzoneApiCall.presentation.main.dashboard.DashBoardActivity
 import com.app.petzoneApiCall.presentation.main.dashboard.account.profile.ProfileFragment
 import com.app.petzoneApiCall.presentation.util.Utility
-import java.io.File
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import org.robolectric.Shadows.shadowOf
@@ -165,20 +164,6 @@ abstract class OrdersRewardsTestBase : ShopRobolectricTest() {
 
     /** The message that the app's alert bar (Alerter) shows last. */
     fun alertShown(activity: Activity, text: String): Boolean = visibleTexts(activity).contains(text)
-
-    fun shot(activity: Activity, name: String) {
-        val out = StringBuilder()
-        fun walk(v: View, depth: Int) {
-            val id = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("?") else ""
-            val loc = IntArray(2).also { v.getLocationInWindow(it) }
-            out.append("  ".repeat(depth)).append(v.javaClass.simpleName).append(' ').append(id).append(" vis=").append(v.visibility)
-                .append(" at=").append(loc.toList()).append(" size=").append(v.width).append('x').append(v.height)
-                .append(if (v is TextView) " \"" + v.text + "\"" else "").append('\n')
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), depth + 1)
-        }
-        walk(activity.window.decorView, 0)
-        File("/tmp/dev/orders-$name.txt").writeText(out.toString())
-    }
 
     /** The texts of the screen with every row of its lists laid out. */
     fun allTexts(activity: Activity): List<String> {

@@ -53,7 +53,6 @@ class OrdersTest : OrdersRewardsTestBase() {
         val dash = startApp()
         myOrders(dash)
         waitText(dash, "Order #${recent.incrementId}")
-        shot(dash, "list")
         val texts = allTexts(dash)
         assertTrue(texts.indexOf("Order #${recent.incrementId}") < texts.indexOf("Order #${delivered.incrementId}"))
         assertTrue(texts.toString(), texts.containsAll(listOf("Total: KD 11.250", "Total: KD 10.000", productName("CAT-FOOD-SALMON-1"),
@@ -81,7 +80,6 @@ class OrdersTest : OrdersRewardsTestBase() {
         dash.findViewById<View>(R.id.include).findViewById<View>(R.id.iv_cart).performClick()
         screen<OrderFilterFragment>(dash)
         tap(dash, "Delivered")
-        shot(dash, "filter")
         tap(dash, label("general", "APPLY"))
         screen<MyOrdersFragment>(dash)
         waitText(dash, "Order #${delivered.incrementId}")
@@ -112,7 +110,6 @@ class OrdersTest : OrdersRewardsTestBase() {
         val dash = startApp()
         myOrders(dash)
         details(dash, "Order #${order.incrementId}")
-        shot(dash, "details")
         val texts = allTexts(dash)
         assertTrue(texts.toString(), texts.containsAll(listOf("Order #${order.incrementId}", productName("DOG-FOOD-ADULT-2"), "KD 9.000",
             productName("DOG-TREATS-BEEF"), "KD 1.250", "Sara Ali", "KD 11.250", "cashondelivery")))

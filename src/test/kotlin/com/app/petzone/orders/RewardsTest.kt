@@ -31,7 +31,6 @@ class RewardsTest : OrdersRewardsTestBase() {
         openFromProfile(dash, "Reward Points")
         screen<RewardsFragment>(dash)
         waitText(dash, "Your balance: 450 points (KD 4.500)")
-        shot(dash, "policy")
         // Each way of the policy lists its own points: earning under Shop, their worth under Redeem.
         val texts = allTexts(dash)
         assertEquals(texts.toString(), 1, texts.count { it == "Earn 1 point for every KD 1.000 you spend." })

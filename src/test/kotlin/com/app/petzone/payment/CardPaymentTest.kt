@@ -10,7 +10,6 @@ import company.tap.gosellapi.open.controllers.SDKSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import shop.PaymentApi
 
@@ -35,7 +34,7 @@ class CardPaymentTest : PaymentTest() {
         val dashboard = startApp("United Arab Emirates", "uae")
         openPayment(dashboard, shipTo(cart, "uae", "Dubai"), guestEmail = "guest@example.com")
         payByCard(dashboard)
-        assertTrue(shows(dashboard, "This order has been cancelled."))
+        waitUntil(what = "\"This order has been cancelled.\"") { shows(dashboard, "This order has been cancelled.") }
         assertEquals("canceled", shop().shop.orders.single().status)
     }
 
@@ -50,7 +49,7 @@ class CardPaymentTest : PaymentTest() {
         val dashboard = startApp("United Arab Emirates", "uae")
         openPayment(dashboard, shipTo(cart, "uae", "Dubai"), guestEmail = "guest@example.com")
         payByCard(dashboard)
-        assertTrue(shows(dashboard, "Your order has been placed!"))
+        waitUntil(what = "\"Your order has been placed!\"") { shows(dashboard, "Your order has been placed!") }
         assertFalse(shows(dashboard, "This order has been cancelled."))
         assertEquals("processing", shop().shop.orders.single().status)
     }

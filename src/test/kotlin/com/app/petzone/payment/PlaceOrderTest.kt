@@ -32,7 +32,7 @@ class PlaceOrderTest : PaymentTest() {
         placeOrder(dashboard)
         waitUntil(what = "the confirmation") { currentFragment(dashboard) is OrderConfirmationFragment }
         val order = shop().shop.orders.single()
-        assertTrue(shows(dashboard, order.incrementId))
+        waitUntil(what = "the order number") { shows(dashboard, order.incrementId) }
         assertEquals("pending", order.status)
         assertEquals(22.875, order.total, 0.0001)
         assertEquals("guest@example.com", order.extra["email"])
@@ -83,7 +83,7 @@ class PlaceOrderTest : PaymentTest() {
         openPayment(dashboard, shipTo(cart, "uae", "Dubai"), guestEmail = "guest@example.com")
         waitUntil(what = "the methods") { shows(dashboard, "Cash on Delivery") }
         placeOrder(dashboard)
-        assertTrue(shows(dashboard, "Please select a payment method."))
+        waitUntil(what = "\"Please select a payment method.\"") { shows(dashboard, "Please select a payment method.") }
         assertTrue(shop().shop.orders.isEmpty())
     }
 

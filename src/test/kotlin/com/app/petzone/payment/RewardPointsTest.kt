@@ -8,7 +8,6 @@ import com.app.petzoneApiCall.presentation.main.dashboard.DashBoardActivity
 import com.app.petzoneApiCall.presentation.payment.OrderConfirmationFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import shop.PaymentApi
 
@@ -52,7 +51,7 @@ class RewardPointsTest : PaymentTest() {
         openPayment(dashboard, shipTo(cart, "uae", "Dubai", customer))
         // The cart's subtotal (AED 7.50) takes at most 750 points.
         redeem(dashboard, "800")
-        assertTrue(shows(dashboard, "You can use up to 750 points"))
+        waitUntil(what = "\"You can use up to 750 points\"") { shows(dashboard, "You can use up to 750 points") }
         assertNull(cart.extra["rewardPoints"])
     }
 }

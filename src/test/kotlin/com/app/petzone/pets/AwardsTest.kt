@@ -42,7 +42,7 @@ class AwardsTest : PetsServicesTest() {
         val dash = startApp()
         communityAwards(dash)
         waitText(dash, "Best Rescue Story")
-        shot(dash, "communityawards")
+        layoutLists(dash)
         assertTrue(visibleTexts(dash).toString(), visibleTexts(dash).containsAll(listOf("Dogs", "Cats", "Birds", "Most Talented Pet")))
         assertTrue(visibleTexts(dash).toString(), visibleTexts(dash).any { it.startsWith("PetZone Community Awards") })
     }
@@ -64,7 +64,7 @@ class AwardsTest : PetsServicesTest() {
         val form = screen<CommunityAwardRegisterPetFragment>(dash)
         val b = form.bindingOf<FragmentCommunityAwardsRegisterPetBinding>()
         assertEquals("Sara", b.etFirstName.text.toString())
-        shot(dash, "registerpet")
+        layoutLists(dash)
         b.etPetName.setText("Misty")
         b.etPetType.setText("Cat")
         b.etPetBreed.setText("Siamese")
@@ -79,7 +79,7 @@ class AwardsTest : PetsServicesTest() {
         b.btnSubmit.btnAction.performClick()
         screen<CommunityAwardThankYouPage>(dash)
         waitUntil(30000, "the thank-you text") { visibleTexts(dash).any { it.contains("Thank you for registering") } }
-        shot(dash, "thankyou")
+        layoutLists(dash)
         val entry = PetsApi.registrations(shopState).single()
         assertEquals(customer.id, entry.customerId)
         assertEquals(listOf("Misty", "2", "2", "55512345"),
@@ -109,7 +109,7 @@ class AwardsTest : PetsServicesTest() {
         val dash = startApp()
         tapView(homeRow(dash, "awardsComponent"))
         screen<AwardListFragment>(dash)
-        shot(dash, "awardlist")
+        layoutLists(dash)
         tap(dash, "Excellence in Pet Care")
         screen<AwardDetailsFragment>(dash)
         waitUntil(15000, "the award's page") {
@@ -130,7 +130,7 @@ class AwardsTest : PetsServicesTest() {
         tapView((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(slide)!!.itemView)
         screen<InfluencersFragment>(dash)
         waitText(dash, "Cat Food")
-        shot(dash, "influencers")
+        layoutLists(dash)
         assertTrue(visibleTexts(dash).containsAll(listOf("Dog Food", "Royal Paws")))
         tap(dash, "Cat Food")
         screen<ProductListFragment>(dash)

@@ -206,13 +206,6 @@ abstract class PetsServicesTest : ShopRobolectricTest() {
         }.timeInMillis
     }
 
-    /** Draws the screen to /tmp/ps/shots/<name>.png, to look at (layout review). */
-    fun shot(activity: Activity, name: String) {
-        layoutLists(activity)
-        settle(300)
-        screenshot(activity, File("/tmp/ps/shots/$name.png"))
-    }
-
     fun grantCamera() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
 
     /** The dashboard of a signed-in customer, started as a returning user. */

@@ -56,7 +56,7 @@ class PetsTest : PetsServicesTest() {
         val dash = startApp()
         myPets(dash)
         waitText(dash, "Misty")
-        shot(dash, "mypets")
+        layoutLists(dash)
         val texts = visibleTexts(dash)
         assertTrue(texts.toString(), texts.contains("Rex") && texts.contains(label("addPetsPage", "ADD_NEW_PET")))
         assertFalse(texts.contains("Bolt"))
@@ -97,7 +97,7 @@ class PetsTest : PetsServicesTest() {
         myPets(dash)
         tap(dash, label("addPetsPage", "ADD_NEW_PET"))
         val form = screen<AddPetsFragment>(dash)
-        shot(dash, "addpet")
+        layoutLists(dash)
         val b = form.bindingOf<FragmentAddPetsBinding>()
         b.inpAddPetsName.etInput.setText("Coco")
         b.dpAddPetsBirthday.cvMain.performClick()
@@ -175,7 +175,6 @@ class PetsTest : PetsServicesTest() {
         tapView(card(dash, "Rex"))
         screen<PetDetailsFragment>(dash)
         waitText(dash, "Rex")
-        shot(dash, "petdetails")
     }
 
     @Test

@@ -48,8 +48,7 @@ class PersonaliseTest : ProductTestBase() {
         waitUntil(what = "a guest cart") { cart() != null }
         val dialog = personalise(activity, "")
         tap(dialog.findViewById<View>(R.id.include_button_cart).findViewById(R.id.btn_action))
-        settle(1000)
-        assertTrue(visibleTexts(activity).contains("Please select or enter the required options."))
+        waitForText(activity, "Please select or enter the required options.")
         assertTrue(cart()!!.items.isEmpty())
     }
 

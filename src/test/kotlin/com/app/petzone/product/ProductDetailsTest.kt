@@ -87,7 +87,7 @@ class ProductDetailsTest : ProductTestBase() {
     fun instalmentInfoOfTabbyAndTamaraInSaudiArabia() {
         val activity = startApp("Saudi Arabia", "ksa")
         openProduct(activity, "101", "Adult Dog Food Chicken 2 kg")
-        assertTrue(visibleTexts(activity).contains("or 4 interest-free payments of 1.13 SAR. No fees. Learn more"))
+        waitForText(activity, "or 4 interest-free payments of 1.13 SAR. No fees. Learn more")
         tap(activity.findViewById(R.id.webviewTabbySnippet))
         val tabby = ShadowAlertDialog.getLatestAlertDialog()!!
         val tabbyPage = tabby.window!!.decorView.all<WebView>().single()

@@ -135,6 +135,7 @@ class SupportTest : ProfileTestBase() {
         openProfile(dashboard)
         tapText(dashboard, "Help")
         waitForScreen<HelpFragment>(dashboard)
+        waitForText(dashboard, "Business Inquiries")
         assertTrue(visibleTexts(dashboard).containsAll(listOf("Need Help?", "Head Office", "Head Office, Kuwait City, Kuwait",
             "Customer Service", "Business Inquiries")))
         startedIntents()
