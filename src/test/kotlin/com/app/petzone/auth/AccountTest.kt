@@ -65,23 +65,24 @@ class AccountTest : AuthTestBase() {
         assertEquals("0", Utility.getPreference("cart_count"))
     }
 
-    /** B3 + B8: a new account, the success screen, then Get Started opens the dashboard signed in. */
+    /** B3 + B8: a new account (in the UAE), the success screen, then Get Started opens the dashboard signed in. */
     @Test
     fun createAnAccountThenGetStarted() {
-        val activity = reachSignIn()
+        val activity = reachSignIn("United Arab Emirates")
         tapText(activity, "Create an Account")
         val root = waitForScreen<SignUpFragment>(activity).requireView()
         type(root, R.id.et_first_name, "Lina")
         type(root, R.id.et_last_name, "Saleh")
         type(root, R.id.et_email_address, "lina@example.com")
-        type(root, R.id.cv_mobile, "55501234")
+        type(root, R.id.cv_mobile, "501234567")
         type(root, R.id.input_password, "Paws#2024")
         tap(button(root, R.id.btn_create_account))
         waitForScreen<SuccessFragment>(activity)
         waitForText(activity, "Welcome Aboard!")
         val customer = shop().shop.customers.single { it.email == "lina@example.com" }
         assertEquals("Lina", customer.firstname)
-        assertEquals("55501234", customer.mobile)
+        assertEquals("501234567", customer.mobile)
+        assertEquals("+971", customer.countryCode)
         assertEquals("Paws#2024", customer.password)
         tapText(activity, "Get Started")
         assertTrue(nextActivity("the dashboard") is DashBoardActivity)

@@ -164,6 +164,11 @@ class CartTest : CartTestBase() {
         activity.findViewById<View>(R.id.tv_apply_redeem).performClick()
         waitUntil(what = "the full total") { amountPayable(activity) == "SAR 32.20" }
         assertNull(cart.extra["redeemlyCode"])
+        // A refused code after the removal shows its own answer, not the removal's.
+        typeAndTap(activity, R.id.et_input_redeem, "NOPE", R.id.tv_apply_redeem)
+        waitUntil(what = "the refusal") { activity.findViewById<TextView>(R.id.tv_invalid_redeem_code).isShown }
+        assertEquals("Invalid voucher code", activity.findViewById<TextView>(R.id.tv_invalid_redeem_code).text.toString())
+        assertEquals(label("myCart", "APPLY_BUTTON"), activity.findViewById<TextView>(R.id.tv_apply_redeem).text.toString())
     }
 
     @Test
@@ -177,6 +182,11 @@ class CartTest : CartTestBase() {
         assertEquals("Voucher already used", activity.findViewById<TextView>(R.id.tv_invalid_redeem_code).text.toString())
         assertNull(cart.extra["redeemlyCode"])
         assertEquals("SAR 32.20", amountPayable(activity))
+        // A valid code after the refusal is applied and shown so.
+        typeAndTap(activity, R.id.et_input_redeem, "RDM20OFF", R.id.tv_apply_redeem)
+        waitUntil(what = "the voucher's discount") { amountPayable(activity) == "SAR 12.20" }
+        assertFalse(activity.findViewById<TextView>(R.id.tv_invalid_redeem_code).isShown)
+        assertEquals(label("myCart", "REDEEMLY_REMOVE"), activity.findViewById<TextView>(R.id.tv_apply_redeem).text.toString())
     }
 
     @Test

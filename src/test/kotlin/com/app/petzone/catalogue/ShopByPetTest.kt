@@ -95,6 +95,7 @@ class ShopByPetTest : CatalogueTest() {
         activity.findViewById<View>(R.id.ll_offers).performClick()
         waitUntil(what = "the offers") { currentFragment(activity) is ProductListGraphSqlFragment && textsIn(screenView(activity)).contains("6 items") }
         assertEquals("Offers", screenView(activity).findViewById<android.widget.TextView>(R.id.txt_title).text.toString())
+        assertTrue("the tabs stay", activity.findViewById<View>(R.id.ll_offers).isShown)
         val products = textsIn(screenView(activity).findViewById(R.id.rv_product))
         listOf("Beef Training Treats 200 g", "Cotton Rope Toy", "Puppy Starter Bundle", "Wet Cat Food Pouches 12 x 85 g", "Internal Aquarium Filter", "Wooden Bird Swing")
             .forEach { assertTrue("$it in $products", products.contains(it)) }

@@ -148,6 +148,28 @@ class AddressBookTest : CheckoutTestBase() {
     }
 
     @Test
+    fun saudiNewAddressTakesItsCityAndThatCitysDistrictFromThePickers() {
+        val customer = signedIn()
+        val shop = shop().shop
+        CheckoutApi.settings(shop).googleMapCheckout = "0"
+        val activity = startApp("Saudi Arabia", "ksa")
+        openAddressBook(activity)
+        waitUntil(what = "the empty address book") { visibleTexts(activity).contains(label("myCart", "ADD_ADDRESS")) }
+        viewWithText(activity, label("myCart", "ADD_ADDRESS")).performClick()
+        val form = startedActivity() as AddAddressActivity
+        form.input(R.id.input_first_name).setText("Sara")
+        form.input(R.id.input_last_name).setText("Ali")
+        form.input(R.id.input_address).setText("King Road 4")
+        form.input(R.id.input_mobile).setText("512345678")
+        pickFromList(form, R.id.area_container, CityRegionSelectionActivity::class.java, "Jeddah", R.id.input_area_spinner)
+        pickFromList(form, R.id.district_container, CityRegionSelectionActivity::class.java, "Al Hamra", R.id.input_district_spinner)
+        save(form)
+        waitUntil(what = "the form to close") { form.isFinishing }
+        val saved = CheckoutApi.addressesOf(shop, customer).single()
+        assertEquals(listOf("Jeddah", "Al Hamra", "SA"), listOf(saved.fields["city"], saved.fields["district"], saved.fields["country_code"]))
+    }
+
+    @Test
     fun bahrainAddressTakesItsBlockFromThePickerAndChecksThePhoneDiscount() {
         val customer = signedIn()
         val shop = shop().shop

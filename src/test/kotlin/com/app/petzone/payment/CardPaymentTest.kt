@@ -52,5 +52,6 @@ class CardPaymentTest : PaymentTest() {
         waitUntil(what = "\"Your order has been placed!\"") { shows(dashboard, "Your order has been placed!") }
         assertFalse(shows(dashboard, "This order has been cancelled."))
         assertEquals("processing", shop().shop.orders.single().status)
+        waitUntil(what = "the order number") { shows(dashboard, shop().shop.orders.single().incrementId) }
     }
 }

@@ -61,6 +61,7 @@ class RedirectPaymentTest : PaymentTest() {
         payOnTheServicesPage(dashboard, R.id.layoutTapPayKnet, "pay")
         waitUntil(what = "the confirmation") { currentFragment(dashboard) is OrderConfirmationFragment }
         assertEquals("processing", shop().shop.orders.single().status)
+        waitUntil(what = "the order number") { shows(dashboard, shop().shop.orders.single().incrementId) }
     }
 
     @Test

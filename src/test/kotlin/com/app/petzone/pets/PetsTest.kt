@@ -124,6 +124,7 @@ class PetsTest : PetsServicesTest() {
         assertEquals(listOf("Coco", "2", "22", "2", "05/03/2021", "4"), listOf(pet.name, pet.typeId, pet.breedId, pet.genderId, pet.birthdate, pet.weight))
         val upload = Uploads.find(shopState, pet.image.substringAfter("8099"))!!
         assertTrue(upload.bytes.contentEquals(photo.readBytes()))
+        assertEquals("Saved successfully.", done.findViewById<android.widget.TextView>(R.id.tv_confirmed).text.toString())
         done.findViewById<View>(R.id.tv_confirmed).performClick()
         screen<MyPetsFragment>(dash)
         waitText(dash, "Coco")

@@ -138,7 +138,8 @@ class MyCartsViewModel @Inject constructor(private val getMyCartData: GetMyCartD
         val jsonObject: JSONObject = Constants.getDefaultParameterJasonInput()
         jsonObject.put("quoteId", Utility.getPreference("quote_id"))
         jsonObject.put("redeemCode", redeemCode)
-        val stateItem = stateRedeemCode.value
+        // The snapshot drops the previous answer's status: only this request's answer sets one.
+        val stateItem = stateRedeemCode.value?.copy(statusCode = "")
 
         getMyCartData.getApplyRedeemCode(jsonObject, apiEndPoint)
             .onEach { dataState ->
@@ -163,7 +164,8 @@ class MyCartsViewModel @Inject constructor(private val getMyCartData: GetMyCartD
         val jsonObject: JSONObject = Constants.getDefaultParameterJasonInput()
         jsonObject.put("quoteId", Utility.getPreference("quote_id"))
         jsonObject.put("redeemCode", redeemCode)
-        val stateItem = stateCheckRedeemCode.value
+        // The snapshot drops the previous answer's status: only this request's answer sets one.
+        val stateItem = stateCheckRedeemCode.value?.copy(statusCode = "")
 
 
         // This sends the same request as applyRedeemCode but writes to stateCheckRedeemCode, so

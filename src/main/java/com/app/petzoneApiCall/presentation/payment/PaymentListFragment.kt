@@ -2948,9 +2948,10 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
             if (!dataState.isLoading) dataState.run {
                 when(statusCode) {
                     "200" -> {
-                        // Tap charges get a state holding only the order id. The charge status
-                        // goes to the next screen in the bundle, empty when absent.
-                        val setPlaceOrderData = PlaceOrderState(orderId = this@PaymentListFragment.orderId)
+                        // Tap charges get a state holding the order placed for them (its number,
+                        // GraphQL's orderV2.number). The charge status goes to the next screen in
+                        // the bundle, empty when absent.
+                        val setPlaceOrderData = PlaceOrderState(orderId = this@PaymentListFragment.orderId, orderIncreamentId = this@PaymentListFragment.orderId)
                         model.setPlaceOrder(setPlaceOrderData)
                         Utility.removePreference("LocalCart")
                         val bundle = Bundle()

@@ -61,6 +61,7 @@ import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.webviewactivity.ActivityWebView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.zenratro.common.internal.logic.providers.getApplication
 import com.google.android.gms.wallet.WalletConstants
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -912,9 +913,9 @@ object Utility {
     fun registerIntercomSignInUser(authUser: UserData) {
         val bundle = Bundle()
         bundle.putString("deviceId", Constants.getDeviceId(BaseApplication.applicationContext()))
-        val mFirebaseAnalytics: FirebaseAnalytics? = BaseApplication.getInstance().let { FirebaseAnalytics.getInstance(it) }
-        // The event is logged before the Intercom login. A null androidhmac or email throws before
-        // the user is registered.
+        val mFirebaseAnalytics: FirebaseAnalytics? = getApplication()?.let { FirebaseAnalytics.getInstance(it) }
+        // The event is logged before the Intercom login. A null application or a null androidhmac
+        // or email throws before the user is registered.
         mFirebaseAnalytics!!.logEvent("login", bundle)
 
         // The Intercom user id is the base64 key decoded as UTF-8. Input that is not valid base64
@@ -1089,7 +1090,9 @@ object Utility {
         }
 
         bundle.putString("deviceId", Constants.getDeviceId(BaseApplication.applicationContext()))
-        val mFirebaseAnalytics = BaseApplication.getInstance().let { FirebaseAnalytics.getInstance(it) }
+        val mFirebaseAnalytics = getApplication()?.let { FirebaseAnalytics.getInstance(it) }
+        // This throws if getApplication() returns null, and then the Intercom event below is never
+        // logged.
         mFirebaseAnalytics!!.logEvent("add_to_cart", bundle)
 
         val intercomObj: Map<String, Any?> =
@@ -1188,8 +1191,9 @@ object Utility {
         bundle.putFloat("shipping", orderShipping.toFloat())
         bundle.putString("coupon", orderCoupon)
         bundle.putString("deviceId", Constants.getDeviceId(BaseApplication.applicationContext()))
-        val mFirebaseAnalytics = BaseApplication.getInstance().let { FirebaseAnalytics.getInstance(it) }
-        // Two Firebase events are logged, then one Intercom event.
+        val mFirebaseAnalytics = getApplication()?.let { FirebaseAnalytics.getInstance(it) }
+        // Two Firebase events are logged, then one Intercom event. A null application stops all
+        // three.
         mFirebaseAnalytics!!.logEvent("purchase", bundle)
 
         val bundle1 = Bundle()
@@ -1289,7 +1293,7 @@ object Utility {
         // The event is named "app_open". first_open is sent only as an empty parameter.
         bundle.putString("first_open", "")
         bundle.putString("deviceId", Constants.getDeviceId(BaseApplication.applicationContext()))
-        val mFirebaseAnalytics = BaseApplication.getInstance().let { FirebaseAnalytics.getInstance(it) }
+        val mFirebaseAnalytics = getApplication()?.let { FirebaseAnalytics.getInstance(it) }
         mFirebaseAnalytics!!.logEvent("app_open", bundle)
     }
 
@@ -1297,7 +1301,7 @@ object Utility {
         val bundle = Bundle()
         bundle.putString("login", "")
         bundle.putString("deviceId", Constants.getDeviceId(BaseApplication.applicationContext()))
-        val mFirebaseAnalytics = BaseApplication.getInstance().let { FirebaseAnalytics.getInstance(it) }
+        val mFirebaseAnalytics = getApplication()?.let { FirebaseAnalytics.getInstance(it) }
         mFirebaseAnalytics!!.logEvent("login", bundle)
     }
 

@@ -136,9 +136,8 @@ class SignUpFragment :
         val firstName=binding.etFirstName.text.toString()
         val lastName=binding.etLastName.text.toString()
         val mobileNumber=binding.cvMobile.etInput.text.toString()
-        // The country code sent with the request comes from the first countryData entry. The code
-        // shown in the picker comes from selectedCountry. A null code is sent as "".
-        val otpCountryCode = Constants.uiSetting?.countryData?.get(0)?.countryCode
+        // The country code sent with the request is the selected country's, as the picker shows it.
+        val otpCountryCode = Constants.selectedCountry?.countryCode
         val countryCode=otpCountryCode
         val email=binding.etEmailAddress.text.toString()
         val password=binding.inputPassword.etInput.text.toString()

@@ -173,7 +173,8 @@ class ProductListGraphSqlFragment : Hilt_ProductListGraphSqlFragment(), OnRecycl
         binding.btnSort.text = Utility.getMasterLabel("productDetails", "SORT_BY")
         binding.includeNotData.root.visibility = View.GONE
         binding.upFAB.visibility = View.GONE
-        model.dashBoardBinding.value?.bottomNavigationView?.cvBottom?.visibility = View.GONE
+        // The Offers tab opens the screen with no arguments and keeps the bottom bar; a list opened from elsewhere hides it.
+        model.dashBoardBinding.value?.bottomNavigationView?.cvBottom?.visibility = if (arguments?.isEmpty != false) View.VISIBLE else View.GONE
 
         productAdapter = ComponentProductListGraphqlAdapter(requireContext(), productList, productIdOfWishlistID, this, 0)
         binding.rvProduct.layoutManager = GridLayoutManager(requireContext(), 2)

@@ -17,3 +17,6 @@ object ApplicationProvider {
         Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application?
     }.getOrNull()
 }
+
+/** The running process's Application (see [ApplicationProvider]); null if it cannot be read. */
+fun getApplication(): Application? = ApplicationProvider.getApplication()
