@@ -25,6 +25,8 @@ object CartApi {
 
     /** The variant that a REST varientQuery [{attributeId, optionId}] chooses; PRODUCT knows its ids. */
     var variantOf: ((Shop, JsonObject, JsonArray) -> JsonObject?)? = null
+    /** The options chosen on a product page that are not a variant (a tag's colour), as {title, value}. */
+    var chosenOptionsOf: ((Shop, JsonObject, JsonArray) -> List<Map<String, Any?>>)? = null
 
     /** Fields that other areas add to (or set in) the GraphQL cart answer. */
     val cartFields = ArrayList<(Call, Cart, MutableMap<String, Any?>) -> Unit>()
@@ -288,7 +290,8 @@ object CartApi {
             "__typename" to typename(s), "id" to String(Base64.getDecoder().decode(item.uid)), "uid" to item.uid, "quantity" to item.qty,
             "prices" to mapOf("price" to money(unit), "row_total" to money(unit * item.qty),
                 "row_total_including_tax" to money(unit * item.qty * (1 + t.taxRate))),
-            "product" to s?.let { productAnswer(call, it.product) },
+            // A line priced by its area (a gift card's chosen value) shows that price as its product's.
+            "product" to s?.let { productAnswer(call, it.product).also { p -> (item.options["price"] as? Number)?.let { v -> p["price_range"] = priceRange(call, v.toDouble(), v.toDouble()) } } },
         )
         for (key in listOf("engraving_text", "engraving_text_font", "engraving_text_back", "engraving_text_font_back"))
             out[key] = item.options[key]?.toString().orEmpty()
@@ -478,7 +481,8 @@ object CartApi {
                         throw gqlError("Please select all required options.")
                     mapOf("id" to option.text("id"), "values" to values)
                 }
-                if (chosen.isEmpty()) throw gqlError("Please select all required options.")
+                if (chosen.isEmpty() || options.any { o -> o.get("required")?.asBoolean == true && chosen.none { it["id"] == o.text("id") } })
+                    throw gqlError("Please select all required options.")
                 // The chosen products must have the stock too.
                 for (c in chosen) for (v in c["values"] as List<*>) {
                     val value = options.first { it.text("id") == c["id"] }.getAsJsonArray("values").map { it.asJsonObject }.first { it.text("id") == v }
@@ -580,7 +584,10 @@ object CartApi {
                     variant.text("sku")
                 } else product.text("sku")
                 val options = LinkedHashMap<String, Any?>()
-                q.get("options")?.takeIf { it.isJsonArray && it.asJsonArray.size() > 0 }?.let { options["options"] = it.toMap() }
+                // A simple product's chosen options (a tag's colour) go with the typed ones (its pet name).
+                val chosen = if (product.text("type") == "configurable") emptyList() else chosenOptionsOf?.invoke(shop, product, variantQuery).orEmpty()
+                val typed = q.get("options")?.takeIf { it.isJsonArray }?.toMap() as? List<*>
+                if (chosen.isNotEmpty() || !typed.isNullOrEmpty()) options["options"] = chosen + typed.orEmpty()
                 listOf("engraving_text", "engraving_text_font", "engraving_text_back", "engraving_text_font_back", "pet_tag_backside")
                     .filter { q.text(it).isNotEmpty() && !(it == "pet_tag_backside" && q.text(it) == "0") }.forEach { options[it] = q.text(it) }
                 try {

@@ -269,6 +269,13 @@ object CatalogueApi {
         return item
     }
 
+    /** The variants of [list] whose own sku is one of [skus], each as a simple product of its parent's data. */
+    private fun variants(list: List<JsonObject>, skus: List<String>): List<JsonObject> = list.flatMap { p ->
+        p.getAsJsonArray("variants")?.map { it.asJsonObject }?.filter { it.text("sku") in skus }.orEmpty().map { v ->
+            p.deepCopy().apply { remove("variants"); addProperty("type", "simple"); listOf("sku", "price", "qty").forEach { add(it, v.get(it)) } }
+        }
+    }
+
     /** products(filter, search, pageSize, currentPage, sort): the page, its count and sort choices, and the filter aggregations. */
     private fun gqlProducts(call: Call, args: Map<String, Any?>): Map<String, Any?> {
         val filter = args.obj("filter")
@@ -279,7 +286,7 @@ object CatalogueApi {
                 "category_uid" -> values(cond).map { fromUid(it) }.let { ids -> list.filter { p -> ids.any { it in p.ids("categoryIds") } } }
                 "category_id" -> values(cond).let { ids -> list.filter { p -> ids.any { it in p.ids("categoryIds") } } }
                 "brand" -> values(cond).let { ids -> list.filter { it.text("brandId") in ids } }
-                "sku" -> values(cond).let { skus -> list.filter { it.text("sku") in skus } }
+                "sku" -> values(cond).let { skus -> list.filter { it.text("sku") in skus } + variants(list, skus) }
                 "url_key" -> values(cond).let { keys -> list.filter { p -> keys.any { inUrlKey(call.shop, p, it) } } }
                 "price" -> list.filter { inRange(call.shop.price(it), "${cond.text("from").ifEmpty { "0" }}_${cond.text("to")}") }
                 "name" -> list.filter { matches(call.shop, it, cond.text("match")) }

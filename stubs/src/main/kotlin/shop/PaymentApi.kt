@@ -207,7 +207,8 @@ object PaymentApi {
     private fun paymentMethods(call: Call): Any {
         val shop = call.shop
         checkToken(call)
-        val cart = shop.cartByQuote(call.param("quoteId").orEmpty())
+        // A signed-in customer's cart is found from the token (the app keeps no quote id for it).
+        val cart = call.customer?.let { CartApi.customerCart(call, it) } ?: shop.cartByQuote(call.param("quoteId").orEmpty())
             ?: throw ShopError("300", "No such entity with cartId = ${call.param("quoteId").orEmpty()}")
         checkOwner(call, cart)
         val points = call.param("rewardPoints")?.toDoubleOrNull()?.toInt() ?: 0
@@ -468,7 +469,8 @@ object PaymentApi {
 
     /** tabbyprescore: Tabby's pre-check of the cart; it declines carts above its limit. */
     private fun tabbyPreScore(call: Call): Any {
-        val cart = call.shop.cartByQuote(call.param("quoteId").orEmpty()) ?: return httpError(404, "No such entity with cartId = ${call.param("quoteId")}")
+        val cart = call.customer?.let { CartApi.customerCart(call, it) } ?: call.shop.cartByQuote(call.param("quoteId").orEmpty())
+            ?: return httpError(404, "No such entity with cartId = ${call.param("quoteId")}")
         val rejected = totals(call.shop, cart, call.storeCode).grandTotal > seed(call.shop).get("tabbyLimit").asDouble
         return mapOf("status" to if (rejected) "rejected" else "created")
     }

@@ -243,11 +243,14 @@ object PetsApi {
         return ShopServer.envelope("200", "Thank you, ${fields["petName"]} is registered for the award.")
     }
 
-    /** One pick of an influencer: a category or a brand, leading to its product list. */
+    /** One pick of an influencer: a category or a brand, leading to its product list; a pick of neither has no link. */
     private fun pick(call: Call, pick: JsonObject): Map<String, Any?> {
         val catalog = call.shop.seed("catalog")
         val store = "websiteId=${call.param("websiteId").orEmpty()}&storeId=${call.param("storeId").orEmpty()}"
-        return if (pick.has("categoryId")) {
+        return if (!pick.has("categoryId") && !pick.has("brandId")) {
+            linkedMapOf("id" to "", "title" to pick.text("title"), "image" to call.baseUrl + pick.text("image"),
+                "urlKey" to "", "navigationFlag" to "productList", "type" to "")
+        } else if (pick.has("categoryId")) {
             val c = catalog.getAsJsonArray("categories").map { it.asJsonObject }.first { it.text("id") == pick.text("categoryId") }
             linkedMapOf("id" to c.text("id"), "title" to c.text("name"), "image" to "${call.baseUrl}media/category/${c.text("urlKey")}.png",
                 "query" to call.link("productList", "categoryId=${c.text("id")}&$store"), "urlKey" to c.text("urlKey"),

@@ -21,6 +21,13 @@ object ProductApi {
         CatalogueApi.itemExtras.add { call, p, item -> item["upsell_products"] = upsellProducts(call.shop, p.text("sku")) }
         // The cart's REST add of a configurable product: the variant that the chosen option ids make.
         CartApi.variantOf = { shop, product, query -> runCatching { selection(shop, product, query, initial = false).variant }.getOrNull() }
+        CartApi.chosenOptionsOf = { shop, product, query ->
+            val attributes = attributes(shop, product)
+            query.map { it.asJsonObject }.mapNotNull { q ->
+                val attribute = attributes.firstOrNull { it.id == q.text("attributeId") }
+                attribute?.options?.firstOrNull { it.id == q.text("optionId") }?.let { mapOf("title" to attribute.title, "value" to it.value) }
+            }
+        }
         ShopServer.endpoint("productDetails") { call ->
             val product = find(call, call.param("productId"), call.param("urlKey"))
             val views = call.shop.state("productViews") { HashMap<String, Int>() }

@@ -192,7 +192,7 @@ class CartTest : CartTestBase() {
     @Test
     fun aCustomerGoesOnToCheckoutWhenAllIsInStock() {
         val customer = signedIn()
-        customerCart(customer, "FISH-FLAKES" to 1, "BIRD-SEED-MIX" to 2)
+        customerCart(customer, "FISH-FLAKES" to 1, "BIRD-SEED-MIX" to 2, "DOG-HARNESS-M-BLUE" to 1)
         val activity = openCart()
         activity.findViewById<View>(R.id.cv_checkout).findViewById<View>(R.id.btn_action).performClick()
         waitUntil(what = "the checkout") { currentFragment(activity) is CheckoutListFragment }

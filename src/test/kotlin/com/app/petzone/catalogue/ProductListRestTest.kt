@@ -1,9 +1,7 @@
 package com.app.petzone.catalogue
 
-import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.app.petzone.R
@@ -22,9 +20,6 @@ import org.junit.Test
  * and filter.
  */
 class ProductListRestTest : CatalogueTest() {
-
-    private fun nav(activity: FragmentActivity) =
-        (activity.supportFragmentManager.findFragmentById(R.id.main_fragments_container) as NavHostFragment).navController
 
     /** The influencer's page, opened by the home banner's influencers slide. */
     private fun openInfluencer(): FragmentActivity {
@@ -80,9 +75,8 @@ class ProductListRestTest : CatalogueTest() {
     @Test
     fun withoutALinkTheScreenShowsTheOffers() {
         val activity = openInfluencer()
-        // A pick without a link (the stand-in's picks all carry one) opens the list with no query,
-        // as InfluencersFragment's grid click does.
-        nav(activity).navigate(R.id.action_influancersFragment_to_productListFragment, Bundle().apply { putString("PD_QUERY", ""); putString("PD_URL_KEY", "") })
+        // A pick without a link opens the list with no query.
+        tapText(screenView(activity), "Lina's deals")
         waitUntil(what = "the offers") { currentFragment(activity) is ProductListFragment && productNames(activity).size == 6 }
         assertEquals("Offers", screenView(activity).findViewById<android.widget.TextView>(R.id.txt_title).text.toString())
         assertTrue(productNames(activity).containsAll(listOf("Beef Training Treats 200 g", "Wooden Bird Swing")))

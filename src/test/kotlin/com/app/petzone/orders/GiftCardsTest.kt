@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.app.petzone.R
+import com.app.petzoneApiCall.presentation.checkoutlist.CheckoutListFragment
 import com.app.petzoneApiCall.presentation.giftCard.view.fragment.details.ActivityGiftCardDetail
 import com.app.petzoneApiCall.presentation.giftCard.view.fragment.giftCard.GiftCardTabFragment
 import com.app.petzoneApiCall.presentation.main.dashboard.DashBoardActivity
@@ -104,6 +105,12 @@ class GiftCardsTest : OrdersRewardsTestBase() {
         screen<MyCartFragment>(dash)
         waitText(dash, "Gift Card")
         assertTrue(shows(dash, "KD 20.000"))
+        // At checkout the card's line is priced at its chosen value too.
+        tap(dash, label("myCart", "PROCEED_CHECKOUT"))
+        screen<CheckoutListFragment>(dash)
+        waitUntil(what = "the card's line at checkout") { (dash.findViewById<RecyclerView>(R.id.rvCartItems)?.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(allTexts(dash).contains("KD 20.000"))
+        assertFalse(allTexts(dash).contains("KD 10.000"))
     }
 
     @Test
@@ -184,7 +191,7 @@ class GiftCardsTest : OrdersRewardsTestBase() {
         tapNear(dash, "Happy Birthday (${card.code})", R.id.tv_remove)
         waitText(dash, "Gift card ${card.code} was removed.")
         assertEquals(28.0, CartApi.totals(shopState, cart).grandTotal, 0.001)
-        assertFalse(shows(dash, "Happy Birthday (${card.code})"))
+        waitUntil(what = "the card off the list") { !shows(dash, "Happy Birthday (${card.code})") }
     }
 
     @Test

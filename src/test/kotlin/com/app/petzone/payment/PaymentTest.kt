@@ -44,7 +44,7 @@ abstract class PaymentTest : ShopRobolectricTest() {
 
     /**
      * A cart of [customer] (null: a guest) holding these products, known to the app as the cart
-     * screens leave it (preferences cartId, quote_id, cart_count; a customer's GraphQL token).
+     * screens leave it (preferences cartId, a guest's quote_id, cart_count; a customer's GraphQL token).
      * Call before startApp.
      */
     fun cartOf(customer: Customer?, vararg lines: Pair<String, Int>): Cart {
@@ -53,7 +53,8 @@ abstract class PaymentTest : ShopRobolectricTest() {
             shop.newCart(customer?.id).also { cart -> lines.forEach { CartApi.add(shop, cart, it.first, it.second) } }
         }
         Utility.addPreference("cartId", cart.id)
-        Utility.addPreference("quote_id", cart.quoteId)
+        // The app keeps a quote id for a guest's cart only.
+        if (customer == null) Utility.addPreference("quote_id", cart.quoteId)
         Utility.addPreference("cart_count", cart.items.sumOf { it.qty }.toString())
         customer?.let { Utility.addPreference("graphqlToken", it.token) }
         return cart

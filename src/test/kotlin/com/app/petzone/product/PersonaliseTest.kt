@@ -38,7 +38,7 @@ class PersonaliseTest : ProductTestBase() {
         waitUntil(what = "the tag in the cart") { cart()!!.items.isNotEmpty() }
         val line = cart()!!.items.single()
         assertEquals("DOG-TAG-ENGRAVED", line.sku)
-        assertEquals(listOf(mapOf("title" to "Pet name", "value" to "Rex")), line.options["options"])
+        assertEquals(listOf(mapOf("title" to "Tag colour", "value" to "Silver"), mapOf("title" to "Pet name", "value" to "Rex")), line.options["options"])
     }
 
     @Test
