@@ -1,7 +1,7 @@
 package com.app.petzoneApiCall.presentation.component
 
 import android.content.Context
-import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.petzone.databinding.ComponentProfileListBinding
 import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
@@ -9,7 +9,8 @@ import com.app.petzoneApiCall.business.domain.model.Components
 import com.app.petzoneApiCall.presentation.component.adapters.ComponentListElementAdapter
 
 /**
- * The bottom entries of the profile (component bottomBarElements), side by side in one row.
+ * The bottom entries of the profile (component bottomBarElements), one under another: side by
+ * side, their labels (Arabic ones above all) would be cut.
  */
 class ComponentViewHolderBottomBarElements(private val binding: ComponentProfileListBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -25,7 +26,7 @@ class ComponentViewHolderBottomBarElements(private val binding: ComponentProfile
         if (list != null) {
             adapter = ComponentListElementAdapter(list, mContext, onRecyclerClickListener, position)
         }
-        binding.rvElement.layoutManager = GridLayoutManager(mContext, maxOf(list?.size ?: 1, 1))
+        binding.rvElement.layoutManager = LinearLayoutManager(mContext)
         binding.rvElement.adapter = adapter
     }
 }

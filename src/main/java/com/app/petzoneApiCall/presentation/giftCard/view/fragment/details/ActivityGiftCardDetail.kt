@@ -454,6 +454,8 @@ class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
     }
 
     private fun getGiftCardSuccess(giftCardData: GiftCardDataDetails) {
+        // A loaded card hides the error panel, which the states before the answer may have shown.
+        binding.includeNotData.root.visibility = View.GONE
         giftCardDataDetails = giftCardData
         binding.tvName.text = giftCardData.nameOnGiftCard
         binding.tvGiftCardAmount.text = giftCardData.giftCardAmount
