@@ -179,6 +179,10 @@ object CartApi {
     fun customerCart(call: Call, customer: Customer): Cart =
         call.shop.carts.values.firstOrNull { it.customerId == customer.id } ?: newCart(call, customer)
 
+    /** The cart that a REST call names: a signed-in customer's own (the app keeps no quote id for it), else quoteId's. */
+    fun customerOrQuoteCart(call: Call): Cart? =
+        call.customer?.let { customerCart(call, it) } ?: call.shop.cartByQuote(call.param("quoteId").orEmpty())
+
     /** The cart of a REST call: the customer's, else the guest cart of quoteId; null when none is named. */
     private fun restCart(call: Call): Cart? {
         val customer = call.customer

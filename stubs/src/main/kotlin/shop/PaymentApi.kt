@@ -207,8 +207,7 @@ object PaymentApi {
     private fun paymentMethods(call: Call): Any {
         val shop = call.shop
         checkToken(call)
-        // A signed-in customer's cart is found from the token (the app keeps no quote id for it).
-        val cart = call.customer?.let { CartApi.customerCart(call, it) } ?: shop.cartByQuote(call.param("quoteId").orEmpty())
+        val cart = CartApi.customerOrQuoteCart(call)
             ?: throw ShopError("300", "No such entity with cartId = ${call.param("quoteId").orEmpty()}")
         checkOwner(call, cart)
         val points = call.param("rewardPoints")?.toDoubleOrNull()?.toInt() ?: 0
@@ -469,8 +468,7 @@ object PaymentApi {
 
     /** tabbyprescore: Tabby's pre-check of the cart; it declines carts above its limit. */
     private fun tabbyPreScore(call: Call): Any {
-        val cart = call.customer?.let { CartApi.customerCart(call, it) } ?: call.shop.cartByQuote(call.param("quoteId").orEmpty())
-            ?: return httpError(404, "No such entity with cartId = ${call.param("quoteId")}")
+        val cart = CartApi.customerOrQuoteCart(call) ?: return httpError(404, "No such entity with cartId = ${call.param("quoteId")}")
         val rejected = totals(call.shop, cart, call.storeCode).grandTotal > seed(call.shop).get("tabbyLimit").asDouble
         return mapOf("status" to if (rejected) "rejected" else "created")
     }

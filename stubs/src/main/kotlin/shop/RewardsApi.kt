@@ -366,9 +366,7 @@ object RewardsApi {
         val style = if (photo != null) photo
         else d.getAsJsonArray("styles").map { it.asJsonObject }.firstOrNull { it.text("id") == styleId }?.text("image")
             ?: throw ShopError("300", "Please choose a style or upload a photo.")
-        val customer = call.customer
-        val cart = (if (customer != null) CartApi.customerCart(call, customer) else shop.cartByQuote(call.param("quoteId").orEmpty()))
-            ?: throw ShopError("300", "Your cart could not be found.")
+        val cart = CartApi.customerOrQuoteCart(call) ?: throw ShopError("300", "Your cart could not be found.")
         val card = linkedMapOf<String, Any?>("designId" to d.text("id"), "styleId" to if (photo != null) "" else styleId, "styleImage" to style,
             "senderName" to call.param("name"), "recipientName" to call.param("recipientName"), "recipientMobile" to call.param("recipientMobile"),
             "recipientEmail" to call.param("recipientEmail"), "message" to call.param("message"))

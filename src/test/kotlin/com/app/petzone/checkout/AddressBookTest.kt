@@ -34,6 +34,14 @@ class AddressBookTest : CheckoutTestBase() {
         waitUntil(what = "the address book") { screen(activity) is AddressListFragment }
     }
 
+    /** The empty address book's Add Address: the form it opens. */
+    private fun addToEmptyAddressBook(activity: FragmentActivity): AddAddressActivity {
+        openAddressBook(activity)
+        waitUntil(what = "the empty address book") { visibleTexts(activity).contains(label("myCart", "ADD_ADDRESS")) }
+        viewWithText(activity, label("myCart", "ADD_ADDRESS")).performClick()
+        return startedActivity() as AddAddressActivity
+    }
+
     private fun rows(activity: FragmentActivity): RecyclerView =
         activity.findViewById<RecyclerView>(R.id.rv_address_list).also { it.layoutAll() }
 
@@ -74,10 +82,7 @@ class AddressBookTest : CheckoutTestBase() {
         val shop = shop().shop
         CheckoutApi.settings(shop).googleMapCheckout = "0"
         val activity = startApp()
-        openAddressBook(activity)
-        waitUntil(what = "the empty address book") { visibleTexts(activity).contains(label("myCart", "ADD_ADDRESS")) }
-        viewWithText(activity, label("myCart", "ADD_ADDRESS")).performClick()
-        val form = startedActivity() as AddAddressActivity
+        val form = addToEmptyAddressBook(activity)
 
         // A required field left empty is refused first.
         save(form)
@@ -153,10 +158,7 @@ class AddressBookTest : CheckoutTestBase() {
         val shop = shop().shop
         CheckoutApi.settings(shop).googleMapCheckout = "0"
         val activity = startApp("Saudi Arabia", "ksa")
-        openAddressBook(activity)
-        waitUntil(what = "the empty address book") { visibleTexts(activity).contains(label("myCart", "ADD_ADDRESS")) }
-        viewWithText(activity, label("myCart", "ADD_ADDRESS")).performClick()
-        val form = startedActivity() as AddAddressActivity
+        val form = addToEmptyAddressBook(activity)
         form.input(R.id.input_first_name).setText("Sara")
         form.input(R.id.input_last_name).setText("Ali")
         form.input(R.id.input_address).setText("King Road 4")
@@ -175,10 +177,7 @@ class AddressBookTest : CheckoutTestBase() {
         val shop = shop().shop
         CheckoutApi.settings(shop).googleMapCheckout = "0"
         val activity = startApp("Bahrain", "bh")
-        openAddressBook(activity)
-        waitUntil(what = "the empty address book") { visibleTexts(activity).contains(label("myCart", "ADD_ADDRESS")) }
-        viewWithText(activity, label("myCart", "ADD_ADDRESS")).performClick()
-        val form = startedActivity() as AddAddressActivity
+        val form = addToEmptyAddressBook(activity)
         form.input(R.id.input_first_name).setText("Sara")
         form.input(R.id.input_last_name).setText("Ali")
         form.input(R.id.input_address).setText("Road 2803")

@@ -34,7 +34,7 @@ class CardPaymentTest : PaymentTest() {
         val dashboard = startApp("United Arab Emirates", "uae")
         openPayment(dashboard, shipTo(cart, "uae", "Dubai"), guestEmail = "guest@example.com")
         payByCard(dashboard)
-        waitUntil(what = "\"This order has been cancelled.\"") { shows(dashboard, "This order has been cancelled.") }
+        waitShown(dashboard, "This order has been cancelled.")
         assertEquals("canceled", shop().shop.orders.single().status)
     }
 
@@ -49,7 +49,7 @@ class CardPaymentTest : PaymentTest() {
         val dashboard = startApp("United Arab Emirates", "uae")
         openPayment(dashboard, shipTo(cart, "uae", "Dubai"), guestEmail = "guest@example.com")
         payByCard(dashboard)
-        waitUntil(what = "\"Your order has been placed!\"") { shows(dashboard, "Your order has been placed!") }
+        waitShown(dashboard, "Your order has been placed!")
         assertFalse(shows(dashboard, "This order has been cancelled."))
         assertEquals("processing", shop().shop.orders.single().status)
         waitUntil(what = "the order number") { shows(dashboard, shop().shop.orders.single().incrementId) }

@@ -43,7 +43,7 @@ class DeliverySlotTest : PaymentTest() {
         assertEquals("No delivery slots available", dashboard.findViewById<Spinner>(R.id.spinnerTime).adapter.getItem(0))
         pick(dashboard, R.id.layoutCOD)
         placeOrder(dashboard)
-        waitUntil(what = "\"Please select a delivery time slot.\"") { shows(dashboard, "Please select a delivery time slot.") }
+        waitShown(dashboard, "Please select a delivery time slot.")
         assertTrue(shop().shop.orders.isEmpty())
     }
 }

@@ -142,6 +142,9 @@ abstract class PaymentTest : ShopRobolectricTest() {
     /** Whether the screen shows [text] (a label, an alert...). */
     fun shows(activity: Activity, text: String) = visibleTexts(activity).any { it.contains(text) }
 
+    /** Waits until the screen shows [text]. */
+    fun waitShown(activity: Activity, text: String) = waitUntil(what = "\"$text\"") { shows(activity, text) }
+
     // ---- the outside payment pages (a WebView screen started for a result) ----
 
     /** The payment screen that the dashboard started for a result, built and shown; and its request. */

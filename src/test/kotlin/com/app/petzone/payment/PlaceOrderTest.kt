@@ -83,7 +83,7 @@ class PlaceOrderTest : PaymentTest() {
         openPayment(dashboard, shipTo(cart, "uae", "Dubai"), guestEmail = "guest@example.com")
         waitUntil(what = "the methods") { shows(dashboard, "Cash on Delivery") }
         placeOrder(dashboard)
-        waitUntil(what = "\"Please select a payment method.\"") { shows(dashboard, "Please select a payment method.") }
+        waitShown(dashboard, "Please select a payment method.")
         assertTrue(shop().shop.orders.isEmpty())
     }
 

@@ -51,7 +51,7 @@ class RewardPointsTest : PaymentTest() {
         openPayment(dashboard, shipTo(cart, "uae", "Dubai", customer))
         // The cart's subtotal (AED 7.50) takes at most 750 points.
         redeem(dashboard, "800")
-        waitUntil(what = "\"You can use up to 750 points\"") { shows(dashboard, "You can use up to 750 points") }
+        waitShown(dashboard, "You can use up to 750 points")
         assertNull(cart.extra["rewardPoints"])
     }
 }

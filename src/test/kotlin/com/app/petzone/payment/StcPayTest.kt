@@ -48,7 +48,7 @@ class StcPayTest : PaymentTest() {
         submit(dashboard, "0512345678")
         waitUntil(what = "the code sent") { PaymentApi.state(shop().shop).otps.isNotEmpty() }
         submit(dashboard, if (sentCode() == "111111") "222222" else "111111")
-        waitUntil(what = "\"The verification code is not correct.\"") { shows(dashboard, "The verification code is not correct.") }
+        waitShown(dashboard, "The verification code is not correct.")
         assertEquals("pending_payment", shop().shop.orders.single().status)
     }
 
@@ -56,7 +56,7 @@ class StcPayTest : PaymentTest() {
     fun aNumberNotOfStcIsRefused() {
         val dashboard = openStcPay()
         submit(dashboard, "0612345678")
-        waitUntil(what = "\"Mobile number must start with 05.\"") { shows(dashboard, "Mobile number must start with 05.") }
+        waitShown(dashboard, "Mobile number must start with 05.")
         assertTrue(shop().shop.orders.isEmpty())
     }
 }
