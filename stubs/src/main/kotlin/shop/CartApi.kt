@@ -130,7 +130,10 @@ object CartApi {
         val website = cartWebsites(shop)[cart.id] ?: store(shop, storeCode ?: "default").websiteId
         val tax = seed(shop).getAsJsonObject("taxes").getAsJsonObject(website)
         val rate = (tax?.get("rate")?.asDouble ?: 0.0) / 100
-        val taxAmount = round(taxable * rate)
+        // The tax is charged in the smallest unit of the website's currency (fils, halalas).
+        val unit = Math.pow(10.0, seed(shop).getAsJsonObject("stores").entrySet().map { it.value.asJsonObject }
+            .first { it.text("websiteId") == website }.get("decimals").asDouble)
+        val taxAmount = Math.round(taxable * rate * unit) / unit
         val shipping = (cart.extra["shipping_amount"] as? Number)?.toDouble() ?: 0.0
         val reward = (cart.extra["rewardDiscount"] as? Number)?.toDouble() ?: 0.0
         val custom = (cart.extra["customDiscount"] as? Number)?.toDouble() ?: 0.0
@@ -200,14 +203,19 @@ object CartApi {
 
     /**
      * Adds [qty] of a product (or variant) to the cart, joining a line of the same product and
-     * options. Refused: an unknown sku, a product out of stock or not that many left, a service
-     * with products (or the other way round).
+     * options. Refused: an unknown sku, a bundle without its required options, a product out of
+     * stock or not that many left, a service with products (or the other way round).
      */
     fun add(shop: Shop, cart: Cart, sku: String, qty: Int, options: Map<String, Any?> = emptyMap()): CartItem {
         val s = sellable(shop, sku) ?: throw gqlError("Could not find a product with SKU \"$sku\"")
         if (qty <= 0) throw gqlError("The product quantity should be greater than 0")
         if (s.product.text("type") == "configurable" && s.variant == null)
             throw gqlError("You need to choose options for your item.")
+        // A bundle line holds each of the bundle's required options, on every path that adds one.
+        val bundleChoices = (options["bundle"] as? List<*>).orEmpty().map { (it as Map<*, *>)["id"] }
+        if (s.product.text("type") == "bundle" && (bundleChoices.isEmpty() || s.product.getAsJsonArray("bundleOptions")
+                .map { it.asJsonObject }.any { o -> o.get("required")?.asBoolean == true && o.text("id") !in bundleChoices }))
+            throw gqlError("Please select all required options.")
         if (cart.items.any { line -> sellableOf(shop, line)?.isService == true } != s.isService && cart.items.isNotEmpty())
             throw MixedCart()
         val wanted = LinkedHashMap(options)
@@ -485,8 +493,6 @@ object CartApi {
                         throw gqlError("Please select all required options.")
                     mapOf("id" to option.text("id"), "values" to values)
                 }
-                if (chosen.isEmpty() || options.any { o -> o.get("required")?.asBoolean == true && chosen.none { it["id"] == o.text("id") } })
-                    throw gqlError("Please select all required options.")
                 // The chosen products must have the stock too.
                 for (c in chosen) for (v in c["values"] as List<*>) {
                     val value = options.first { it.text("id") == c["id"] }.getAsJsonArray("values").map { it.asJsonObject }.first { it.text("id") == v }
@@ -578,6 +584,8 @@ object CartApi {
             val shop = call.shop
             val cart = restCart(call) ?: newCart(call, null)
             var last: JsonObject? = null
+            // A refused product leaves the cart as it was, with none of the request's products.
+            val before = cart.items.associateWith { it.qty }
             for (q in call.body.getAsJsonArray("productQuery")?.map { it.asJsonObject }.orEmpty()) {
                 val product = shop.product(q.text("productId")) ?: sellable(shop, q.text("productId"))?.product
                     ?: throw ShopError("300", "This product is no longer available.")
@@ -599,6 +607,8 @@ object CartApi {
                 } catch (e: MixedCart) {
                     return@endpoint ShopServer.envelope("300", e.message.orEmpty(), "ERROR").apply { put("errorCode", "1057") }
                 } catch (e: ShopError) {
+                    cart.items.retainAll(before.keys)
+                    before.forEach { (item, qty) -> item.qty = qty }
                     throw ShopError("300", e.message.orEmpty())
                 }
                 last = product

@@ -321,11 +321,13 @@ object CheckoutApi {
         return fields
     }
 
-    /** The shipping methods of the address's country that serve its city, priced for it. */
+    /**
+     * The shipping methods of the address's country that serve its city, priced for it. The totals
+     * take no tax on shipping, so a method is listed at the amount that the cart and order charge.
+     */
     private fun shippingMethods(call: Call, address: Map<String, Any?>): List<Map<String, Any?>> {
         val seed = call.shop.seed("checkout")
         val country = address["country_code"].toString().ifEmpty { countryOf(call.storeCode) }
-        val vat = seed.getAsJsonObject("countries").getAsJsonObject(country)?.get("vat")?.asDouble ?: 0.0
         val city = address["city"].toString()
         val cityNames = cityOf(call, city)?.let { setOf(it.text("en"), it.text("ar")) } ?: setOf(city)
         return seed.getAsJsonObject("shippingMethods").getAsJsonArray(country)?.map { it.asJsonObject }.orEmpty()
@@ -338,7 +340,7 @@ object CheckoutApi {
                     "delivery_text" to m.text("delivery_text"),
                     "amount" to mapOf("value" to amount),
                     "price_excl_tax" to mapOf("value" to amount),
-                    "price_incl_tax" to mapOf("value" to Math.round(amount * (1 + vat) * 1000) / 1000.0),
+                    "price_incl_tax" to mapOf("value" to amount),
                 )
             }
     }

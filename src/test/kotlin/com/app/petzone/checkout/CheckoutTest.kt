@@ -75,6 +75,27 @@ class CheckoutTest : CheckoutTestBase() {
     }
 
     @Test
+    fun saudiShippingIsChargedAtThePriceItIsListedAt() {
+        val customer = signedIn()
+        val shop = shop().shop
+        val cart = cartWith(shop, customer, dogFood to 1)
+        savedAddress(shop, customer, "Jeddah").fields.apply { put("country_code", "SA"); put("district", "Al Hamra") }
+        val activity = startApp("Saudi Arabia", "ksa")
+        openCheckout(activity)
+        waitUntil(what = "the standard shipping on the cart") { CheckoutApi.shippingAddresses(cart).firstOrNull()?.get("selected_shipping_method") != null }
+        val totals = CartApi.totals(shop, cart, "ksa")
+        assertEquals(totals.subtotal + totals.tax + totals.shipping, totals.grandTotal, 0.001)
+        waitUntil(what = "the total with the shipping") { visibleTexts(activity).contains(money("SAR", 2, totals.grandTotal)) }
+        var row: View? = activity.textView("Standard delivery")
+        while (row!!.id != R.id.layoutMain) row = row.parent as View
+        assertEquals(money("SAR", 2, totals.shipping), row.findViewById<android.widget.TextView>(R.id.tv_right).text.toString())
+        viewWithText(activity, label("myCart", "PROCEED_PAYMENT")).performClick()
+        waitUntil(what = "the payment step") { screen(activity) is PaymentListFragment }
+        settle(1000)
+        assertTrue(visibleTexts(activity).toString(), visibleTexts(activity).contains(money("SAR", 2, totals.grandTotal)))
+    }
+
+    @Test
     fun checkoutWithoutAnAddressCannotProceed() {
         val customer = signedIn()
         cartWith(shop().shop, customer, dogFood to 1)

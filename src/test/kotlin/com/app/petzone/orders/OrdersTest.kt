@@ -171,6 +171,19 @@ class OrdersTest : OrdersRewardsTestBase() {
     }
 
     @Test
+    fun reorderOfABundleWithoutItsChoiceShowsTheShopsRefusalAndAddsNothing() {
+        val customer = signedIn()
+        val order = placedOrder(customer, "DOG-FOOD-ADULT-2" to 1, "DOG-STARTER-BUNDLE" to 1, status = "complete")
+        val dash = startApp()
+        myOrders(dash)
+        details(dash, "Order #${order.incrementId}")
+        tap(dash, label("myOrderPage", "RE_ORDER"))
+        waitText(dash, "Please select all required options.")
+        assertTrue(shopState.carts.values.filter { it.customerId == customer.id }.all { it.items.isEmpty() })
+        assertTrue(currentFragment(dash) is OrderDetailsFragment)
+    }
+
+    @Test
     fun reorderingIntoACartWithABookingEmptiesTheCartFirst() {
         val customer = signedIn()
         val cart = synchronized(shopState) { shopState.newCart(customer.id).also { CartApi.add(shopState, it, "SRV-GROOM-BATH", 1) } }
