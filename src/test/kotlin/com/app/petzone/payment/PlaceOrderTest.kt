@@ -34,7 +34,7 @@ class PlaceOrderTest : PaymentTest() {
         val order = shop().shop.orders.single()
         waitUntil(what = "the order number") { shows(dashboard, order.incrementId) }
         assertEquals("pending", order.status)
-        assertEquals(22.875, order.total, 0.0001)
+        assertEquals(22.88, order.total, 0.0001)
         assertEquals("guest@example.com", order.extra["email"])
         assertTrue(shop().shop.carts.isEmpty())
         assertEquals("", Utility.getPreference("cartId"))

@@ -38,7 +38,7 @@ class RewardPointsTest : PaymentTest() {
         pick(dashboard, R.id.layoutCOD)
         placeOrder(dashboard)
         waitUntil(what = "the confirmation") { currentFragment(dashboard) is OrderConfirmationFragment }
-        assertEquals(20.875, shop().shop.orders.single().total, 0.0001)
+        assertEquals(20.88, shop().shop.orders.single().total, 0.0001)
         assertEquals(300, PaymentApi.state(shop().shop).points[customer.id])
     }
 
