@@ -72,12 +72,15 @@ fun Activity.textView(text: String): android.widget.TextView? {
     return found
 }
 
-/** Taps the row (the ancestor of id [rowId]) that shows [text]. */
-fun Activity.tapRow(text: String, rowId: Int) {
+/** The row (the ancestor of id [rowId]) that shows [text]. */
+fun Activity.row(text: String, rowId: Int): View {
     var v: View? = textView(text) ?: throw AssertionError("no row shows \"$text\"")
     while (v != null && v.id != rowId) v = v.parent as? View
-    (v ?: throw AssertionError("\"$text\" is in no row")).performClick()
+    return v ?: throw AssertionError("\"$text\" is in no row")
 }
+
+/** Taps the row (the ancestor of id [rowId]) that shows [text]. */
+fun Activity.tapRow(text: String, rowId: Int) = row(text, rowId).performClick()
 
 /** The EditText of an input include of a form (input_field and its kin keep it as et_input). */
 fun Activity.input(includeId: Int): android.widget.EditText =

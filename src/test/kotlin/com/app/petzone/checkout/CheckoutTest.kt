@@ -86,8 +86,7 @@ class CheckoutTest : CheckoutTestBase() {
         val totals = CartApi.totals(shop, cart, "ksa")
         assertEquals(totals.subtotal + totals.tax + totals.shipping, totals.grandTotal, 0.001)
         waitUntil(what = "the total with the shipping") { visibleTexts(activity).contains(money("SAR", 2, totals.grandTotal)) }
-        var row: View? = activity.textView("Standard delivery")
-        while (row!!.id != R.id.layoutMain) row = row.parent as View
+        val row = activity.row("Standard delivery", R.id.layoutMain)
         assertEquals(money("SAR", 2, totals.shipping), row.findViewById<android.widget.TextView>(R.id.tv_right).text.toString())
         viewWithText(activity, label("myCart", "PROCEED_PAYMENT")).performClick()
         waitUntil(what = "the payment step") { screen(activity) is PaymentListFragment }

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shop.CartApi
 import shop.Customer
+import shop.Order
 
 /** Jobs I1–I5: my orders, filtering them, an order's details (also from a push), reordering it and its delivery slot. */
 class OrdersTest : OrdersRewardsTestBase() {
@@ -40,6 +41,15 @@ class OrdersTest : OrdersRewardsTestBase() {
         val screen = screen<OrderDetailsFragment>(dash)
         waitText(dash, label("myOrderPage", "RE_ORDER"))
         return screen
+    }
+
+    /** Starts the app, opens the order's details from My Orders and taps its Reorder. */
+    private fun reorderFromItsDetails(order: Order): DashBoardActivity {
+        val dash = startApp()
+        myOrders(dash)
+        details(dash, "Order #${order.incrementId}")
+        tap(dash, label("myOrderPage", "RE_ORDER"))
+        return dash
     }
 
     @Test
@@ -159,10 +169,7 @@ class OrdersTest : OrdersRewardsTestBase() {
     fun reorderPutsTheOrdersItemsBackInTheCart() {
         val customer = signedIn()
         val order = placedOrder(customer, "DOG-FOOD-ADULT-2" to 2, "DOG-HARNESS-M-RED" to 1, status = "complete")
-        val dash = startApp()
-        myOrders(dash)
-        details(dash, "Order #${order.incrementId}")
-        tap(dash, label("myOrderPage", "RE_ORDER"))
+        val dash = reorderFromItsDetails(order)
         screen<MyCartFragment>(dash)
         val cart = shopState.carts.values.single { it.customerId == customer.id }
         assertEquals(listOf("DOG-FOOD-ADULT-2" to 2, "DOG-HARNESS" to 1), cart.items.map { it.sku to it.qty })
@@ -174,10 +181,7 @@ class OrdersTest : OrdersRewardsTestBase() {
     fun reorderOfABundleWithoutItsChoiceShowsTheShopsRefusalAndAddsNothing() {
         val customer = signedIn()
         val order = placedOrder(customer, "DOG-FOOD-ADULT-2" to 1, "DOG-STARTER-BUNDLE" to 1, status = "complete")
-        val dash = startApp()
-        myOrders(dash)
-        details(dash, "Order #${order.incrementId}")
-        tap(dash, label("myOrderPage", "RE_ORDER"))
+        val dash = reorderFromItsDetails(order)
         waitText(dash, "Please select all required options.")
         assertTrue(shopState.carts.values.filter { it.customerId == customer.id }.all { it.items.isEmpty() })
         assertTrue(currentFragment(dash) is OrderDetailsFragment)
@@ -188,10 +192,7 @@ class OrdersTest : OrdersRewardsTestBase() {
         val customer = signedIn()
         val cart = synchronized(shopState) { shopState.newCart(customer.id).also { CartApi.add(shopState, it, "SRV-GROOM-BATH", 1) } }
         val order = placedOrder(customer, "CAT-SCRATCHER" to 1, status = "complete")
-        val dash = startApp()
-        myOrders(dash)
-        details(dash, "Order #${order.incrementId}")
-        tap(dash, label("myOrderPage", "RE_ORDER"))
+        val dash = reorderFromItsDetails(order)
         val ask = dialog()
         assertTrue(dialogTexts(ask).contains(label("myCart", "EMPTY_YOUR_CART_DESC_SERVICE")))
         assertEquals(listOf("SRV-GROOM-BATH"), cart.items.map { it.sku })
