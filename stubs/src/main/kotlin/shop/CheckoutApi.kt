@@ -136,14 +136,14 @@ object CheckoutApi {
             val arabic = call.param("langCode").orEmpty().startsWith("ar")
             val groups = regions(call)
             fun name(o: JsonObject) = if (arabic) o.text("ar") else o.text("en")
+            // Cities come in groups under their governorate, or under the country where it has none
+            // (an ungrouped list would be headed by the app's "select a city first" label).
+            val country = call.shop.seed("checkout").getAsJsonObject("countries").getAsJsonObject(countryOf(call.storeCode))
             ShopServer.envelope().apply {
-                if (groups.all { name(it).isEmpty() }) {
-                    put("option", groups.flatMap { g -> g.getAsJsonArray("cities").map { mapOf("text" to name(it.asJsonObject)) } })
-                } else {
-                    put("optgroup", groups.map { g ->
-                        mapOf("label" to name(g), "option" to g.getAsJsonArray("cities").map { mapOf("text" to name(it.asJsonObject)) })
-                    })
-                }
+                put("optgroup", groups.map { g ->
+                    val label = name(g).ifEmpty { country.text(if (arabic) "name_ar" else "name") }
+                    mapOf("label" to label, "option" to g.getAsJsonArray("cities").map { mapOf("text" to name(it.asJsonObject)) })
+                })
             }
         }
 
@@ -151,8 +151,11 @@ object CheckoutApi {
             val arabic = call.param("langCode").orEmpty().startsWith("ar")
             val city = cityOf(call, call.param("city").orEmpty())
             val districts = city?.getAsJsonArray("districts")?.map { it.asJsonObject }.orEmpty()
+            fun name(o: JsonObject) = if (arabic) o.text("ar") else o.text("en")
             ShopServer.envelope(message = if (districts.isEmpty()) "No districts found for this city." else "").apply {
-                put("option", districts.map { mapOf("text" to if (arabic) it.text("ar") else it.text("en")) })
+                // The districts come under their city's name.
+                if (districts.isEmpty()) put("option", emptyList<Any>())
+                else put("optgroup", listOf(mapOf("label" to name(city!!), "option" to districts.map { mapOf("text" to name(it)) })))
             }
         }
 

@@ -29,6 +29,8 @@ object HomeApi {
         val page = call.shop.seed("home")
         val components = page.getAsJsonArray("components").map { it.asJsonObject }
             .filter { customer != null || !(it.get("signedInOnly")?.asBoolean ?: false) }
+            // A customer who has bought nothing has no previously purchased row.
+            .filter { it.text("componentId") != "purchaseItems" || purchased(call, customer!!).isNotEmpty() }
             .map { component(call, it) }
         val cart = customer?.let { c -> call.shop.carts.values.firstOrNull { it.customerId == c.id } }
         val offers = call.shop.products.map { it.asJsonObject }.filter { it.text("specialPrice").isNotEmpty() }
@@ -100,15 +102,19 @@ object HomeApi {
         )
     }
 
-    /** The signed-in customer's previously purchased products, the latest order first. */
-    private fun purchasedItems(call: Call): Any {
-        val customer = call.customer ?: throw ShopError("401", AuthApi.UNAUTHORIZED)
+    /** The products that [customer] bought, the latest order first. */
+    private fun purchased(call: Call, customer: Customer): List<JsonObject> =
         // Orders still waiting for their payment, or cancelled, were not bought.
-        val skus = call.shop.orders.filter { it.customerId == customer.id && it.status !in listOf("pending_payment", "canceled") }
+        call.shop.orders.filter { it.customerId == customer.id && it.status !in listOf("pending_payment", "canceled") }
             .sortedWith(compareByDescending<Order> { it.created }.thenByDescending { it.id.toIntOrNull() ?: 0 })
             .flatMap { order -> order.items.map { it.sku } }
             .distinct()
-        val products = skus.mapNotNull { call.shop.product(it) }
+            .mapNotNull { call.shop.product(it) }
+
+    /** The signed-in customer's previously purchased products, the latest order first. */
+    private fun purchasedItems(call: Call): Any {
+        val customer = call.customer ?: throw ShopError("401", AuthApi.UNAUTHORIZED)
+        val products = purchased(call, customer)
         val title = call.shop.seed("home").getAsJsonArray("components").map { it.asJsonObject }
             .first { it.text("componentId") == "purchaseItems" }.text("title")
         return ShopServer.envelope().apply {

@@ -108,6 +108,18 @@ abstract class ShopRobolectricTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** A finger's tap on the middle of [view] as the screen shows it: it reaches whatever lies on top there. */
+    fun touch(view: View) {
+        assert(view.isShown && view.width > 0 && view.height > 0) { "touching a view that is not shown" }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Runs the app until [done] holds, or fails. */
     fun waitUntil(timeoutMs: Long = 15000, what: String = "condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

@@ -30,7 +30,7 @@ class SearchTest : CatalogueTest() {
     private fun openSearch(): FragmentActivity {
         val activity = startApp()
         waitUntil(what = "the home screen") { currentFragment(activity) is HomeFragment }
-        screenView(activity).findViewById<View>(R.id.cl_search).performClick()
+        touch(screenView(activity).findViewById(R.id.tv_search))
         waitUntil(what = "the search screen") { currentFragment(activity) is SearchFragment }
         settle(500)
         return activity
@@ -62,7 +62,7 @@ class SearchTest : CatalogueTest() {
         waitUntil(what = "the search screen again") { currentFragment(activity) is SearchFragment }
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil(what = "the home screen again") { currentFragment(activity) is HomeFragment }
-        screenView(activity).findViewById<View>(R.id.cl_search).performClick()
+        touch(screenView(activity).findViewById(R.id.tv_search))
         waitUntil(what = "the recent searches") {
             currentFragment(activity) is SearchFragment && textsIn(screenView(activity).findViewById(R.id.recycler_search)).contains("Cat Food Salmon 1.5 kg")
         }

@@ -7,6 +7,7 @@ import com.app.petzone.R
 import com.app.petzoneApiCall.presentation.main.category.CategoryFragment
 import com.app.petzoneApiCall.presentation.main.productlistgraphql.ProductListGraphSqlFragment
 import com.app.petzoneApiCall.presentation.productdetails.ProductDetailsFragment
+import com.app.petzoneApiCall.presentation.search.SearchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -87,6 +88,13 @@ class ShopByPetTest : CatalogueTest() {
         waitUntil(what = "the sorted list") {
             productNames(activity).take(3) == listOf("Beef Training Treats 200 g", "Cotton Rope Toy", "Rubber Chew Ball")
         }
+    }
+
+    @Test
+    fun aTapOnTheListsSearchBarOpensSearch() {
+        val activity = openPet("Cat")
+        touch(screenView(activity).findViewById(R.id.tv_search))
+        waitUntil(what = "the search screen") { currentFragment(activity) is SearchFragment }
     }
 
     @Test

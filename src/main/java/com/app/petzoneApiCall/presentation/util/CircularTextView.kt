@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
-/** A count drawn on a filled circle, as the cart badge. */
+/** A count drawn on a filled circle, as the cart badge; with no count, nothing is drawn. */
 class CircularTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -21,6 +21,7 @@ class CircularTextView @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
+        if (text.isNullOrEmpty()) return
         val radius = minOf(width, height) / 2f
         canvas.drawCircle(width / 2f, height / 2f, radius, circle)
         super.onDraw(canvas)
