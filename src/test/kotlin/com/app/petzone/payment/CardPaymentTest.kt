@@ -23,8 +23,8 @@ class CardPaymentTest : PaymentTest() {
 
     private fun payByCard(dashboard: DashBoardActivity) {
         pick(dashboard, R.id.layoutTapPayCard)
-        waitUntil(what = "the card pay button") { dashboard.findViewById<View>(R.id.ll_tap_pay).isShown }
-        dashboard.findViewById<View>(R.id.ll_tap_pay).performClick()
+        waitUntil(what = "the card pay button") { dashboard.findViewById<View>(R.id.tapPayButton).isShown }
+        touch(dashboard.findViewById(R.id.tapPayButton))
         waitUntil(what = "the confirmation") { currentFragment(dashboard) is OrderConfirmationFragment }
     }
 
