@@ -82,6 +82,9 @@ object CartApi {
         return null
     }
 
+    /** Whether the cart holds service bookings only, which are not shipped. */
+    fun nothingToShip(shop: Shop, cart: Cart): Boolean = cart.items.isNotEmpty() && cart.items.all { sellableOf(shop, it)?.isService == true }
+
     private fun stockOf(s: Sellable): Int =
         (s.variant ?: s.product).get("qty")?.takeIf { !it.isJsonNull }?.asInt ?: Int.MAX_VALUE
 

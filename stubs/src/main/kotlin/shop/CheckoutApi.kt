@@ -116,6 +116,9 @@ object CheckoutApi {
         GraphQl.field("setShippingMethodsOnCart") { call, args ->
             val input = args.obj("input")
             val cart = cartFor(call, input.text("cart_id"))
+            // A cart of services has nothing to ship: its payment fields, and no shipping.
+            if (CartApi.nothingToShip(call.shop, cart))
+                return@field mapOf("cart" to mapOf("id" to cart.id, "shipping_addresses" to emptyList<Any>()) + PaymentApi.cartPaymentFields(call, cart))
             val chosen = input.list("shipping_methods").firstOrNull()
                 ?: throw ShopError("400", "Required parameter \"shipping_methods\" is missing")
             val address = shippingAddresses(cart).firstOrNull()

@@ -164,8 +164,9 @@ object PaymentApi {
         )
     }
 
-    /** Kuwait's delivery slots: the days and intervals, and the slots that are fully booked. */
+    /** Kuwait's delivery slots: the days and intervals, and the slots that are fully booked; none for a cart of services. */
     private fun deliveryDetail(shop: Shop, storeCode: String, cart: Cart): Map<String, Any?>? {
+        if (CartApi.nothingToShip(shop, cart)) return null
         val d = seed(shop).getAsJsonObject("delivery").getAsJsonObject(websiteOf(shop, storeCode)) ?: return null
         val limit = d.get("perSlotLimit").asInt
         val intervals = d.getAsJsonArray("intervals").map { it.asJsonObject }

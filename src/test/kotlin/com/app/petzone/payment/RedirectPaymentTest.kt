@@ -1,6 +1,7 @@
 package com.app.petzone.payment
 
 import android.app.Activity
+import android.view.View
 import com.app.petzone.R
 import com.app.petzoneApiCall.presentation.main.dashboard.DashBoardActivity
 import com.app.petzoneApiCall.presentation.payment.OrderConfirmationFragment
@@ -39,6 +40,27 @@ class RedirectPaymentTest : PaymentTest() {
         val order = shop().shop.orders.single()
         assertEquals("bbipay", order.extra["paymentMethod"])
         assertEquals("processing", order.status)
+    }
+
+    /** S7, S10: a booked service (the cart as the booking's Confirm leaves it) has nothing to ship; paid, it is an appointment. */
+    @Test
+    fun aBookedServiceIsPaidOnTheBankPageAndListedInMyAppointments() {
+        val customer = signedIn()
+        val cart = cartOf(customer, "SRV-GROOM-BATH" to 1)
+        cart.items.single().options["options"] = listOf("Stores Id" to "3", "Pet Name" to "Rex", "dateTime" to "$tomorrow", "timeSlot" to "10:00 AM")
+            .map { mapOf("title" to it.first, "value" to it.second) }
+        val dashboard = startApp("Bahrain", "bh")
+        openPayment(dashboard, "" to "")
+        payOnTheServicesPage(dashboard, R.id.layoutBenefitPay, "pay")
+        waitUntil(what = "the confirmation") { currentFragment(dashboard) is OrderConfirmationFragment }
+        assertEquals("processing", shop().shop.orders.single().status)
+        dashboard.findViewById<View>(R.id.ll_profile).performClick()
+        waitForText(dashboard, "My Appointments")
+        var row: View = viewWithText(dashboard, "My Appointments")
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        tap(row)
+        waitForText(dashboard, "Bath and brush for Rex")
+        assertTrue(visibleTexts(dashboard).containsAll(listOf("$tomorrow 10:00 AM", "Furry Friends Spa", "Processing")))
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.app.petzoneApiCall.presentation.main.more.MoreFragment
 import com.app.petzoneApiCall.presentation.manageAppointments.ManageAppointmentsFragment
 import com.app.petzoneApiCall.presentation.manageAppointments.slotBooking.ManageAppointmentSlotBookingFragment
 import com.app.petzoneApiCall.presentation.myCart.MyCartFragment
+import com.app.petzoneApiCall.presentation.payment.OrderConfirmationFragment
 import com.app.petzoneApiCall.presentation.payment.PaymentListFragment
 import com.app.petzoneApiCall.presentation.pets.MyPetsFragment
 import com.app.petzoneApiCall.presentation.services.CommonSelectionActivity
@@ -81,7 +82,9 @@ class ServicesTest : PetsServicesTest() {
 
     /**
      * S3–S7: a pet, a branch, a package and a free slot (a slot that someone booked is not free),
-     * then the confirmation empties the cart on the user's yes and sends the booking to payment.
+     * then the confirmation empties the cart on the user's yes and sends the booking to payment,
+     * which, with nothing to ship, lists its methods and asks no delivery slot in Kuwait; placed,
+     * the booking is one of My Appointments (S10).
      */
     @Test
     fun bookingAServiceTakesPetBranchPackageAndSlotToPayment() {
@@ -140,6 +143,15 @@ class ServicesTest : PetsServicesTest() {
         val options = (line.options["options"] as List<Map<String, Any?>>).associate { it["title"] to it["value"] }
         assertEquals(listOf("2", "Happy Paws Grooming", "Rex", day(), "10:00 AM"),
             listOf(options["Stores Id"], options["Stores Name"], options["Pet Name"], options["dateTime"], options["timeSlot"]))
+        tap(dash, "Cash on Delivery")
+        tapView(dash.findViewById<View>(R.id.include_button).findViewById(R.id.btn_action))
+        screen<OrderConfirmationFragment>(dash)
+        tab(dash, R.id.ll_profile)
+        screen<ProfileFragment>(dash)
+        tap(dash, "My Appointments")
+        screen<ManageAppointmentsFragment>(dash)
+        waitText(dash, "Full grooming for Rex")
+        assertTrue(visibleTexts(dash).containsAll(listOf("${day()} 10:00 AM", "Happy Paws Grooming")))
     }
 
     /** S4: the branch page's product carousel; Add to Cart on a tile puts the product in the customer's cart. */
