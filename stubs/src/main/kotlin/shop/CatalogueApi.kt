@@ -141,8 +141,8 @@ object CatalogueApi {
     private fun JsonObject.ids(key: String): List<String> = getAsJsonArray(key)?.map { it.asString }.orEmpty()
     private fun slug(s: String) = s.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-')
     private fun urlKey(p: JsonObject) = p.text("sku").lowercase()
-    private fun currency(call: Call) = if (call.storeCode == "ksa") "SAR" else "KWD"
-    private fun money(call: Call, v: Double) = "${if (call.storeCode == "ksa") "SAR" else "KD"} ${String.format("%.3f", v)}"
+    private fun currency(call: Call) = CartApi.store(call.shop, call.storeCode).currency
+    private fun money(call: Call, v: Double) = CartApi.money(call.shop, call.storeCode, v)
     private fun hasSpecial(p: JsonObject) = p.get("specialPrice")?.let { !it.isJsonNull && it.asString.isNotEmpty() } == true
     private fun inRange(price: Double, range: String): Boolean {
         val from = range.substringBefore('_').toDoubleOrNull() ?: 0.0

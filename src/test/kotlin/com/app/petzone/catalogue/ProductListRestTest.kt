@@ -17,13 +17,13 @@ import org.junit.Test
 /**
  * D2, D3, D5: the REST product list that an influencer's pick opens (a page of twenty, the next
  * as the user scrolls), the same screen without a link showing the store's offers, and its sort
- * and filter.
+ * and filter; each in another store, priced in that store's currency and decimals.
  */
 class ProductListRestTest : CatalogueTest() {
 
     /** The influencer's page, opened by the home banner's influencers slide. */
-    private fun openInfluencer(): FragmentActivity {
-        val activity = startApp()
+    private fun openInfluencer(country: String, storeCode: String): FragmentActivity {
+        val activity = startApp(country, storeCode)
         waitUntil(what = "the home screen") { currentFragment(activity) is HomeFragment && activity.findViewById<ViewPager2>(R.id.vp_intro)?.adapter?.itemCount == 4 }
         val pager = activity.findViewById<ViewPager2>(R.id.vp_intro)
         pager.setCurrentItem(3, false)
@@ -36,8 +36,8 @@ class ProductListRestTest : CatalogueTest() {
     }
 
     /** One of the influencer's picks. */
-    private fun openPick(pick: String): FragmentActivity {
-        val activity = openInfluencer()
+    private fun openPick(pick: String, country: String, storeCode: String): FragmentActivity {
+        val activity = openInfluencer(country, storeCode)
         tapText(screenView(activity), pick)
         waitUntil(what = "the pick's products") { currentFragment(activity) is ProductListFragment && productNames(activity).isNotEmpty() }
         return activity
@@ -55,9 +55,10 @@ class ProductListRestTest : CatalogueTest() {
 
     @Test
     fun aPickListsItsProductsAndAProductOpensItsDetails() {
-        val activity = openPick("Dog Food")
+        val activity = openPick("Dog Food", "Bahrain", "bh")
         assertEquals("Dog Food", screenView(activity).findViewById<android.widget.TextView>(R.id.txt_title).text.toString())
         assertEquals(listOf("Adult Dog Food Chicken 2 kg", "Puppy Food Lamb 2 kg", "Beef Training Treats 200 g"), productNames(activity))
+        assertTrue(textsIn(screenView(activity)).containsAll(listOf("BD 4.500", "BD 1.750", "BD 1.250")))
         tapText(screenView(activity), "Puppy Food Lamb 2 kg")
         waitUntil(what = "the product's details") { currentFragment(activity) is ProductDetailsFragment }
     }
@@ -65,8 +66,9 @@ class ProductListRestTest : CatalogueTest() {
     @Test
     fun theNextPageComesAsTheUserScrollsToTheEnd() {
         addProducts(25, "7")
-        val activity = openPick("Dog Food")
+        val activity = openPick("Dog Food", "Saudi Arabia", "ksa")
         waitUntil(what = "the first page") { rows(activity) == 20 }
+        assertTrue(textsIn(screenView(activity)).containsAll(listOf("SAR 4.50", "SAR 2.00")))
         val list = screenView(activity).findViewById<RecyclerView>(R.id.rv_productlist)
         list.scrollBy(0, 100000)
         waitUntil(what = "the second page") { rows(activity) == 28 }
@@ -74,17 +76,18 @@ class ProductListRestTest : CatalogueTest() {
 
     @Test
     fun withoutALinkTheScreenShowsTheOffers() {
-        val activity = openInfluencer()
+        val activity = openInfluencer("United Arab Emirates", "uae")
         // A pick without a link opens the list with no query.
         tapText(screenView(activity), "Lina's deals")
         waitUntil(what = "the offers") { currentFragment(activity) is ProductListFragment && productNames(activity).size == 6 }
         assertEquals("Offers", screenView(activity).findViewById<android.widget.TextView>(R.id.txt_title).text.toString())
         assertTrue(productNames(activity).containsAll(listOf("Beef Training Treats 200 g", "Wooden Bird Swing")))
+        assertTrue(textsIn(screenView(activity)).containsAll(listOf("AED 1.75", "AED 1.25")))
     }
 
     @Test
     fun sortAndFilterNarrowAndOrderTheList() {
-        val activity = openPick("Dog Food")
+        val activity = openPick("Dog Food", "Saudi Arabia", "ar_ksa")
         screenView(activity).findViewById<View>(R.id.btn_sort).performClick()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         settle(300)
@@ -102,5 +105,6 @@ class ProductListRestTest : CatalogueTest() {
         assertTrue(filter.isFinishing)
         backFromAnotherActivity(activity)
         waitUntil(what = "the filtered list") { productNames(activity) == listOf("Beef Training Treats 200 g") }
+        assertTrue(textsIn(screenView(activity)).containsAll(listOf("SAR 1.75", "SAR 1.25")))
     }
 }
