@@ -589,13 +589,17 @@ object CartApi {
             var last: JsonObject? = null
             // A refused product leaves the cart as it was, with none of the request's products.
             val before = cart.items.associateWith { it.qty }
+            fun restore() {
+                cart.items.retainAll(before.keys)
+                before.forEach { (item, qty) -> item.qty = qty }
+            }
             for (q in call.body.getAsJsonArray("productQuery")?.map { it.asJsonObject }.orEmpty()) {
                 val product = shop.product(q.text("productId")) ?: sellable(shop, q.text("productId"))?.product
-                    ?: throw ShopError("300", "This product is no longer available.")
+                    ?: run { restore(); throw ShopError("300", "This product is no longer available.") }
                 val variantQuery = q.get("varientQuery")?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray()
                 val sku = if (product.text("type") == "configurable") {
                     val variant = variantOf?.invoke(shop, product, variantQuery) ?: matchVariant(product, variantQuery)
-                        ?: throw ShopError("300", "Please choose the options of ${product.text("name")}.")
+                        ?: run { restore(); throw ShopError("300", "Please choose the options of ${product.text("name")}.") }
                     variant.text("sku")
                 } else product.text("sku")
                 val options = LinkedHashMap<String, Any?>()
@@ -608,10 +612,10 @@ object CartApi {
                 try {
                     add(shop, cart, sku, q.text("qty").toDoubleOrNull()?.toInt() ?: 1, options)
                 } catch (e: MixedCart) {
+                    restore()
                     return@endpoint ShopServer.envelope("300", e.message.orEmpty(), "ERROR").apply { put("errorCode", "1057") }
                 } catch (e: ShopError) {
-                    cart.items.retainAll(before.keys)
-                    before.forEach { (item, qty) -> item.qty = qty }
+                    restore()
                     throw ShopError("300", e.message.orEmpty())
                 }
                 last = product

@@ -188,6 +188,16 @@ class OrdersTest : OrdersRewardsTestBase() {
     }
 
     @Test
+    fun reorderOfAProductNoLongerSoldSaysSoAndAddsNothing() {
+        val customer = signedIn()
+        val order = placedOrder(customer, "DOG-FOOD-ADULT-2" to 1, "CAT-SCRATCHER" to 1, status = "complete")
+        synchronized(shopState) { shopState.products.remove(shopState.product("CAT-SCRATCHER")) }
+        val dash = reorderFromItsDetails(order)
+        waitText(dash, "This product is no longer available.")
+        assertTrue(shopState.carts.values.filter { it.customerId == customer.id }.all { it.items.isEmpty() })
+    }
+
+    @Test
     fun reorderingIntoACartWithABookingEmptiesTheCartFirst() {
         val customer = signedIn()
         val cart = synchronized(shopState) { shopState.newCart(customer.id).also { CartApi.add(shopState, it, "SRV-GROOM-BATH", 1) } }
