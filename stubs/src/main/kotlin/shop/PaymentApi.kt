@@ -411,7 +411,7 @@ object PaymentApi {
         val myOrder = mapOf("orderId" to order.id, "textOrderId" to "Order ID: ${order.incrementId}",
             "subTextOrderId" to order.incrementId, "textOrderDate" to order.created, "status" to order.status,
             "statusColor" to "", "items" to items)
-        val prices = mapOf("title" to "Price Details", "paymentMode" to order.extra["paymentMethod"], "listData" to lines,
+        val prices = mapOf("title" to "Price Details", "paymentMode" to methodTitle(shop, store, order.extra["paymentMethod"]?.toString().orEmpty()), "listData" to lines,
             "payableAmountLable" to "Grand Total", "payableAmount" to money(shop, store, order.total),
             "currency" to website(shop, store).text("currency"))
         return ShopServer.envelope().apply {
@@ -419,6 +419,11 @@ object PaymentApi {
                 mapOf("componentId" to "priceDetails", "priceDetailsData" to prices)))
         }
     }
+
+    /** A method's title as the payment step lists it (the store's methods, or the free one); else its code. */
+    private fun methodTitle(shop: Shop, storeCode: String, code: String): String =
+        (website(shop, storeCode).getAsJsonArray("methods").map { it.asJsonObject } + seed(shop).getAsJsonObject("freeMethod"))
+            .firstOrNull { it.text("code") == code }?.text("title") ?: code
 
     // ---------------------------------------------------------------- Tap, Tabby, Tamara
 

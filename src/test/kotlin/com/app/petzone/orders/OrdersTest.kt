@@ -122,7 +122,7 @@ class OrdersTest : OrdersRewardsTestBase() {
         details(dash, "Order #${order.incrementId}")
         val texts = allTexts(dash)
         assertTrue(texts.toString(), texts.containsAll(listOf("Order #${order.incrementId}", productName("DOG-FOOD-ADULT-2"), "KD 9.000",
-            productName("DOG-TREATS-BEEF"), "KD 1.250", "Sara Ali", "KD 11.250", "cashondelivery")))
+            productName("DOG-TREATS-BEEF"), "KD 1.250", "Sara Ali", "KD 11.250", "Cash on Delivery")))
     }
 
     /** Each shipment of an order has its Track button, which opens the carrier's page of that shipment. */
