@@ -122,7 +122,7 @@ class OrdersTest : OrdersRewardsTestBase() {
         details(dash, "Order #${order.incrementId}")
         val texts = allTexts(dash)
         assertTrue(texts.toString(), texts.containsAll(listOf("Order #${order.incrementId}", productName("DOG-FOOD-ADULT-2"), "KD 9.000",
-            productName("DOG-TREATS-BEEF"), "KD 1.250", "Sara Ali", "KD 11.250", "cashondelivery")))
+            productName("DOG-TREATS-BEEF"), "KD 1.250", "Sara Ali", "KD 11.250", "Cash on Delivery")))
     }
 
     /** Each shipment of an order has its Track button, which opens the carrier's page of that shipment. */
@@ -185,6 +185,16 @@ class OrdersTest : OrdersRewardsTestBase() {
         waitText(dash, "Please select all required options.")
         assertTrue(shopState.carts.values.filter { it.customerId == customer.id }.all { it.items.isEmpty() })
         assertTrue(currentFragment(dash) is OrderDetailsFragment)
+    }
+
+    @Test
+    fun reorderOfAProductNoLongerSoldSaysSoAndAddsNothing() {
+        val customer = signedIn()
+        val order = placedOrder(customer, "DOG-FOOD-ADULT-2" to 1, "CAT-SCRATCHER" to 1, status = "complete")
+        synchronized(shopState) { shopState.products.remove(shopState.product("CAT-SCRATCHER")) }
+        val dash = reorderFromItsDetails(order)
+        waitText(dash, "This product is no longer available.")
+        assertTrue(shopState.carts.values.filter { it.customerId == customer.id }.all { it.items.isEmpty() })
     }
 
     @Test
