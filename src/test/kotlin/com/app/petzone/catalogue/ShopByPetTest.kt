@@ -94,7 +94,7 @@ class ShopByPetTest : CatalogueTest() {
     fun aTapOnTheListsSearchBarOpensSearch() {
         val activity = openPet("Cat")
         touch(screenView(activity).findViewById(R.id.tv_search))
-        waitUntil(what = "the search screen") { currentFragment(activity) is SearchFragment }
+        waitForScreen<SearchFragment>(activity)
     }
 
     @Test
