@@ -2,6 +2,7 @@ package shop
 
 import com.google.gson.JsonObject
 import java.util.Base64
+import java.util.Locale
 
 /**
  * The catalogue: shop by pet (getShopByPet), product lists (productList links, getOfferList,
@@ -337,10 +338,12 @@ object CatalogueApi {
         val term = settings?.getAsJsonObject("query")?.text("term").orEmpty()
         val limit = settings?.get("limit")?.asInt ?: 50
         val found = products(call.shop).filter { matches(call.shop, it, term) }
+        // Each store has its own key ("klevu-" and the store's code); prices come in that store's currency.
+        val store = CartApi.store(call.shop, apiKey.removePrefix("klevu-"))
         val records = found.take(limit).map { p ->
             mapOf("id" to p.text("id"), "itemGroupId" to "", "name" to p.text("name"), "url" to "${call.baseUrl}${urlKey(p)}.html",
-                "image" to p.text("image"), "shortDesc" to p.text("description"), "currency" to "KWD",
-                "basePrice" to String.format("%.3f", call.shop.price(p)), "totalVariants" to "0")
+                "image" to p.text("image"), "shortDesc" to p.text("description"), "currency" to store.currency,
+                "basePrice" to String.format(Locale.US, "%.${store.decimals}f", call.shop.price(p)), "totalVariants" to "0")
         }
         return mapOf(
             "meta" to mapOf("responseCode" to 200, "apiKey" to apiKey),

@@ -27,8 +27,8 @@ import shop.CatalogueApi
  */
 class SearchTest : CatalogueTest() {
 
-    private fun openSearch(): FragmentActivity {
-        val activity = startApp()
+    private fun openSearch(country: String = "Kuwait", storeCode: String = "default"): FragmentActivity {
+        val activity = startApp(country, storeCode)
         waitUntil(what = "the home screen") { currentFragment(activity) is HomeFragment }
         touch(screenView(activity).findViewById(R.id.tv_search))
         waitUntil(what = "the search screen") { currentFragment(activity) is SearchFragment }
@@ -92,7 +92,7 @@ class SearchTest : CatalogueTest() {
 
     @Test
     fun aScannedBarcodeIsSearched() {
-        val activity = openSearch()
+        val activity = openSearch("Bahrain", "bh")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         screenView(activity).findViewById<View>(R.id.cv_barcode).performClick()
         val scan = shadowOf(activity).nextStartedActivityForResult
@@ -100,5 +100,7 @@ class SearchTest : CatalogueTest() {
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "FISH-FLAKES").putExtra("SCAN_RESULT_FORMAT", "EAN_13"))
         assertEquals("FISH-FLAKES", searchBox(activity).text.toString())
         waitUntil(what = "the results") { results(activity).contains("Tropical Fish Flakes 100 g") }
+        // Prices come in the store's currency.
+        assertTrue(results(activity).contains("BHD 1.250"))
     }
 }
