@@ -138,14 +138,13 @@ object CheckoutApi {
         ShopServer.endpoint("getCityDataList") { call ->
             val arabic = call.param("langCode").orEmpty().startsWith("ar")
             val groups = regions(call)
-            fun name(o: JsonObject) = if (arabic) o.text("ar") else o.text("en")
             // Cities come in groups under their governorate, or under the country where it has none
             // (an ungrouped list would be headed by the app's "select a city first" label).
             val country = call.shop.seed("checkout").getAsJsonObject("countries").getAsJsonObject(countryOf(call.storeCode))
             ShopServer.envelope().apply {
                 put("optgroup", groups.map { g ->
-                    val label = name(g).ifEmpty { country.text(if (arabic) "name_ar" else "name") }
-                    mapOf("label" to label, "option" to g.getAsJsonArray("cities").map { mapOf("text" to name(it.asJsonObject)) })
+                    val label = nameIn(g, arabic).ifEmpty { country.text(if (arabic) "name_ar" else "name") }
+                    mapOf("label" to label, "option" to g.getAsJsonArray("cities").map { mapOf("text" to nameIn(it.asJsonObject, arabic)) })
                 })
             }
         }
@@ -154,11 +153,10 @@ object CheckoutApi {
             val arabic = call.param("langCode").orEmpty().startsWith("ar")
             val city = cityOf(call, call.param("city").orEmpty())
             val districts = city?.getAsJsonArray("districts")?.map { it.asJsonObject }.orEmpty()
-            fun name(o: JsonObject) = if (arabic) o.text("ar") else o.text("en")
             ShopServer.envelope(message = if (districts.isEmpty()) "No districts found for this city." else "").apply {
                 // The districts come under their city's name.
                 if (districts.isEmpty()) put("option", emptyList<Any>())
-                else put("optgroup", listOf(mapOf("label" to name(city!!), "option" to districts.map { mapOf("text" to name(it)) })))
+                else put("optgroup", listOf(mapOf("label" to nameIn(city!!, arabic), "option" to districts.map { mapOf("text" to nameIn(it, arabic)) })))
             }
         }
 
@@ -245,6 +243,9 @@ object CheckoutApi {
 
     private fun regions(call: Call): List<JsonObject> =
         call.shop.seed("checkout").getAsJsonObject("regions").getAsJsonArray(countryOf(call.storeCode)).map { it.asJsonObject }
+
+    /** A region's, city's or district's name in the picker's language. */
+    private fun nameIn(o: JsonObject, arabic: Boolean) = if (arabic) o.text("ar") else o.text("en")
 
     /** The city of the seed named [name] in English or Arabic, in the country of the store. */
     private fun cityOf(call: Call, name: String): JsonObject? = regions(call)
