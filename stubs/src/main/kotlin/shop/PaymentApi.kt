@@ -407,7 +407,6 @@ object PaymentApi {
         if (amount("tax") > 0) lines.add(mapOf("leftText" to "Tax", "rightText" to money(shop, store, amount("tax"))))
         lines.add(mapOf("leftText" to "Shipping", "rightText" to money(shop, store, amount("shipping"))))
         if (amount("rewardDiscount") > 0) lines.add(mapOf("leftText" to "Reward Points", "rightText" to "-" + money(shop, store, amount("rewardDiscount")), "color" to "1"))
-        lines.add(mapOf("leftText" to "Grand Total", "rightText" to money(shop, store, order.total)))
         val myOrder = mapOf("orderId" to order.id, "textOrderId" to "Order ID: ${order.incrementId}",
             "subTextOrderId" to order.incrementId, "textOrderDate" to order.created, "status" to order.status,
             "statusColor" to "", "items" to items)

@@ -13,6 +13,7 @@ import com.app.petzoneApiCall.presentation.main.dashboard.home.HomeFragment
 import com.app.petzoneApiCall.presentation.productdetails.ProductDetailsFragment
 import com.app.petzoneApiCall.presentation.search.SearchFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -72,11 +73,16 @@ class SearchTest : CatalogueTest() {
     }
 
     @Test
-    fun aTextThatMatchesNothingSaysSo() {
+    fun aTextThatMatchesNothingSaysSoAndCancelClearsIt() {
         val activity = openSearch()
         searchBox(activity).setText("unicorn saddle")
         waitUntil(what = "the empty answer") { textsIn(screenView(activity)).contains(activity.getString(R.string.no_data_found)) }
         assertTrue(results(activity).isEmpty())
+        // The panel has no button here: this screen gives it neither a word nor an action.
+        assertFalse(screenView(activity).findViewById<View>(R.id.error_view).findViewById<View>(R.id.btn_action).isShown)
+
+        touch(viewWithText(activity, activity.getString(R.string.cancel)))
+        assertEquals("", searchBox(activity).text.toString())
     }
 
     @Test

@@ -89,7 +89,7 @@ class OrdersTest : OrdersRewardsTestBase() {
         waitText(dash, "Order #${open.incrementId}")
         dash.findViewById<View>(R.id.include).findViewById<View>(R.id.iv_cart).performClick()
         screen<OrderFilterFragment>(dash)
-        tap(dash, "Delivered")
+        touch(viewWithText(dash, "Delivered"))
         tap(dash, label("general", "APPLY"))
         screen<MyOrdersFragment>(dash)
         waitText(dash, "Order #${delivered.incrementId}")
@@ -123,6 +123,7 @@ class OrdersTest : OrdersRewardsTestBase() {
         val texts = allTexts(dash)
         assertTrue(texts.toString(), texts.containsAll(listOf("Order #${order.incrementId}", productName("DOG-FOOD-ADULT-2"), "KD 9.000",
             productName("DOG-TREATS-BEEF"), "KD 1.250", "Sara Ali", "KD 11.250", "Cash on Delivery")))
+        assertEquals(1, texts.count { it == "Grand Total" })
     }
 
     /** Each shipment of an order has its Track button, which opens the carrier's page of that shipment. */
