@@ -46,7 +46,10 @@ object CartApi {
 
     private fun seed(shop: Shop) = shop.seed("cart")
 
-    class Store(val websiteId: String, val currency: String, val symbol: String, val decimals: Int)
+    class Store(val websiteId: String, val currency: String, val symbol: String, val decimals: Int) {
+        /** [amount] with the store's decimals, without its symbol. */
+        fun number(amount: Double): String = String.format(Locale.US, "%.${decimals}f", amount)
+    }
 
     fun store(shop: Shop, storeCode: String): Store {
         val s = seed(shop).getAsJsonObject("stores").getAsJsonObject(storeCode)
@@ -56,7 +59,7 @@ object CartApi {
 
     fun money(shop: Shop, storeCode: String, amount: Double): String {
         val s = store(shop, storeCode)
-        return s.symbol + " " + String.format(Locale.US, "%.${s.decimals}f", amount)
+        return s.symbol + " " + s.number(amount)
     }
 
     private fun round(v: Double) = Math.round(v * 1000) / 1000.0

@@ -2,7 +2,6 @@ package shop
 
 import com.google.gson.JsonObject
 import java.util.Base64
-import java.util.Locale
 
 /**
  * The catalogue: shop by pet (getShopByPet), product lists (productList links, getOfferList,
@@ -343,7 +342,7 @@ object CatalogueApi {
         val records = found.take(limit).map { p ->
             mapOf("id" to p.text("id"), "itemGroupId" to "", "name" to p.text("name"), "url" to "${call.baseUrl}${urlKey(p)}.html",
                 "image" to p.text("image"), "shortDesc" to p.text("description"), "currency" to store.currency,
-                "basePrice" to String.format(Locale.US, "%.${store.decimals}f", call.shop.price(p)), "totalVariants" to "0")
+                "basePrice" to store.number(call.shop.price(p)), "totalVariants" to "0")
         }
         return mapOf(
             "meta" to mapOf("responseCode" to 200, "apiKey" to apiKey),

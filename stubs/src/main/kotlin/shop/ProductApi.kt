@@ -359,7 +359,7 @@ object ProductApi {
     /** A price as the store shows it (the cart's currencies); Arabic stores put the amount first, as the screens read it. */
     fun money(call: Call, amount: Double): String {
         val store = CartApi.store(call.shop, call.storeCode)
-        val number = String.format(java.util.Locale.US, "%.${store.decimals}f", amount)
+        val number = store.number(amount)
         return if (call.storeCode.startsWith("ar_")) "$number ${store.symbol}" else "${store.symbol} $number"
     }
 }
