@@ -37,11 +37,7 @@ object CatalogueApi {
         }
         // The query link of a category, brand or search: GET ...productList?categoryId=&brandId=&urlKey=&pageSize=&page=
         ShopServer.endpoint("productList") { call ->
-            val categoryId = call.param("categoryId").orEmpty()
-            val category = category(call.shop, categoryId)
-            val brand = brand(call.shop, call.param("brandId").orEmpty())
-            val title = category?.text("name") ?: brand?.text("name") ?: call.param("productName").orEmpty()
-            listPage(call, base(call), title, categoryId, call.param("sortId").orEmpty())
+            listPage(call, base(call), title(call), call.param("categoryId").orEmpty(), call.param("sortId").orEmpty())
         }
         ShopServer.endpoint("getOfferList") { call ->
             val categoryId = call.param("categoryId").orEmpty()
@@ -61,7 +57,8 @@ object CatalogueApi {
                     else -> throw ShopError("400", "Unknown filter ${f.text("attributeId")}")
                 }
             }
-            listPage(call, list, "", call.param("categoryId").orEmpty(), call.param("sortId").orEmpty())
+            if (list.isEmpty()) throw ShopError("300", "No products match the filter.")
+            listPage(call, list, title(call), call.param("categoryId").orEmpty(), call.param("sortId").orEmpty())
         }
         ShopServer.endpoint("filterList") { call ->
             val list = base(call)
@@ -149,6 +146,10 @@ object CatalogueApi {
         val to = range.substringAfter('_').toDoubleOrNull() ?: Double.MAX_VALUE
         return price >= from && price < to
     }
+
+    // A list's title: its category's or brand's name, else the searched text.
+    private fun title(call: Call) = category(call.shop, call.param("categoryId").orEmpty())?.text("name")
+        ?: brand(call.shop, call.param("brandId").orEmpty())?.text("name") ?: call.param("productName").orEmpty()
 
     /** The products a REST list starts from: its category, brand, search text or url key (categoryId, brandId, productName, urlKey). */
     private fun base(call: Call): List<JsonObject> {

@@ -106,5 +106,31 @@ class ProductListRestTest : CatalogueTest() {
         backFromAnotherActivity(activity)
         waitUntil(what = "the filtered list") { productNames(activity) == listOf("Beef Training Treats 200 g") }
         assertTrue(textsIn(screenView(activity)).containsAll(listOf("SAR 1.75", "SAR 1.25")))
+        assertEquals("Dog Food", screenView(activity).findViewById<android.widget.TextView>(R.id.txt_title).text.toString())
+    }
+
+    /** A filter that leaves nothing says so below Filter and Sort, and Filter stays at hand to change it. */
+    @Test
+    fun aFilterThatLeavesNothingKeepsFilterAtHand() {
+        val activity = openPick("Dog Food", "Kuwait", "default")
+        touch(screenView(activity).findViewById(R.id.btn_filter))
+        settle(300)
+        val filter = startedActivity() as ApplyFilterActivity
+        waitUntil(what = "the filters") { textsIn(filter.window.decorView).contains("Brand") }
+        tapText(filter.window.decorView, "Happy Tails")
+        // The brand's one dog food is delisted meanwhile.
+        val products = shop().shop.products
+        products.remove(products.first { it.asJsonObject.get("sku").asString == "DOG-TREATS-BEEF" })
+        ownView(filter, R.id.btn_apply).performClick()
+        backFromAnotherActivity(activity)
+        val empty = screenView(activity).findViewById<View>(R.id.include_not_data)
+        waitUntil(what = "the empty list") { empty.isShown }
+        val filterButton = screenView(activity).findViewById<View>(R.id.btn_filter)
+        val at = IntArray(2).also { filterButton.getLocationInWindow(it) }
+        val emptyAt = IntArray(2).also { empty.getLocationInWindow(it) }
+        assertTrue(emptyAt[1] >= at[1] + filterButton.height)
+        touch(filterButton)
+        settle(300)
+        assertTrue(startedActivity() is ApplyFilterActivity)
     }
 }

@@ -90,6 +90,21 @@ class ShopByPetTest : CatalogueTest() {
         }
     }
 
+    /** A pet whose products are all delisted says so below its sub-categories. */
+    @Test
+    fun aPetWithNoProductsSaysSoBelowItsSubCategories() {
+        val products = shop().shop.products
+        products.filter { p -> p.asJsonObject.getAsJsonArray("categoryIds").any { it.asString == "6" } }.forEach { products.remove(it) }
+        val activity = openPet("Bird")
+        val empty = screenView(activity).findViewById<View>(R.id.include_not_data)
+        waitUntil(what = "the empty list") { empty.isShown }
+        val subCategories = screenView(activity).findViewById<View>(R.id.rv_category)
+        assertEquals(listOf("Bird Cages"), textsIn(subCategories))
+        val at = IntArray(2).also { subCategories.getLocationInWindow(it) }
+        val emptyAt = IntArray(2).also { empty.getLocationInWindow(it) }
+        assertTrue(emptyAt[1] >= at[1] + subCategories.height)
+    }
+
     @Test
     fun aTapOnTheListsSearchBarOpensSearch() {
         val activity = openPet("Cat")

@@ -169,7 +169,7 @@ class HomeTest : HomeScreenTest() {
         assertTrue(Constants.isGuestUser)
     }
 
-    /** When the home page can't be had, the screen says so and Try Again loads it. */
+    /** When the home page can't be had, the screen says so, each time; Try Again loads it once the shop answers. */
     @Test
     fun aHomePageThatFailsOffersTryAgain() {
         val activity = startHome()
@@ -178,10 +178,12 @@ class HomeTest : HomeScreenTest() {
             activity.findViewById<View>(R.id.ll_home).performClick()
             waitUntil(what = "the failure") { visibleTexts(activity).contains("Try Again") }
             assertTrue(visibleTexts(activity).contains("Something went wrong. Please try again later."))
+            touch(viewWithText(activity, "Try Again"))
+            waitUntil(what = "the failure, again") { visibleTexts(activity).contains("Try Again") }
         } finally {
             shop().start()
         }
-        viewWithText(activity, "Try Again").performClick()
+        touch(viewWithText(activity, "Try Again"))
         waitUntil(what = "the rows") { (rows(activity).adapter?.itemCount ?: 0) > 0 && rows(activity).isShown }
         assertTrue(allTexts(activity).contains("Flash Sale"))
     }

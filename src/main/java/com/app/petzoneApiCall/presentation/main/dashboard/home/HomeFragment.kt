@@ -132,9 +132,10 @@ class HomeFragment : Hilt_HomeFragment(), OnRecyclerClickListener {
         binding.include.ivCart.setOnClickListener {
             navigateTo(R.id.action_homeFragment_to_myCartFragment)
         }
-        // The no-data view's button tries the home request again.
+        // The no-data view's button tries the home request again; a repeat of the same failure shows too.
         binding.includeNotData.includeButton.btnAction.setOnClickListener {
             binding.includeNotData.root.visibility = View.GONE
+            handledStatusCode = null
             callApi()
         }
     }
