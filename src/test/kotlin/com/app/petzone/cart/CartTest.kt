@@ -47,7 +47,7 @@ class CartTest : CartTestBase() {
         val cart = guestCart("DOG-FOOD-ADULT-2" to 1, "CAT-LITTER-10L" to 1)
         val activity = openCart()
         row(activity, "Adult Dog Food Chicken 2 kg").findViewById<View>(R.id.iv_my_cart_increment_qty).performClick()
-        waitUntil(what = "two bags in the cart") { cart.items.first { it.sku == "DOG-FOOD-ADULT-2" }.qty == 2 }
+        waitUntil(what = "two bags in the cart") { synchronized(shop().shop) { cart.items.first { it.sku == "DOG-FOOD-ADULT-2" }.qty } == 2 }
         waitUntil(what = "the new total") { amountPayable(activity) == "KD 11.500" }
         row(activity, "Clumping Cat Litter 10 L").findViewById<View>(R.id.tv_mycart_remove).performClick()
         waitUntil(what = "the litter out of the cart") { cart.items.size == 1 }
@@ -104,7 +104,9 @@ class CartTest : CartTestBase() {
         val activity = openCart()
         row(activity, "Cardboard Cat Scratcher").findViewById<View>(R.id.tv_mycart_moveto_wishlist).performClick()
         waitUntil(what = "the scratcher in the wishlist, not in the cart") {
-            CartApi.wishlist(shop().shop, customer).any { it.sku == "CAT-SCRATCHER" } && cart.items.none { it.sku == "CAT-SCRATCHER" }
+            synchronized(shop().shop) {
+                CartApi.wishlist(shop().shop, customer).any { it.sku == "CAT-SCRATCHER" } && cart.items.none { it.sku == "CAT-SCRATCHER" }
+            }
         }
         waitUntil(what = "one line left") { cartRows(activity).adapter!!.itemCount == 1 }
     }

@@ -140,7 +140,7 @@ class HomeTest : HomeScreenTest() {
         assertEquals(listOf("SRV-GROOM-BATH"), cart.items.map { it.sku })
 
         dialog.findViewById<View>(R.id.btn_yes).performClick()
-        waitUntil(what = "the product in the emptied cart") { cart.items.map { it.sku } == listOf("DOG-TREATS-BEEF") }
+        waitUntil(what = "the product in the emptied cart") { synchronized(shop) { cart.items.map { it.sku } } == listOf("DOG-TREATS-BEEF") }
     }
 
     /** C7: the cart badge counts the cart's lines; the bottom tabs open their screens. */

@@ -126,7 +126,9 @@ class GiftCardsTest : OrdersRewardsTestBase() {
         settle()
         fill(dash, "Sara", "Mona", "55566677", "mona@example.com", "Thank you!")
         addToCart(dash)
-        waitUntil(what = "the card in the cart") { shopState.carts.values.any { it.customerId == customer.id && it.items.isNotEmpty() } }
+        waitUntil(what = "the card in the cart") {
+            synchronized(shopState) { shopState.carts.values.any { it.customerId == customer.id && it.items.isNotEmpty() } }
+        }
         @Suppress("UNCHECKED_CAST")
         val card = shopState.carts.values.single { it.customerId == customer.id }.items.single().options["giftCard"] as Map<String, Any?>
         val upload = Uploads.find(shopState, card["styleImage"].toString().substringAfter("8099"))!!

@@ -61,23 +61,26 @@ abstract class PaymentTest : ShopRobolectricTest() {
     }
 
     /**
-     * The cart's shipping address in [city] of the store's country, set as the checkout screen sets
-     * it (GraphQL setShippingAddressesOnCart); answers the address's first shipping method
-     * (carrier code to method code).
+     * The cart's shipping address in [city] of the store's country and its first shipping method,
+     * set as the checkout screen sets them (GraphQL setShippingAddressesOnCart, then
+     * setShippingMethodsOnCart); answers that method (carrier code to method code).
      */
     fun shipTo(cart: Cart, storeCode: String, city: String, customer: Customer? = null): Pair<String, String> {
         val query = "mutation { setShippingAddressesOnCart(input: {cart_id: \"${cart.id}\", shipping_addresses: [{address: " +
             "{firstname: \"Sara\", lastname: \"Ali\", street: [\"Street 1\"], city: \"$city\", telephone: \"55512345\"}}]}) { cart { id } } }"
-        val answer = graphQl(storeCode, customer, query)
-        check(!answer.has("errors") || answer.get("errors").isJsonNull) { answer.toString() }
+        graphQl(storeCode, customer, query)
         @Suppress("UNCHECKED_CAST")
         val address = (cart.extra["shipping_addresses"] as List<Map<String, Any?>>).first()
         @Suppress("UNCHECKED_CAST")
         val method = (address["available_shipping_methods"] as List<Map<String, Any?>>).first()
-        return method["carrier_code"].toString() to method["method_code"].toString()
+        val shipping = method["carrier_code"].toString() to method["method_code"].toString()
+        graphQl(storeCode, customer, "mutation { setShippingMethodsOnCart(input: {cart_id: \"${cart.id}\", shipping_methods: " +
+            "[{carrier_code: \"${shipping.first}\", method_code: \"${shipping.second}\"}]}) { cart { id } } }")
+        return shipping
     }
 
-    private fun graphQl(storeCode: String, customer: Customer?, query: String): JsonObject {
+    /** Sends [query] to the shop as the app does, and checks that it is answered without errors. */
+    private fun graphQl(storeCode: String, customer: Customer?, query: String) {
         val connection = URL("http://localhost:$SHOP_PORT/graphql").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
@@ -86,7 +89,8 @@ abstract class PaymentTest : ShopRobolectricTest() {
         connection.setRequestProperty("Content-Type", "application/json")
         val body = JsonObject().apply { addProperty("query", query) }
         connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        return JsonParser.parseString(connection.inputStream.readBytes().toString(Charsets.UTF_8)).asJsonObject
+        val answer = JsonParser.parseString(connection.inputStream.readBytes().toString(Charsets.UTF_8)).asJsonObject
+        check(!answer.has("errors") || answer.get("errors").isJsonNull) { answer.toString() }
     }
 
     /**
