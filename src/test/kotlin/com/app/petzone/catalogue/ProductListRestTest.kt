@@ -109,7 +109,7 @@ class ProductListRestTest : CatalogueTest() {
         assertEquals("Dog Food", screenView(activity).findViewById<android.widget.TextView>(R.id.txt_title).text.toString())
     }
 
-    /** A filter that leaves nothing says so below Filter and Sort, and Filter stays at hand to change it. */
+    /** A filter that leaves nothing says so below Filter and Sort, Filter stays at hand to change it, and Start Shopping leads home. */
     @Test
     fun aFilterThatLeavesNothingKeepsFilterAtHand() {
         val activity = openPick("Dog Food", "Kuwait", "default")
@@ -132,5 +132,13 @@ class ProductListRestTest : CatalogueTest() {
         touch(filterButton)
         settle(300)
         assertTrue(startedActivity() is ApplyFilterActivity)
+        // On this short screen the panel scrolls up, and its Start Shopping takes the user home.
+        backFromAnotherActivity(activity)
+        val startShopping = empty.findViewById<android.widget.TextView>(R.id.btn_action)
+        startShopping.requestRectangleOnScreen(android.graphics.Rect(0, 0, startShopping.width, startShopping.height), true)
+        settle(300)
+        assertEquals("Start Shopping", startShopping.text.toString())
+        touch(startShopping)
+        waitUntil(what = "the home screen") { currentFragment(activity) is HomeFragment }
     }
 }

@@ -46,6 +46,9 @@ class SearchTest : CatalogueTest() {
         val activity = openSearch()
         searchBox(activity).setText("cat food")
         waitUntil(what = "the results") { results(activity).contains("Wet Cat Food Pouches 12 x 85 g") }
+        // The field takes the whole bar, so that the query shows whole.
+        val bar = searchBox(activity).parent as View
+        assertEquals(bar.width - bar.paddingLeft - bar.paddingRight, searchBox(activity).width)
         assertTrue(results(activity).contains("Cat Food Salmon 1.5 kg"))
         assertTrue(results(activity).none { it.startsWith("Adult Dog") })
         waitUntil(what = "the search reported") {

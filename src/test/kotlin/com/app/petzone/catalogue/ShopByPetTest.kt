@@ -76,6 +76,14 @@ class ShopByPetTest : CatalogueTest() {
         val scroll = screenView(activity).findViewById<NestedScrollView>(R.id.sv_form)
         scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight)
         waitUntil(what = "the second page") { list.adapter!!.itemCount == 27 }
+
+        // The up button shows its icon, and a tap on it scrolls back to the top.
+        val up = screenView(activity).findViewById<android.widget.ImageView>(R.id.upFAB)
+        waitUntil(what = "the up button") { up.isShown }
+        assertTrue(up.drawable != null)
+        touch(up)
+        // Robolectric draws no frames, so the smooth scroll's frames are computed here.
+        waitUntil(what = "the top of the list") { scroll.computeScroll(); scroll.scrollY == 0 }
     }
 
     @Test
