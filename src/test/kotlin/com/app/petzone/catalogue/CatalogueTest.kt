@@ -49,6 +49,13 @@ abstract class CatalogueTest : ShopRobolectricTest() {
             ?: throw AssertionError("the screen has no view ${activity.resources.getResourceEntryName(id)} of its own")
     }
 
+    /** Checks that [view] shows below [above] on the screen, not over it. */
+    fun assertBelow(view: View, above: View) {
+        val aboveAt = IntArray(2).also { above.getLocationInWindow(it) }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        org.junit.Assert.assertTrue(at[1] >= aboveAt[1] + above.height)
+    }
+
     /** The screen's own view (the current screen of the dashboard). */
     fun screenView(activity: FragmentActivity): View = currentFragment(activity)!!.requireView()
 

@@ -119,16 +119,16 @@ class ProductListRestTest : CatalogueTest() {
         waitUntil(what = "the filters") { textsIn(filter.window.decorView).contains("Brand") }
         tapText(filter.window.decorView, "Happy Tails")
         // The brand's one dog food is delisted meanwhile.
-        val products = shop().shop.products
-        products.remove(products.first { it.asJsonObject.get("sku").asString == "DOG-TREATS-BEEF" })
+        synchronized(shop().shop) {
+            val products = shop().shop.products
+            products.remove(products.first { it.asJsonObject.get("sku").asString == "DOG-TREATS-BEEF" })
+        }
         ownView(filter, R.id.btn_apply).performClick()
         backFromAnotherActivity(activity)
         val empty = screenView(activity).findViewById<View>(R.id.include_not_data)
         waitUntil(what = "the empty list") { empty.isShown }
         val filterButton = screenView(activity).findViewById<View>(R.id.btn_filter)
-        val at = IntArray(2).also { filterButton.getLocationInWindow(it) }
-        val emptyAt = IntArray(2).also { empty.getLocationInWindow(it) }
-        assertTrue(emptyAt[1] >= at[1] + filterButton.height)
+        assertBelow(empty, filterButton)
         touch(filterButton)
         settle(300)
         assertTrue(startedActivity() is ApplyFilterActivity)

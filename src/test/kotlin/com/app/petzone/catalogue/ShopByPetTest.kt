@@ -108,9 +108,7 @@ class ShopByPetTest : CatalogueTest() {
         waitUntil(what = "the empty list") { empty.isShown }
         val subCategories = screenView(activity).findViewById<View>(R.id.rv_category)
         assertEquals(listOf("Bird Cages"), textsIn(subCategories))
-        val at = IntArray(2).also { subCategories.getLocationInWindow(it) }
-        val emptyAt = IntArray(2).also { empty.getLocationInWindow(it) }
-        assertTrue(emptyAt[1] >= at[1] + subCategories.height)
+        assertBelow(empty, subCategories)
     }
 
     @Test
