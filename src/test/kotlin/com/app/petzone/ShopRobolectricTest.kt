@@ -16,6 +16,7 @@ import com.app.petzoneApiCall.presentation.splash.activity.SplashActivity
 import com.app.petzoneApiCall.presentation.util.Utility
 import com.google.gson.JsonParser
 import java.io.File
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,6 +61,33 @@ abstract class ShopRobolectricTest {
         retrofitCallbacksOnTheMainThread()
         Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "com.app.petzone.firebaseinitprovider")
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.app.petzone.androidx-startup")
+    }
+
+    /**
+     * Robolectric keeps the main looper from one test to the next, and the main looper runs what
+     * is posted to it before the next test's application exists: there a late answer or a banner's
+     * tick would fail that test. So each test lets the app finish its requests and background work,
+     * and stops the Timers that its banners leave running (they live as long as the process).
+     */
+    @After
+    fun finishTheAppsWork() {
+        Thread.getAllStackTraces().keys.filter { it.javaClass.name == "java.util.TimerThread" && it.name.startsWith("Timer-") }.forEach { timer ->
+            val queue = timer.javaClass.getDeclaredField("queue").apply { isAccessible = true }.get(timer)
+            synchronized(queue) {
+                timer.javaClass.getDeclaredField("newTasksMayBeScheduled").apply { isAccessible = true }.setBoolean(timer, false)
+                queue.javaClass.getDeclaredMethod("clear").apply { isAccessible = true }.invoke(queue)
+                (queue as Object).notify()
+            }
+        }
+        val pools = listOf("OkHttp Dispatcher", "DefaultDispatcher-worker", "glide-")
+        var quiet = 0
+        waitUntil(10000, "the app's requests and background work to end") {
+            val busy = Thread.getAllStackTraces().keys.any { thread ->
+                pools.any { thread.name.startsWith(it) } && thread.state in setOf(Thread.State.RUNNABLE, Thread.State.BLOCKED)
+            }
+            quiet = if (busy) 0 else quiet + 1
+            quiet >= 3
+        }
     }
 
     /**
