@@ -187,8 +187,9 @@ class OnboardingTest : AuthTestBase() {
         val root = waitForScreen<ForgetPasswordFragment>(activity).requireView()
         type(root, R.id.input_email_address, customer.email)
         tap(button(root))
-        waitUntil(what = "the mail") { AuthApi.mailbox(shop().shop).links[customer.email] != null }
-        val link = AuthApi.mailbox(shop().shop).links[customer.email]!!.single()
+        // The shop writes its mailbox under its lock; the link is read only once it has been added.
+        waitUntil(what = "the mail") { synchronized(shop().shop) { AuthApi.mailbox(shop().shop).links[customer.email]?.isNotEmpty() == true } }
+        val link = synchronized(shop().shop) { AuthApi.mailbox(shop().shop).links[customer.email]!!.single() }
         openLink(link)
         val update = nextActivity("the new-password screen") as UpdatePasswordActivity
         type(update.window.decorView, R.id.input_new_password, "New#Pass2")

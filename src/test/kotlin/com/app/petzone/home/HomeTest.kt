@@ -115,7 +115,7 @@ class HomeTest : HomeScreenTest() {
         val customer = signedInWithGraphQlToken()
         val activity = startHome()
         tileOf(scrollTo(activity, "Beef Training Treats 200 g")).findViewById<View>(R.id.iv_like_unlike).performClick()
-        waitUntil(what = "the wishlist") { CartApi.wishlist(shop().shop, customer).any { it.sku == "DOG-TREATS-BEEF" } }
+        waitUntil(what = "the wishlist") { synchronized(shop().shop) { CartApi.wishlist(shop().shop, customer).any { it.sku == "DOG-TREATS-BEEF" } } }
 
         // The page is loaded again, with the mark.
         waitUntil(what = "the marked heart") {

@@ -23,7 +23,7 @@ class DeliverySlotTest : PaymentTest() {
         pick(dashboard, R.id.layoutCOD)
         placeOrder(dashboard)
         waitUntil(what = "the confirmation") { currentFragment(dashboard) is OrderConfirmationFragment }
-        waitUntil(what = "the slot saved") { shop().shop.orders.single().extra["deliverySlot"] != null }
+        waitUntil(what = "the slot saved") { synchronized(shop().shop) { shop().shop.orders.single().extra["deliverySlot"] != null } }
         @Suppress("UNCHECKED_CAST")
         val slot = shop().shop.orders.single().extra["deliverySlot"] as Map<String, Any?>
         assertEquals(tomorrow.toString(), slot["date"])

@@ -35,7 +35,7 @@ class StcPayTest : PaymentTest() {
     fun stcPayConfirmedWithTheCodeSent() {
         val dashboard = openStcPay()
         submit(dashboard, "0512345678")
-        waitUntil(what = "the code sent") { PaymentApi.state(shop().shop).otps.isNotEmpty() }
+        waitUntil(what = "the code sent") { synchronized(shop().shop) { PaymentApi.state(shop().shop).otps.isNotEmpty() } }
         assertEquals("pending_payment", shop().shop.orders.single().status)
         submit(dashboard, sentCode())
         waitUntil(what = "the confirmation") { currentFragment(dashboard) is OrderConfirmationFragment }
@@ -46,7 +46,7 @@ class StcPayTest : PaymentTest() {
     fun aWrongCodeLeavesTheOrderUnpaid() {
         val dashboard = openStcPay()
         submit(dashboard, "0512345678")
-        waitUntil(what = "the code sent") { PaymentApi.state(shop().shop).otps.isNotEmpty() }
+        waitUntil(what = "the code sent") { synchronized(shop().shop) { PaymentApi.state(shop().shop).otps.isNotEmpty() } }
         submit(dashboard, if (sentCode() == "111111") "222222" else "111111")
         waitShown(dashboard, "The verification code is not correct.")
         assertEquals("pending_payment", shop().shop.orders.single().status)
