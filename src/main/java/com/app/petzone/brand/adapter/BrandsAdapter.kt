@@ -12,6 +12,7 @@ import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.model.Components
 import com.app.petzoneApiCall.business.domain.model.GridList
 import com.app.utils.loadUrl
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
 class BrandsAdapter(
@@ -39,6 +40,10 @@ class BrandsAdapter(
             // A null image starts no load.
             item.image?.let {
                 binding.ivServiceImage.loadUrl(binding.root, it)
+            }
+            if (item.image == null) {
+                Glide.with(binding.ivServiceImage).clear(binding.ivServiceImage)
+                binding.ivServiceImage.setImageResource(R.drawable.default_petzone)
             }
 
 
