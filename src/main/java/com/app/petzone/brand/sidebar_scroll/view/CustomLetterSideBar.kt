@@ -117,7 +117,7 @@ class CustomLetterSideBar: View {
                 handleLetterTouch(event)
                 return true
             }
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_OUTSIDE -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_OUTSIDE, MotionEvent.ACTION_CANCEL -> {
                 setBackgroundResource(com.app.petzone.R.color.black_alpha_0)
                 tvDialog?.visibility = View.GONE
                 letterTouchListener!!.onActionUp()
