@@ -21,7 +21,7 @@ class MainFilterAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         dataBinding =
-            RowFilterMainBinding.inflate(LayoutInflater.from(parent.context))
+            RowFilterMainBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(dataBinding)
     }
 
