@@ -20,7 +20,7 @@ class SubFilterAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         dataBinding =
-            RowSubFilterBinding.inflate(LayoutInflater.from(parent.context))
+            RowSubFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(dataBinding)
     }
 
