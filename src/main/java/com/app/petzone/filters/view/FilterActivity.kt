@@ -56,6 +56,8 @@ class FilterActivity : AppCompatActivity() {
 
                 filterSubList.clear()
                 filterSubList.addAll(it.getFilterSubList())
+                mMainFilterAdapter.notifyDataSetChanged()
+                mSubFilterAdapter.notifyDataSetChanged()
 
                 binding.toolbar.txtTitle.text = it.getTitle()
                 binding.btnApply.text = it.getApply()
