@@ -32,7 +32,7 @@ class HomeComponentMyCartProductsSliderAdapter(
     RecyclerView.Adapter<HomeComponentMyCartProductsSliderAdapter.ViewHolder>() {
     /**
      * This is overwritten by every onCreateViewHolder call, so it always refers to the most
-     * recently inflated row. onBindViewHolder writes through this field, not through the holder.
+     * recently inflated row. onBindViewHolder writes through the holder's own binding, not this field.
      */
     lateinit var dataBinding: ComponentSliderRowContainerBinding
     val context = mContext
@@ -61,6 +61,7 @@ class HomeComponentMyCartProductsSliderAdapter(
                     // A holder marked this way is not put back in the pool for reuse by another
                     // position.
                     holder.setIsRecyclable(false)
+                    val dataBinding = ComponentSliderRowContainerBinding.bind(holder.itemView)
                     dataBinding.componentSliderContainer.ivCategory.loadFromUrl(
                         model.small_image?.url
                     )
@@ -151,10 +152,8 @@ class HomeComponentMyCartProductsSliderAdapter(
                         dataBinding.componentSliderContainer.tvDiscount.text = ""
                         dataBinding.componentSliderContainer.tvDiscount.visibility = View.GONE
                     }
-                    // A null percent_off on a SimpleProduct also takes this branch, because its
-                    // string form is "null" and null is not equal to 0.0.
-                    if (model.price_range?.minimum_price?.discount?.percent_off.toString()
-                            .isNotEmpty() && model.price_range?.minimum_price?.discount?.percent_off != 0.0
+                    // A null or zero percent_off takes the else branch.
+                    if (discount != null && model.price_range?.minimum_price?.discount?.percent_off != 0.0
                         && model.__typename == "SimpleProduct"
                     ) {
                         val suggPrice = model.price_range?.minimum_price?.regular_price?.value
