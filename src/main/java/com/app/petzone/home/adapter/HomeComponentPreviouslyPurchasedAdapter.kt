@@ -31,9 +31,8 @@ class HomeComponentPreviouslyPurchasedAdapter(
 ) : RecyclerView.Adapter<HomeComponentPreviouslyPurchasedAdapter.ViewHolder>() {
 
     /**
-     * Holds the binding from the most recent onCreateViewHolder. onBindViewHolder writes to this
-     * binding, not to the holder it is given, so it only matches when each bind directly follows
-     * the create for that position.
+     * Holds the binding from the most recent onCreateViewHolder. onBindViewHolder writes to the
+     * binding of the holder it is given, not to this one.
      */
     lateinit var dataBinding: ComponentSliderRowContainerBinding
 
@@ -51,6 +50,7 @@ class HomeComponentPreviouslyPurchasedAdapter(
         // Reads the holder's current absolute position. The click handlers below send the
         // bind-time `position` instead.
         val obj = list[holder.absoluteAdapterPosition]
+        val dataBinding = ComponentSliderRowContainerBinding.bind(holder.itemView)
 
         dataBinding.componentSliderContainer.ivCategory.loadFromUrl(obj.image)
 
