@@ -33,13 +33,16 @@ class HomeGridAdapter(val mContext: Context, private val list: ArrayList<GridLis
                     binding.tvServiceName.visibility = View.VISIBLE
 
 
-                    // A null image starts no Glide request. The placeholder shows only while a
-                    // non-null load is pending.
+                    // A null image starts no Glide request. It clears any earlier request and
+                    // shows the placeholder.
                     item.image?.let {
                         Glide.with(binding.root.context)
                                 .load(it)
                                 .placeholder(R.drawable.default_petzone)
                                 .into(binding.ivServiceImage)
+                    } ?: run {
+                        Glide.with(binding.root.context).clear(binding.ivServiceImage)
+                        binding.ivServiceImage.setImageResource(R.drawable.default_petzone)
                     }
 
                     binding.tvServiceName.text = item.title
