@@ -46,6 +46,7 @@ class IntroSliderPagerAdapter(private val mContext: Context, val introScreenList
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        dataBinding = FragmentIntroPlaceHolderBinding.bind(holder.itemView)
         dataBinding.ivAppImage.setImageResource(introList[position].titleImage)
         dataBinding.tvTitle.text = introList[position].title
         dataBinding.tvTitleDesc.text = introList[position].desc
