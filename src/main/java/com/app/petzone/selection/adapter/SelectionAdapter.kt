@@ -24,7 +24,7 @@ class SelectionAdapter(
     class ViewHolder(bind: SelectionRowBinding) : RecyclerView.ViewHolder(bind.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        dataBinding = SelectionRowBinding.inflate(LayoutInflater.from(parent.context))
+        dataBinding = SelectionRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return ViewHolder(dataBinding)
     }
@@ -35,6 +35,10 @@ class SelectionAdapter(
         val rowBinding = SelectionRowBinding.bind(holder.itemView)
 
         rowBinding.textView.text = list[position].name
+        rowBinding.ivSelection.setImageResource(
+            if (list[position].isSelected == "0") R.drawable.ic_uncheck_selection
+            else R.drawable.ic_icon_tick_selected
+        )
 
         rowBinding.clSelection.setOnClickListener {
             // Only "0" counts as unselected; any other value, including null, is treated as
