@@ -48,7 +48,7 @@ class ConfirmationDialog : DialogFragment() {
     fun setLabels(confirmationDialogViewModel: ConfirmationDialogViewModel) {
         // If confirmationLabelData is null, nothing is observed and the layout's default text
         // stays.
-        confirmationDialogViewModel.confirmationLabelData?.observe(requireActivity(), Observer { data ->
+        confirmationDialogViewModel.confirmationLabelData?.observe(viewLifecycleOwner, Observer { data ->
 
             dataBinding.tvConfirmed.setText(data.text)
 
