@@ -1,7 +1,7 @@
 package com.app.petzone.services.service_time.model
 
 /**
- * One time slot. isSelected is 1 once the slot is tapped, 0 before.
+ * One time slot. isSelected is 1 while the slot is chosen, 0 otherwise.
  */
 data class SlotList(
     val timeSlot: String? = "",

@@ -17,7 +17,7 @@ class ServiceBookingSlotAdapter(private val context : Context, private val list 
     lateinit var dataBinding : ServiceAvailabilitySlotRowBinding
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        dataBinding = ServiceAvailabilitySlotRowBinding.inflate(LayoutInflater.from(parent.context))
+        dataBinding = ServiceAvailabilitySlotRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(dataBinding)
     }
     /**
@@ -30,10 +30,16 @@ class ServiceBookingSlotAdapter(private val context : Context, private val list 
         // the row of this holder, not the one inflated last
         val dataBinding = ServiceAvailabilitySlotRowBinding.bind(holder.itemView)
         dataBinding.tvAvailabilitySlot.text = list[position].timeSlot
-        // A tap marks this slot as selected on the list item itself, where 1 means selected and 0
+        if (list[position].isSelected == 1) {
+            dataBinding.mcvMain.setBackgroundResource(R.color.blue_grey_50)
+            dataBinding.mcvMain.radius = context.resources.getDimension(com.intuit.sdp.R.dimen._6sdp)
+        } else {
+            dataBinding.mcvMain.setBackgroundResource(R.color.white)
+        }
+        // A tap toggles this slot's selection on the list item itself, where 1 means selected and 0
         // means not.
         dataBinding.mcvMain.setOnClickListener {
-           list[position].isSelected = 1
+           list[position].isSelected = if (list[position].isSelected == 1) 0 else 1
            if (list[position].isSelected == 1) {
                dataBinding.mcvMain.setBackgroundResource(R.color.blue_grey_50)
                // getDimension returns pixels, so the sdp corner radius scales with screen size.
