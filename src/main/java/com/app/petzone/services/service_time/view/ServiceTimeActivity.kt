@@ -49,10 +49,12 @@ class ServiceTimeActivity : AppCompatActivity() {
             dataBinding.tvAvailabilityTitle.text = it.availabilityTitle
             dataBinding.includeButton.btnAction.text = it.btnText
 
-            // The no-slot views are hidden on every emission, including when slotList is null or
-            // empty.
-            dataBinding.ivNoSlot.visibility = View.GONE
-            dataBinding.tvNoSlot.visibility = View.GONE
+            // The no-slot views are shown only when slotList is null or empty.
+            val noSlotVisibility = if (it.slotList.isNullOrEmpty()) View.VISIBLE else View.GONE
+            dataBinding.ivNoSlot.visibility = noSlotVisibility
+            dataBinding.tvNoSlot.visibility = noSlotVisibility
+            dataBinding.tvNoSlot.text = it.noSlotText
+            it.noSlotImage?.let { image -> dataBinding.ivNoSlot.setImageResource(image) }
 
             // A null slotList gives a null adapter, which clears any rows shown earlier. Each
             // emission builds a new adapter and layout manager.
