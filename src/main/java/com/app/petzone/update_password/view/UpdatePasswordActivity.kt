@@ -40,6 +40,7 @@ class UpdatePasswordActivity : BaseActivity() {
 
     lateinit var context: Context
     var isPasswordShow = false
+    private var isConfirmPasswordShow = false
     /**
      * Built once when the activity is constructed, before onCreate, from the base URL, the
      * selected language id and the "createPassword" endpoint.
@@ -139,8 +140,8 @@ class UpdatePasswordActivity : BaseActivity() {
         }
 
         binding.inputNewPassword.ivInput.setOnClickListener {
-            // Both fields share one visibility flag, so a tap acts on whatever the last tap on
-            // either field set.
+            // Each field keeps its own visibility flag, so a tap acts on what the last tap on
+            // the same field set.
             if (isPasswordShow) {
                 isPasswordShow = false
                 binding.inputNewPassword.etInput.transformationMethod = PasswordTransformationMethod.getInstance()
@@ -157,13 +158,13 @@ class UpdatePasswordActivity : BaseActivity() {
         }
 
         binding.inputConfirmPassword.ivInput.setOnClickListener {
-            if (isPasswordShow) {
-                isPasswordShow = false
+            if (isConfirmPasswordShow) {
+                isConfirmPasswordShow = false
                 binding.inputConfirmPassword.etInput.transformationMethod = PasswordTransformationMethod.getInstance()
                 binding.inputConfirmPassword.ivInput.setImageResource(R.drawable.ic_hide_password)
                 binding.inputConfirmPassword.etInput.setSelection(binding.inputConfirmPassword.etInput.text.toString().length)
             } else {
-                isPasswordShow = true
+                isConfirmPasswordShow = true
                 binding.inputConfirmPassword.etInput.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 binding.inputConfirmPassword.ivInput.setImageResource(R.drawable.ic_show_password)
                 binding.inputConfirmPassword.etInput.setSelection(binding.inputConfirmPassword.etInput.text.toString().length)
