@@ -116,7 +116,10 @@ class UpdatePasswordViewModel @Inject constructor(
                                         errorCode = map.errorCode,
                                         message = message
                                     )
-                                }
+                                } ?: it.copy(
+                                    statusCode = map.statusCode,
+                                    errorCode = map.errorCode
+                                )
                             }
                             else -> {
                                 this.state.value = map.statusCode?.let { mapCode ->
@@ -127,7 +130,11 @@ class UpdatePasswordViewModel @Inject constructor(
                                             message = message
                                         )
                                     }
-                                }
+                                } ?: it.copy(
+                                    statusCode = map.statusCode,
+                                    errorCode = map.errorCode,
+                                    message = map.message
+                                )
                             }
                         }
                     }
