@@ -28,7 +28,7 @@ object FileUtilsLatest {
                 ?.use { cursor ->
                     if (cursor.moveToFirst()) cursor.getString(0) else null
                 } ?: "upload_${System.currentTimeMillis()}"
-            val target = File(context.cacheDir, name)
+            val target = File(context.cacheDir, File(name).name)
             context.contentResolver.openInputStream(uri)?.use { input ->
                 target.outputStream().use { output -> input.copyTo(output) }
             } ?: return null
