@@ -60,6 +60,7 @@ class GetAddAddressData(private val service: ApiService) {
 
                 if (Constants.isLogEnabled)
                     Log.d("AddAddressException : ", e.message.toString())
+                throw e
             }
         }.catch { emit(handleUseCaseException(it)) }
 
@@ -81,6 +82,7 @@ class GetAddAddressData(private val service: ApiService) {
                 emit(DataState.data(response = null, data = checkApi))
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
         }.catch { emit(handleUseCaseException(it)) }
 
@@ -126,6 +128,7 @@ class GetAddAddressData(private val service: ApiService) {
                 e.printStackTrace()
                 if (Constants.isLogEnabled)
                     Log.d("CheckoutList", "CheckoutList datacatch:  " + e.message)
+                throw e
 
             }
 
