@@ -5,6 +5,7 @@ import android.util.Log
 import com.app.petzoneApiCall.business.datasource.network.ApiService
 import com.app.petzoneApiCall.business.datasource.network.addresslist.toAddress
 import com.app.petzoneApiCall.business.datasource.network.base.toBase
+import com.app.petzoneApiCall.business.datasource.network.region.handleUseCaseException
 import com.app.petzoneApiCall.business.domain.model.AddressListData
 import com.app.petzoneApiCall.business.domain.model.ErrorMessage
 import com.app.petzoneApiCall.business.domain.model.PetzoneBaseResponseData
@@ -22,7 +23,7 @@ import org.json.JSONObject
 import retrofit2.HttpException
 
 /**
- * Wraps the address endpoints as flows that emit a loading state and then at most one data state.
+ * Wraps the address endpoints as flows that emit a loading state and then one data or error state.
  */
 class GetAddressListData(private val service: ApiService) {
     fun execute(
@@ -50,8 +51,7 @@ class GetAddressListData(private val service: ApiService) {
         } catch (e: Exception) {
             e.printStackTrace()
             Log.d("AddressListException : ", e.message.toString())
-            // Only HTTP errors produce a result; any other exception ends the flow after the
-            // loading state.
+            // HTTP errors produce a data result; any other exception ends as an error state.
             if (e is HttpException) {
                 val code = e.code().toString()
 
@@ -62,8 +62,8 @@ class GetAddressListData(private val service: ApiService) {
                 val errorString = if (errorJsonString.isNullOrEmpty()) {
                     ""
                 } else {
-                    // If the body is not valid JSON, Gson throws here and the outer catch ends the
-                    // flow without a result.
+                    // If the body is not valid JSON, Gson throws here and the outer catch emits an
+                    // error state.
                     val errorResponse =
                         Gson().fromJson(errorJsonString, ErrorMessage::class.java)
                     errorResponse.message
@@ -82,9 +82,9 @@ class GetAddressListData(private val service: ApiService) {
                 // Failures are emitted as data, not an error state, so collectors read the code
                 // from the model.
                 emit(DataState.data<AddressListData>(null, responseData))
-            }
+            } else throw e
         }
-    }.catch { e -> e.printStackTrace() }
+    }.catch { e -> emit(handleUseCaseException(e)) }
 
     /**
      * Follows the same loading, result and HTTP-error pattern, but never reads the static file.
@@ -126,7 +126,7 @@ class GetAddressListData(private val service: ApiService) {
                 )
 
                 emit(DataState.data<PetzoneBaseResponseData>(null, responseData))
-            }
+            } else throw e
         }
-    }.catch { e -> e.printStackTrace() }
+    }.catch { e -> emit(handleUseCaseException(e)) }
 }
