@@ -58,9 +58,13 @@ ResetPassword(private val service: AuthService) {
                     val response = e.response()
                     val jsonString = response?.errorBody()?.string()
                     if (!jsonString.isNullOrEmpty()) {
-                        val gson = Gson()
-                        val messageModel = gson.fromJson(jsonString, ErrorMessage::class.java)
-                        message = messageModel.message.orEmpty()
+                        try {
+                            val gson = Gson()
+                            val messageModel = gson.fromJson(jsonString, ErrorMessage::class.java)
+                            message = messageModel.message.orEmpty()
+                        } catch (parseError: Exception) {
+                            Log.e("ResetPassword", "" + parseError.message.toString())
+                        }
                     }
                     val data = ResetPassworddata("", errorCode, "", "", message)
                     emit(DataState.data(null, data))
