@@ -47,7 +47,7 @@ class BoughtTogetherAttributeSelectionData(
                     ErrorMessage::class.java
                 ).message
                 emit(DataState.data(data = BoughtTogetherData("", e.code().toString(), "", "", errorMessage)))
-            }
+            } else throw e
         }
     }.catch { e -> emit(handleUseCaseException(e)) }
 
@@ -68,7 +68,7 @@ class BoughtTogetherAttributeSelectionData(
                     ErrorMessage::class.java
                 ).message
                 emit(DataState.data(data = ProductDetailsData("", e.code().toString(), "", errorMessage = errorMessage)))
-            }
+            } else throw e
         }
     }.catch { e -> emit(handleUseCaseException(e)) }
 
