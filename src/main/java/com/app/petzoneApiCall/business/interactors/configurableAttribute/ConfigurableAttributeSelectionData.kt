@@ -45,7 +45,7 @@ class ConfigurableAttributeSelectionData(
 
             emit(DataState.data(response = null, data = selectedVarientData))
         } catch (e: Exception) {
-            e.printStackTrace()
+            throw e
         }
     }.catch { e ->
         catchExecute(e)
