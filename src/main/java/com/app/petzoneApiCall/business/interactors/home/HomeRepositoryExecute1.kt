@@ -29,18 +29,18 @@ internal suspend fun FlowCollector<DataState<HomeData>>.homeRepositoryExecute1(
         emit(DataState.data(null, HomeData("", "", "", "", "528")))
 
     } else {
+        var data: HomeData? = null
         try {
             // The parts are joined with no separator added, so the endpoint must supply its own.
             val baseUrl =
                 Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + apiEndPoint
-            val data = repository.service.getHomeJson(
+            data = repository.service.getHomeJson(
                 Constants.getHeaderTokenForApis(),
                 baseUrl,
                 parameters.toRequestBody()
             ).toHome()
             Log.e("Home", "....HomeSDynamic")
             Log.e("statuscode", data.statusCode.toString())
-            emit(DataState.data(null, data))
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e("Home", e.message.toString())
@@ -51,7 +51,9 @@ internal suspend fun FlowCollector<DataState<HomeData>>.homeRepositoryExecute1(
                 val errorResponse = e.response()?.errorBody()?.string()
                 // trying to access error message from backend response
                 val errorMessage = if (!errorResponse.isNullOrEmpty()) {
-                    Gson().fromJson(errorResponse, ErrorMessage::class.java).message
+                    runCatching {
+                        Gson().fromJson(errorResponse, ErrorMessage::class.java).message
+                    }.getOrDefault("")
                 } else {
                     ""
                 }
@@ -61,5 +63,6 @@ internal suspend fun FlowCollector<DataState<HomeData>>.homeRepositoryExecute1(
                 emit(DataState.data(null, HomeData("", "", "", "", "529")))
             }
         }
+        if (data != null) emit(DataState.data(null, data))
     }
 }
