@@ -90,5 +90,6 @@ internal suspend fun FlowCollector<DataState<AddToCartResponseData>>.homeReposit
     try {
         emit(DataState.data(null, data))
     } catch (e: Exception) {
+        throw e
     }
 }
