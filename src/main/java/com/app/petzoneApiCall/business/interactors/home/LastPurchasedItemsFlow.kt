@@ -48,10 +48,14 @@ class LastPurchasedItemsFlow(
                 val errorData = e.response()?.errorBody()?.string()
                 val validErrorBody = !errorData.isNullOrEmpty()
                 val errorMessage = if (validErrorBody) {
-                    Gson().fromJson(
-                        errorData.toString(),
-                        ErrorMessage::class.java
-                    ).message
+                    try {
+                        Gson().fromJson(
+                            errorData.toString(),
+                            ErrorMessage::class.java
+                        ).message
+                    } catch (parseError: Exception) {
+                        ""
+                    }
                 } else ""
                 collector.emit(
                     DataState.data(
