@@ -39,8 +39,8 @@ class GetMyOrdersData(
         } catch (exception: Exception) {
             exception.printStackTrace()
             Log.d("MyOrdersException : ", exception.message.toString())
-            // Only HTTP errors emit a state; any other exception leaves loading as the last state
-            // collectors see.
+            // HTTP errors emit their status code; any other exception emits an empty code with its
+            // message.
             if (exception is HttpException) {
                 val code = exception.code().toString()
                 // The error body can only be read once
@@ -59,6 +59,8 @@ class GetMyOrdersData(
                         data = MyOrderData("", code, errorMsg)
                     )
                 )
+            } else {
+                emit(DataState.data(response = null, data = MyOrderData("", "", exception.message ?: "")))
             }
         }
     }.catch { exception ->
@@ -66,8 +68,7 @@ class GetMyOrdersData(
     }
 
     /**
-     * Like execute but against the filter endpoint; every failure, HTTP included, is only logged,
-     * so nothing is emitted after loading.
+     * Like execute but against the filter endpoint; failures are logged and emitted the same way.
      */
     fun executeOrderFilter(parameters: JSONObject, apiEndPoint: String): Flow<DataState<MyOrderData>> = flow {
         emit(DataState.loading())
@@ -87,6 +88,13 @@ class GetMyOrdersData(
         } catch (exception: Exception) {
             exception.printStackTrace()
             Log.d("MyOrdersException : ", exception.message.toString())
+            val code = if (exception is HttpException) exception.code().toString() else ""
+            val errorBody = (exception as? HttpException)?.response()?.errorBody()?.string()
+            val errorMsg = if (!errorBody.isNullOrEmpty()) Gson().fromJson(
+                errorBody,
+                ErrorMessage::class.java
+            ).message else if (exception is HttpException) "" else exception.message ?: ""
+            emit(DataState.data(response = null, data = MyOrderData("", code, errorMsg)))
         }
     }.catch { exception ->
         exception.printStackTrace()
