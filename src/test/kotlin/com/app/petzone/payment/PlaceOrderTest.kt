@@ -5,11 +5,13 @@ import com.app.petzoneApiCall.business.domain.util.Constants
 import com.app.petzoneApiCall.presentation.main.dashboard.home.HomeFragment
 import com.app.petzoneApiCall.presentation.myOrders.MyOrdersFragment
 import com.app.petzoneApiCall.presentation.payment.OrderConfirmationFragment
+import com.app.petzoneApiCall.presentation.payment.PaymentListFragment
 import com.app.petzoneApiCall.presentation.util.Utility
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Jobs H10, H11, H13, H21: the cart's payment methods, the chosen one set on the cart, the order
@@ -84,6 +86,26 @@ class PlaceOrderTest : PaymentTest() {
         waitUntil(what = "the methods") { shows(dashboard, "Cash on Delivery") }
         placeOrder(dashboard)
         waitShown(dashboard, "Please select a payment method.")
+        assertTrue(shop().shop.orders.isEmpty())
+    }
+
+    /** H11: an order that can't reach the shop ends in a message on the payment screen, and none is made. */
+    @Test
+    fun anOrderThatCannotReachTheShopSaysSo() {
+        val cart = cartOf(null, "CAT-FOOD-SALMON-1" to 1)
+        val dashboard = startApp("United Arab Emirates", "uae")
+        openPayment(dashboard, shipTo(cart, "uae", "Dubai"), guestEmail = "guest@example.com")
+        waitUntil(what = "the methods") { shows(dashboard, "Cash on Delivery") }
+        pick(dashboard, R.id.layoutCOD)
+        val before = ShadowAlertDialog.getLatestAlertDialog()
+        shop().stop()
+        try {
+            placeOrder(dashboard)
+            waitUntil(what = "the failure's message") { ShadowAlertDialog.getLatestAlertDialog().let { it != before && it?.isShowing == true } }
+        } finally {
+            shop().start()
+        }
+        assertTrue(currentFragment(dashboard) is PaymentListFragment)
         assertTrue(shop().shop.orders.isEmpty())
     }
 

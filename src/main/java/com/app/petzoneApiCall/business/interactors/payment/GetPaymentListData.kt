@@ -55,8 +55,7 @@ class GetPaymentListData(private val service:ApiService) {
         } catch (e: Exception) {
             e.printStackTrace()
             Log.d("paymentList", "Payment data catch:  " + e.message)
-            // Only HttpException is turned into data. Any other exception leaves the flow with
-            // just the loading state.
+            // Only HttpException is turned into data. Any other exception goes to the catch below.
             if (e is HttpException) {
                 val errorCode = e.code().toString()
                 // The error body can be read only once, so it is read into a string before
@@ -71,10 +70,9 @@ class GetPaymentListData(private val service:ApiService) {
                 // The HTTP code is passed on as a string, for example "404".
                 val data = PaymentOptionListData(errorCode = errorCode, message = message)
                 emit(DataState.data(data = data))
-            }
+            } else throw e
         }
-    }.catch {
-    }
+    }.catch { emit(handleUseCaseException(it)) }
 
 
     fun executeSetDeliveryDate(
@@ -111,8 +109,7 @@ class GetPaymentListData(private val service:ApiService) {
                     )
                 )
             }
-        }.catch {
-        }
+        }.catch { emit(handleUseCaseException(it)) }
 
     fun executeAddCard(parameters: JSONObject, apiEndPoint: String?) = flow {
         emit(DataState.loading())
@@ -132,7 +129,6 @@ class GetPaymentListData(private val service:ApiService) {
             // "300" is what marks the failure.
             val errorDto = Gson().fromJson(JSONObject().toString(), AddNewCardDto::class.java)
             errorDto.statusCode = "300"
-            emit(DataState.data(data = errorDto.toAddNewCard()))
             Log.d("HttpException--->", " ${exception.message}")
             Log.d("HttpException--->", " ${exception.response()}")
             Log.d("HttpException--->", " ${exception.printStackTrace()}")
@@ -140,8 +136,7 @@ class GetPaymentListData(private val service:ApiService) {
             exception.printStackTrace()
             emit(DataState.data(data = errorDto.toAddNewCard()))
         }
-    }.catch {
-    }
+    }.catch { emit(handleUseCaseException(it)) }
 
     fun placeOrder(parameters: JSONObject, apiEndPoint: String?) =
         flow {
@@ -183,6 +178,7 @@ class GetPaymentListData(private val service:ApiService) {
                 }
             }
         }.catch {
+            emit(handleUseCaseException(it))
         }
 
     fun getOrderDetailsByOrderId(apiEndPoint: String): Flow<DataState<OrderDetailData>> = flow {
@@ -196,6 +192,7 @@ class GetPaymentListData(private val service:ApiService) {
         } catch (e: Exception) {
             e.printStackTrace()
             Log.d("PAYMENT PAGE DETAILS: ", e.message.toString())
+            emit(handleUseCaseException(e))
         }
     }.catch {
     }
@@ -266,7 +263,7 @@ class GetPaymentListData(private val service:ApiService) {
                 // The "\\A" delimiter makes next() return the whole stream as one token. An empty
                 // stream makes next() throw, which lands in the catch and gives "".
                 val scanner = Scanner(url.openStream(), "UTF-8").useDelimiter("\\A")
-                val payload = scanner.next()
+                val payload = scanner.use { it.next() }
                 return payload
             }
         } catch (e: Exception) {
