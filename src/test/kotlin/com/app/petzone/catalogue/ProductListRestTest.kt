@@ -63,6 +63,23 @@ class ProductListRestTest : CatalogueTest() {
         waitUntil(what = "the product's details") { currentFragment(activity) is ProductDetailsFragment }
     }
 
+    /** D2: an add to cart that can't reach the shop ends in a message, on the same list. */
+    @Test
+    fun anAddToCartThatCannotReachTheShopSaysSo() {
+        val activity = openPick("Dog Food", "Bahrain", "bh")
+        val before = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        shop().stop()
+        try {
+            tapRow(screenView(activity).findViewById(R.id.rv_product), 0, R.id.btn_add_to_cart)
+            waitUntil(what = "the failure's message") {
+                org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().let { it != before && it?.isShowing == true }
+            }
+        } finally {
+            shop().start()
+        }
+        assertTrue(currentFragment(activity) is ProductListFragment)
+    }
+
     @Test
     fun theNextPageComesAsTheUserScrollsToTheEnd() {
         addProducts(25, "7")

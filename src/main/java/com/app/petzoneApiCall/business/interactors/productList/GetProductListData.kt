@@ -5,6 +5,7 @@ import com.app.petzoneApiCall.business.datasource.network.ApiService
 import com.app.petzoneApiCall.business.datasource.network.productlist.toProductList
 import com.app.petzoneApiCall.business.datasource.network.productlist.toAddToCartResponse
 import com.app.petzoneApiCall.business.datasource.network.productlist.toAddWishlist
+import com.app.petzoneApiCall.business.datasource.network.region.handleUseCaseException
 import com.app.petzoneApiCall.business.domain.model.AddToCartResponseData
 import com.app.petzoneApiCall.business.domain.model.AddToWishListResponseData
 import com.app.petzoneApiCall.business.domain.model.ProductListData
@@ -149,10 +150,9 @@ class GetProductListData(
                          cartFlag: String,
                          qty: String,
                          varientQuery : JSONArray,
-                         optionsQuery : JSONArray): Flow<DataState<AddToCartResponseData?>>  = flow {
+                         optionsQuery : JSONArray): Flow<DataState<AddToCartResponseData?>>  = flow<DataState<AddToCartResponseData?>> {
 
-        // There is no network check, and the request and mapping sit outside the try, so their
-        // failures reach the collector.
+        // There is no network check; failures of the request and mapping reach the catch below.
         emit(DataState.loading())
 
         val quoteId = Utility.getPreference("quote_id")
@@ -187,18 +187,18 @@ class GetProductListData(
                 e.printStackTrace()
                 Log.e("Home", Unit.toString())
             }
+            throw e
         }
-    }
+    }.catch { e -> emit(handleUseCaseException(e)) }
 
 
     fun executeAddToWishList(url: String,
                              productId: String,
                              flag: String,
                              wishlistItemId: String
-    ): Flow<DataState<AddToWishListResponseData?>>  = flow {
+    ): Flow<DataState<AddToWishListResponseData?>>  = flow<DataState<AddToWishListResponseData?>> {
 
-        // This flow has no network check or outer catch, so a failed request reaches the collector
-        // after loading.
+        // This flow has no network check; a failed request reaches the catch below after loading.
         emit(DataState.loading())
 
         val header = Constants.defaultParameterJasonInput
@@ -216,7 +216,7 @@ class GetProductListData(
             emit(DataState.data(null, addToCartData))
 
         } catch (e: Exception) {
-
+            throw e
         }
-    }
+    }.catch { e -> emit(handleUseCaseException(e)) }
 }
