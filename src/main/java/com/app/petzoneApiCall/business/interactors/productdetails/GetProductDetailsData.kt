@@ -31,8 +31,7 @@ class GetProductDetailsData (
 ){
     /**
      * Emits loading, then either the mapped details or, on an HTTP error, a ProductDetailsData
-     * carrying the status code. Other exceptions are only logged, so the flow ends after loading
-     * with no data.
+     * carrying the status code. Other exceptions are logged and passed on to executeError.
      */
     fun execute(apiEndPoint: String?): Flow<DataState<ProductDetailsData>> = flow {
         emit(DataState.loading())
@@ -58,7 +57,7 @@ class GetProductDetailsData (
                 val response =
                     ProductDetailsData("", statusCode, "", errorMessage = errorMessage)
                 emit(DataState.data(data = response))
-            }
+            } else throw e
         }
     }.catch { e -> executeError(this,e) }
 
@@ -85,7 +84,7 @@ class GetProductDetailsData (
                 val response =
                     ProductDetailsData("", statusCode, "", errorMessage = errorMessage)
                 emit(DataState.data(data = response))
-            }
+            } else throw e
         }
     }.catch { e -> executeRelatedProductsError(this,e) }
 
@@ -115,13 +114,12 @@ class GetProductDetailsData (
                 val response =
                     ProductDetailsData("", statusCode, "", errorMessage = errorMessage)
                 emit(DataState.data(data = response))
-            }
+            } else throw e
         }
     }.catch { e -> applyVariantError(this,e) }
 
     /**
-     * The service call is outside any try and this flow has no catch operator, so network and HTTP
-     * failures reach the collector directly.
+     * The service call is outside the try, so network and HTTP failures reach the catch below.
      */
     fun executeAddToCart(url: String,productId:String,itemId:String,cartFlag:String, qty: String, varientQuery: JSONArray, options: JSONArray, engraving_text: String, engraving_text_font: String, engraving_text_back: String, engraving_text_font_back: String, pet_tag_backside: String, fromGuest: String): Flow<DataState<out AddToCartResponseData>> =
         flow {
@@ -155,12 +153,13 @@ class GetProductDetailsData (
             }catch (e:Exception){
                 e.printStackTrace()
                 Log.e("Home", Unit.toString())
+                throw e
             }
-        }
+        }.catch { e -> emit(handleUseCaseException<AddToCartResponseData>(e)) }
 
     /**
      * HTTP errors become an AddToWishListResponseData with the status code. Other exceptions are
-     * swallowed, so the collector sees only loading.
+     * emitted as an error state.
      */
     fun executeAddToWishList(url: String,productId:String,flag:String,wishlistItemId:String): Flow<DataState<out AddToWishListResponseData>> =
         flow {
@@ -183,9 +182,9 @@ class GetProductDetailsData (
                     val response =
                         AddToWishListResponseData("", statusCode, "", errorMessage = errorMessage)
                     emit(DataState.data(data = response))
-                }
+                } else throw e
             }
-        }
+        }.catch { e -> emit(handleUseCaseException<AddToWishListResponseData>(e)) }
 
     fun executeAddReview(url: String,optionIds:String,nickname:String,title:String,detail:String,productId:String): Flow<DataState<out GenericResponse>> = flow {
         emit(DataState.loading())
@@ -200,14 +199,14 @@ class GetProductDetailsData (
         parameters.put("title", title)
         parameters.put("detail", detail)
         parameters.put("productId", productId)
-        // This call is outside the try, so its failures go to executeAddReviewError. Only an
-        // exception raised while emitting produces status "529".
+        // This call is outside the try, so its failures go to executeAddReviewError. An
+        // exception raised while emitting is passed on to the collector.
         val response = service.getSubmitReview(Constants.headerTokenForApis,url,parameters.toRequestBody()).toGenericResponse()
         try {
             emit(DataState.data(data = response))
         }catch (e:Exception){
             Log.e("executeAddReview",e.message.toString())
-            emit(DataState.data(data = GenericResponse("", "", "", "", errorMessage = "529")))
+            throw e
         }
     }.catch { e -> executeAddReviewError(this, e) }
 
@@ -222,25 +221,22 @@ class GetProductDetailsData (
             val parameters = Constants.defaultParameterJasonInput
             parameters.put("quoteId", quote_id)
             parameters.put("productQuery", productQuery)
-            // This call sits outside the try and the flow has no catch operator, so network and
-            // HTTP failures reach the collector.
+            // This call sits outside the try, so network and HTTP failures reach the catch below.
             val response = service.addToCart(Constants.headerTokenForApis,url,parameters.toRequestBody()).toAddToCartResponse()
             Log.e("Add To cart",response.message?:"")
             try {
                 emit(DataState.data(data = response))
             }catch (e:Exception){
                 Log.e("Home","${e.message}")
-                // An exception while emitting is replaced by AddToCartResponseData(0, "").
-                emit(DataState.data(data = AddToCartResponseData(0, "")))
+                // An exception while emitting is passed on to the collector.
+                throw e
             }
-        }
+        }.catch { e -> emit(handleUseCaseException<AddToCartResponseData>(e)) }
 
 
     fun executeRemoveCartValues(parameters:JSONObject, url: String): Flow<DataState<out GenericResponse>> =
         flow {
             emit(DataState.loading())
-            // msg is the fallback error message when an HTTP error body is empty.
-            val msg = ""
             // With no network, status "528" is emitted and no request is made, matching
             // executeAddReview.
             if(!isNetworkAvailable()){
@@ -256,19 +252,7 @@ class GetProductDetailsData (
             }catch (e:Exception){
                 e.printStackTrace()
                 Log.e("Home",e.message.toString())
-                if(e is HttpException){
-                    val statusCode = e.code().toString()
-                    val errorBody = e.response()?.errorBody()?.string()
-                    val errorMessage = if (errorBody.isNullOrEmpty()) msg else Gson().fromJson(
-                        errorBody,
-                        ErrorMessage::class.java
-                    ).message
-                    val response =
-                        GenericResponse("", statusCode, "", errorMessage = errorMessage)
-                    emit(DataState.data(data = response))
-                }else{
-                    emit(DataState.data(data = GenericResponse("", "", "", "", errorMessage = "529")))
-                }
+                throw e
             }
         }.catch { e -> executeRemoveCartValuesError(this, e) }
 
