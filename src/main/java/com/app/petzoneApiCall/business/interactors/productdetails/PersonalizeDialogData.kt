@@ -40,6 +40,8 @@ class PersonalizeDialogData(
                     ErrorMessage::class.java
                 ).message
                 emit(DataState.data(data = ProductDetailsData("", e.code().toString(), "", errorMessage = errorMessage)))
+            } else {
+                throw e
             }
         }
     }.catch { e -> emit(handleUseCaseException(e)) }
