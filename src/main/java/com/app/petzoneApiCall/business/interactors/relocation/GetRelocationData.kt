@@ -59,6 +59,7 @@ class GetRelocationData(
             emit(DataState.data(null, dto))
         } catch (e: Exception) {
             e.printStackTrace()
+            emit(handleUseCaseException(e))
         }
 
 
