@@ -212,6 +212,7 @@ class GetServiceDetailsData(
             emit(DataState.data(null,complexSearch))
 
         } catch (e: Exception) {
+            throw e
         }
 
     }.catch {
@@ -247,9 +248,8 @@ class GetServiceDetailsData(
                 }
                 else {
                     val gson = Gson()
-                    // A body that is not ErrorMessage JSON throws from inside this catch. With no
-                    // .catch on this flow, that exception reaches the collector.
-                    gson.fromJson(errorBody, ErrorMessage::class.java).message
+                    // A body that is not ErrorMessage JSON leaves the message empty.
+                    runCatching { gson.fromJson(errorBody, ErrorMessage::class.java).message }.getOrDefault("")
 
                 }
                 // success stays empty on error. statusCode carries the HTTP code, e.g. "404", and
@@ -273,8 +273,7 @@ class GetServiceDetailsData(
             return@flow
         }
 
-        // Outside the try, so failures here go to handleUseCaseException, not to the "529" branch
-        // below.
+        // Outside the try, so failures here go to handleUseCaseException.
         val response = service.clearAllCartItems(Constants.headerTokenForApis,url,parameters.toRequestBody())
 
         val updateProfileResponse = response.toGenericResponse()
@@ -284,9 +283,7 @@ class GetServiceDetailsData(
 
         } catch (e: Exception) {
             e.printStackTrace()
-            val updateProfileResponse = GenericResponse("", "", "", "", "529")
-            emit(DataState.data(null, updateProfileResponse))
-
+            throw e
         }
     }.catch {
 
@@ -335,7 +332,7 @@ class GetServiceDetailsData(
                 }
                 else {
                     val gson = Gson()
-                    gson.fromJson(errorBody, ErrorMessage::class.java).message
+                    runCatching { gson.fromJson(errorBody, ErrorMessage::class.java).message }.getOrDefault("")
 
                 }
 
