@@ -64,7 +64,7 @@ class SettingsData(private val service: ApiService) {
                 // A null or empty body leaves the message empty instead of being parsed.
                 if (responseBody.isNullOrEmpty().not()) {
                     // If parsing fails here, the exception is thrown from inside the catch block,
-                    // so it reaches the flow's catch operator below and no result is emitted.
+                    // so it reaches the flow's catch operator below, which emits an empty result.
                     val errorMsg: ErrorMessage =
                         Gson().fromJson(responseBody, ErrorMessage::class.java)
                     errorMessage = errorMsg.message.orEmpty()
@@ -91,6 +91,14 @@ class SettingsData(private val service: ApiService) {
         }
     }.catch {
         executeErrorHandler()
+        emit(
+            DataState.data(
+                response = null, data =
+                com.app.petzoneApiCall.business.domain.model.SettingsData(
+                    "", "", "", arrayListOf()
+                )
+            )
+        )
     }
 
 
@@ -156,9 +164,14 @@ class SettingsData(private val service: ApiService) {
         }
     }.catch {
         updateGeneralSettingsErrorHandler()
+        emit(
+            DataState.data(
+                response = null, data = UpdateGeneralSettingsData("", "", "")
+            )
+        )
     }
 
-    /** A failure outside the request's own handling (an unreadable error body): logged, nothing emitted. */
+    /** A failure outside the request's own handling (an unreadable error body): logged here; the flow's catch then emits an empty result. */
     private fun executeErrorHandler() {
         Log.e("SettingsData", "getMySetting failed outside the request")
     }
