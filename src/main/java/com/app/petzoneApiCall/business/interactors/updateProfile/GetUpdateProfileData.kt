@@ -43,8 +43,8 @@ class GetUpdateProfileData(private val service : ApiService){
             Log.d("UpdateException : ", e.message.toString())
             var errorCode: String = ""
             var errorMessage: String? = ""
-            // Only HTTP errors emit a result; any other exception ends the flow after loading with
-            // no data.
+            // HTTP errors emit a result built here; any other exception is rethrown to the catch
+            // operator below.
             if (e is HttpException) {
                 errorCode = e.code().toString()
                 // The error body can be read only once. A missing or empty body leaves the message
@@ -59,6 +59,8 @@ class GetUpdateProfileData(private val service : ApiService){
                 val data =
                     UpdateInfoData("", errorCode, errorCode, errorMessage)
                 emit(DataState.data(response = null, data = data))
+            } else {
+                throw e
             }
 
         }
@@ -84,7 +86,7 @@ class GetUpdateProfileData(private val service : ApiService){
             Log.d("UpdateException : ", e.message.toString())
             var errorCode: String = ""
             var errorMessage: String? = ""
-            // Same handling as in execute: non-HTTP failures emit nothing after loading.
+            // Same handling as in execute: non-HTTP failures are rethrown to the catch operator below.
             if (e is HttpException) {
                 errorCode = e.code().toString()
                 val responseBody = e.response()?.errorBody()?.string()
@@ -96,6 +98,8 @@ class GetUpdateProfileData(private val service : ApiService){
                 val data =
                     GetProfileInfoData("", errorCode, "", "", errorMessage)
                 emit(DataState.data(response = null, data = data))
+            } else {
+                throw e
             }
 
         }
