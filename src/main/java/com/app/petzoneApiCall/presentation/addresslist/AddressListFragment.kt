@@ -70,6 +70,11 @@ class AddressListFragment : Hilt_AddressListFragment(), OnRecyclerClickListener 
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // init must run first, because it assigns model, which is read a few lines below.
@@ -141,8 +146,8 @@ class AddressListFragment : Hilt_AddressListFragment(), OnRecyclerClickListener 
 
     private fun subscribeObservers() {
 
-        // The progress bar is shown on every emission and hidden only in the 2xx and 3xx branches,
-        // so it stays visible on a 401.
+        // The progress bar is shown on every emission and hidden once a status code or an error
+        // arrives.
         viewModel.state.observe(viewLifecycleOwner) { state ->
             uiCommunicationListener.displayProgressBar(true)
             processQueue(
@@ -181,12 +186,17 @@ class AddressListFragment : Hilt_AddressListFragment(), OnRecyclerClickListener 
                 }
 
                 "401" -> {
+                    uiCommunicationListener.displayProgressBar(false)
 
                     // Logs out only when the message matches this literal exactly, including the
                     // unformatted "%resources". Any other 401 does nothing here.
                     if (state.message == "The consumer isn't authorized to access %resources.") {
                         logoutCustomer()
                     }
+                }
+
+                else -> if (!state.statusCode.isNullOrEmpty() || !state.isLoading) {
+                    uiCommunicationListener.displayProgressBar(false)
                 }
             }
         }
@@ -218,10 +228,15 @@ class AddressListFragment : Hilt_AddressListFragment(), OnRecyclerClickListener 
                 }
 
                 "401" -> {
+                    uiCommunicationListener.displayProgressBar(false)
 
                     if (state.message == "The consumer isn't authorized to access %resources.") {
                         logoutCustomer()
                     }
+                }
+
+                else -> if (!state.statusCode.isNullOrEmpty()) {
+                    uiCommunicationListener.displayProgressBar(false)
                 }
             }
         }
