@@ -57,12 +57,12 @@ class AddressListViewModel @Inject constructor(
                 )
 
             // A data emission is built from the snapshot, not from the loading emission, so
-            // isLoading takes the snapshot's value and the earlier emission's loading flag is
-            // dropped.
+            // isLoading is taken from the data emission itself.
             dataState.data?.let { response ->
 
 
                 state.value = stateCopy?.copy(
+                    isLoading = dataState.isLoading,
                     addressListComponent = response.addressList ?: ArrayList(),
                     status = response.status,
                     statusCode = response.statusCode,
@@ -98,6 +98,7 @@ class AddressListViewModel @Inject constructor(
 
             dataState.data?.let { response ->
                 deleteAddressState.value = stateCopy?.copy(
+                    isLoading = dataState.isLoading,
                     status = response.status,
                     statusCode = response.statusCode,
                     errorCode = response.errorCode,
