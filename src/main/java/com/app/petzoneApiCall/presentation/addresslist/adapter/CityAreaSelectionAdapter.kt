@@ -162,6 +162,8 @@ class CityAreaSelectionAdapter(
     }
 
     override fun getFilter(): Filter {
+        // Copied on the main thread, so the worker never iterates the list the main thread refills.
+        val source = ArrayList(list)
         return object : Filter() {
             /**
              * Android runs this off the main thread, and publishResults then runs on the main
@@ -173,10 +175,10 @@ class CityAreaSelectionAdapter(
                 val results = FilterResults()
                 val filtered = arrayListOf<CityLabelAndOptions>()
                 if (constraint.isNullOrBlank()) {
-                    filtered.addAll(list)
+                    filtered.addAll(source)
                 } else {
                     val query = constraint.toString().trim().lowercase(Locale.getDefault())
-                    for (item in list) {
+                    for (item in source) {
                         item.text?.let {
                             if (it.lowercase(Locale.getDefault()).contains(query)) {
                                 filtered.add(item)
