@@ -152,6 +152,8 @@ class AddAddressActivity : Hilt_AddAddressActivity(), OnRecyclerClickListener {
                         binding.inputAreaSpinner.tvInput.text =
                             selectedCityLabelAndOptions.text.toString()
                         if (Constants.currentSelectedStore.websiteId == "2") {
+                            selectedDistrictLabelAndOptions = CityLabelAndOptions()
+                            binding.inputDistrictSpinner.tvInput.text = ""
 
                             var city = selectedCityLabelAndOptions?.text.toString()
 
@@ -221,8 +223,13 @@ class AddAddressActivity : Hilt_AddAddressActivity(), OnRecyclerClickListener {
                         // picked item.
                         selectedBlockLabelAndOptions =
                             result.data!!.getParcelableExtra("selected_block_area")!!
-                        binding.inputBlockSpinner.tvInput.text =
-                            selectedBlockLabelAndOptions.address.toString()
+                        if (Constants.selectedLanguageIdOrDefault.contains("ar_")) {
+                            binding.inputBlockSpinner.tvInput.text =
+                                selectedBlockLabelAndOptions.address_ar.toString()
+                        } else {
+                            binding.inputBlockSpinner.tvInput.text =
+                                selectedBlockLabelAndOptions.address.toString()
+                        }
                     }
                 }
 
@@ -566,6 +573,7 @@ class AddAddressActivity : Hilt_AddAddressActivity(), OnRecyclerClickListener {
 
         response.addOnSuccessListener { predictionsResponse ->
             val predictions = predictionsResponse.autocompletePredictions
+            var failedCount = 0
             for (prediction in predictions) {
                 val placeDetailsTask: Task<FetchPlaceResponse> = placesClient.fetchPlace(
                     FetchPlaceRequest.builder(
@@ -584,12 +592,16 @@ class AddAddressActivity : Hilt_AddAddressActivity(), OnRecyclerClickListener {
                     )
                     placeDetailsList.add(placeDetails)
 
-                    // If we have fetched details for all predictions, execute the callback
-                    if (placeDetailsList.size == predictions.size) {
+                    // Once every prediction's fetch has finished, execute the callback
+                    if (placeDetailsList.size + failedCount == predictions.size) {
                         callback(placeDetailsList)
                     }
                 }.addOnFailureListener { exception ->
                     exception.printStackTrace()
+                    failedCount++
+                    if (placeDetailsList.size + failedCount == predictions.size) {
+                        callback(placeDetailsList)
+                    }
                 }
             }
 
