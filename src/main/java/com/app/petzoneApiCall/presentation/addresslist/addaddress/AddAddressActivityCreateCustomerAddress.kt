@@ -85,10 +85,12 @@ fun AddAddressActivity.sendCreateCustomerAddress(
                                     telephone,
                                     cartID
                                 )
+                                return
                             }
                         }
                     }
                 }
+                displayProgressBar(false)
             } catch (ex: Exception) {
                 // Any exception while reading the response only hides the progress bar.
                 displayProgressBar(false)
