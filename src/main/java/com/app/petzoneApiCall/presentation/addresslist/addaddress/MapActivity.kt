@@ -231,6 +231,7 @@ class MapActivity : Hilt_MapActivity(), OnRecyclerClickListener, OnMapReadyCallb
         }
 
         val suggestions = ArrayList<PlaceDetails>()
+        var failedDetails = 0
         val request = FindAutocompletePredictionsRequest.builder()
             .setQuery(query)
             .setCountries(countryCode)
@@ -290,14 +291,18 @@ class MapActivity : Hilt_MapActivity(), OnRecyclerClickListener, OnMapReadyCallb
                                 )
                             )
                             // Details arrive in completion order, not in prediction rank, so the
-                            // list is delivered only once there is one PlaceDetails for each
-                            // prediction.
-                            if (suggestions.size == response.autocompletePredictions.size) {
+                            // list is delivered only once the detail fetch for each prediction
+                            // has finished.
+                            if (suggestions.size + failedDetails == response.autocompletePredictions.size) {
                                 callback(suggestions)
                             }
                         }
                         .addOnFailureListener { exception ->
                             exception.printStackTrace()
+                            failedDetails++
+                            if (suggestions.size + failedDetails == response.autocompletePredictions.size) {
+                                callback(suggestions)
+                            }
                         }
                 }
                 // With no predictions no detail fetch runs, so the empty list has to be delivered
@@ -503,7 +508,7 @@ class MapActivity : Hilt_MapActivity(), OnRecyclerClickListener, OnMapReadyCallb
             Regex("(?i)قطعة\\s*(\\d+)"),
             Regex("^(?i)Block\\s*(\\d+)"),                    // Address starts with "Block X"
             Regex("^(?i)(\\d+)\\s*Block"),                    // Address starts with "X Block"
-            Regex("^(\\d+)[,\\s]"),
+            Regex("^(\\d+)[,\\s](?!(?i:Street|Road|Avenue))"),
             Regex("(?i)(قطعة|Block|Blk|B)\\s*[\\-\\s]*(\\d+)") // Common patterns with block numbers
         ).forEach { regex ->
             regex.find(fullAddressLine)?.let { match ->
@@ -568,8 +573,9 @@ class MapActivity : Hilt_MapActivity(), OnRecyclerClickListener, OnMapReadyCallb
                 geocoder.getFromLocation(
                     latLng.latitude,
                     latLng.longitude,
-                    3 // Request up to 3 results
-                ) { addresses ->
+                    3, // Request up to 3 results
+                    object : Geocoder.GeocodeListener {
+                        override fun onGeocode(addresses: MutableList<Address>) {
                     if (addresses.isNotEmpty()) {
                         // Storing the map lets a later Ship Here use these components without
                         // another lookup.
@@ -596,7 +602,14 @@ class MapActivity : Hilt_MapActivity(), OnRecyclerClickListener, OnMapReadyCallb
                         // through the same callback.
                         tryGoogleMapsApi(latLng, callback)
                     }
-                }
+                        }
+
+                        override fun onError(errorMessage: String?) {
+                            Log.w("AddressDetail", "Geocoder error: $errorMessage")
+                            tryGoogleMapsApi(latLng, callback)
+                        }
+                    }
+                )
             } else {
                 // Legacy method for older Android versions
                 Thread {
@@ -863,6 +876,7 @@ class MapActivity : Hilt_MapActivity(), OnRecyclerClickListener, OnMapReadyCallb
     // Track permission request state
     private var isLocationPermissionRequested = false
     private var hasUserDeniedPermission = false
+    private var initialLocationChecked = false
 
     private fun checkLocationPermissionEnabled() {
         // Add debug logging
@@ -1162,9 +1176,10 @@ class MapActivity : Hilt_MapActivity(), OnRecyclerClickListener, OnMapReadyCallb
                 isLocationPermissionRequested = false
                 checkLocationPermissionEnabled()
             }
-        } else {
-            // Runs on every resume, including the first one after onCreate, so the location flow
-            // starts when the screen opens.
+        } else if (!initialLocationChecked) {
+            // Runs on the first resume after onCreate, so the location flow starts when the
+            // screen opens.
+            initialLocationChecked = true
             checkLocationPermissionEnabled()
         }
     }
