@@ -44,7 +44,11 @@ class SetShippingAddressesOnCartCallback(
                         countryCode, telephone, makaniCode1, flat, floor,
                         house, block, road, notes, district
                     )
+                } else {
+                    activity.displayProgressBar(false)
                 }
+            } else {
+                activity.displayProgressBar(false)
             }
         } catch (ex: Exception) {
             activity.displayProgressBar(false)
