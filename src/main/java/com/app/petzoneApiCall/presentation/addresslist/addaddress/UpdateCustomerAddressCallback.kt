@@ -19,6 +19,7 @@ class UpdateCustomerAddressCallback(
         call: Call<UpdateCustomerAddressDto>,
         response: Response<UpdateCustomerAddressDto>
     ) {
+        var cartCallStarted = false
         try {
             if (response.isSuccessful && response.body() != null) {
                 val responseDto = response.body()
@@ -36,11 +37,15 @@ class UpdateCustomerAddressCallback(
                             // after the update.
                             val card_id = Utility.getPreference("cartId")
                             if (card_id.isNotEmpty()) {
+                                cartCallStarted = true
                                 activity.setShippingAddressesOnCartLoginCustomer(customerAddressId,telephone,card_id)
                             }
                         }
                     }
                 }
+            }
+            if (!cartCallStarted) {
+                activity.displayProgressBar(false)
             }
         } catch (e: Exception) {
             // Hides the progress bar on any exception, including one from the chained cart call.
