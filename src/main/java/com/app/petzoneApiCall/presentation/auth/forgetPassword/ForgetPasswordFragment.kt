@@ -89,6 +89,7 @@ class ForgetPasswordFragment : BaseAuthFragment() {
                         val msg = state.message
                         if (msg != null && msg.isNotEmpty()) {
                             showErrorMsg(state.message,requireActivity(),state.status)
+                            state.message = ""
                         }
 
                     }
@@ -152,7 +153,8 @@ class ForgetPasswordFragment : BaseAuthFragment() {
             // With the flag at "0", validation and the API call are skipped and the reset screen
             // opens at once.
             if (Constants.dynamicFlag == "0") {
-                findNavController().navigate(R.id.action_forgetPasswordFragment_to_resetPasswordFragment2)
+                if (findNavController().currentDestination?.id == R.id.forgetPasswordFragment)
+                    findNavController().navigate(R.id.action_forgetPasswordFragment_to_resetPasswordFragment2)
             } else {
                 // The empty check comes first, so blank input gets code 507 rather than the
                 // invalid-format code 519.
