@@ -133,7 +133,7 @@ constructor(
                             }
                             dataState.data?.let { text ->
                                 this@ResetPasswordViewModel.state.value =
-                                    state.copy(newPasswordPlaceholder = text)
+                                    state.copy(password = text, newPasswordPlaceholder = text)
                             }
                         }
                         "OLD_PASSWORD" -> {
@@ -240,8 +240,8 @@ constructor(
         state.value?.let {state ->
             resetPassword.execute(apiEndPoint, params)
                 .onEach {dataState ->
-                    this@ResetPasswordViewModel.state.value = state.copy(sent = false)
-                    this@ResetPasswordViewModel.state.value = state.copy(isLoading = dataState.isLoading)
+                    this@ResetPasswordViewModel.state.value = (this@ResetPasswordViewModel.state.value ?: state).copy(sent = false, isLoading = dataState.isLoading)
+                    val state = this@ResetPasswordViewModel.state.value ?: state
 
                     dataState.data?.let {data ->
 
@@ -279,8 +279,8 @@ constructor(
         state.value?.let {state ->
             resetPassword.execute(apiEndPoint, params)
                 .onEach {dataState ->
-                    this@ResetPasswordViewModel.state.value = state.copy(sent = false)
-                    this@ResetPasswordViewModel.state.value = state.copy(isLoading = dataState.isLoading)
+                    this@ResetPasswordViewModel.state.value = (this@ResetPasswordViewModel.state.value ?: state).copy(sent = false, isLoading = dataState.isLoading)
+                    val state = this@ResetPasswordViewModel.state.value ?: state
 
                     dataState.data?.let {data ->
 
