@@ -69,7 +69,10 @@ class AccountTest : AuthTestBase() {
     @Test
     fun createAnAccountThenGetStarted() {
         val activity = reachSignIn("United Arab Emirates")
-        tapText(activity, "Create an Account")
+        // A quick double tap on the link opens the form once.
+        val link = viewWithText(activity, "Create an Account")
+        link.performClick()
+        link.performClick()
         val root = waitForScreen<SignUpFragment>(activity).requireView()
         type(root, R.id.et_first_name, "Lina")
         type(root, R.id.et_last_name, "Saleh")

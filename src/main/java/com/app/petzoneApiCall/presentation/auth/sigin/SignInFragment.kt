@@ -194,7 +194,9 @@ class SignInFragment : BaseAuthFragment() {
 
         binding.tvCreateAccount.setOnClickListener {
             viewModel.onTriggerEvent(SignInEvent.ResetErrorMsg)
-            findNavController().navigate(R.id.action_signInFragment_to_signUpFragment)
+            if (findNavController().currentDestination?.id == R.id.signInFragment) {
+                findNavController().navigate(R.id.action_signInFragment_to_signUpFragment)
+            }
         }
 
         binding.tvSkip.setOnClickListener {
