@@ -230,7 +230,7 @@ class SignInViewModel @Inject constructor(
                 parameters = params, apiEndPoint = apiEndPoint
             ).onEach { dataStates ->
 
-                this.state.value = state.copy(
+                this.state.value = this.state.value?.copy(
                     isLoading = dataStates.isLoading,
                 )
                 this.state.value?.let {
@@ -240,12 +240,13 @@ class SignInViewModel @Inject constructor(
                 }
 
                 dataStates.data?.let { data ->
-                    this.state.value = state.copy(
+                    this.state.value = this.state.value?.copy(
                         isLoading = dataStates.isLoading,
                     )
-                    this.state.value = state.copy(
+                    this.state.value = this.state.value?.copy(
                         errorMsg = ""
                     )
+                    val state = this.state.value ?: return@let
                     when (data.statusCode) {
                         "200", "201", "202" -> {
                             if (!data.email.isNullOrBlank()) {
