@@ -245,9 +245,9 @@ class SignUpFragment :
     }
     binding.tvCreateAccount.setOnClickListener {
       viewModel.onTriggerEvent(SignUpEvent.ResetErrorMsg)
-      findNavController().navigate(
-        R.id.action_signUpFragment_to_signInFragment
-      )
+      if (findNavController().currentDestination?.id == R.id.signUpFragment) {
+        findNavController().navigate(R.id.action_signUpFragment_to_signInFragment)
+      }
 
     }
   }
@@ -275,7 +275,7 @@ class SignUpFragment :
 
       binding.tvPassword.text=stateObj.passwordLabel
       binding.inputPassword.etInput.hint=stateObj.passwordPlaceHolder
-      binding.inputPassword.ivInput.setImageResource(R.drawable.ic_hide_password)
+      binding.inputPassword.ivInput.setImageResource(if (isPasswordShow) R.drawable.ic_show_password else R.drawable.ic_hide_password)
 
       binding.btnCreateAccount.btnAction.setText(stateObj.createAccountTitle)
 
