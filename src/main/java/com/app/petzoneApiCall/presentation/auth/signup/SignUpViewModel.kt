@@ -297,7 +297,7 @@ constructor(
             ).onEach { dataState ->
 
 
-                this.state.value = state.copy(isLoading = dataState.isLoading)
+                this.state.value = this.state.value?.copy(isLoading = dataState.isLoading)
 
                 this@SignUpViewModel.state.value?.let {
                     this@SignUpViewModel.state.value = it.copy(errorMsg = "")
@@ -307,6 +307,7 @@ constructor(
                     this@SignUpViewModel.state.value?.let {
                         this@SignUpViewModel.state.value = it.copy(errorMsg = "")
                     }
+                    val state = this@SignUpViewModel.state.value ?: return@let
 
 
                     when (registerRepsonse.statusCode) {
