@@ -113,7 +113,7 @@ class AwardsTest : PetsServicesTest() {
         tap(dash, "Excellence in Pet Care")
         screen<AwardDetailsFragment>(dash)
         waitUntil(15000, "the award's page") {
-            all<WebView>(dash.window.decorView, R.id.webviewDetails).any { shadowOf(it).lastLoadData?.data?.contains("grooming and vet services") == true }
+            all<WebView>(dash.window.decorView, R.id.webviewDetails).any { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("grooming and vet services") == true }
         }
     }
 

@@ -102,7 +102,7 @@ class AwardDetailsFragment : Hilt_AwardDetailsFragment(), OnRecyclerClickListene
                     binding.webviewDetails.settings.domStorageEnabled = true
                     val content = (it.contentTabData[0] as AwardData).content
                     content?.let { html ->
-                        binding.webviewDetails.loadData(html, "text/html", "UTF-8")
+                        binding.webviewDetails.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
                     }
                 }
             } else {
