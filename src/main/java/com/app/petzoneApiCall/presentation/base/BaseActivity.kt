@@ -267,7 +267,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), UICommunicationListener, AppC
                 REQUEST_CAMERA_PERMISSION
             )
         ) {
-            val pickIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+            val pickIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             startActivityForResult(pickIntent, REQUEST_CAMERA_IMAGE)
         }
     }
@@ -281,7 +281,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), UICommunicationListener, AppC
                 REQUEST_GALLERY_PERMISSION
             )
         ) {
-            startActivityForResult(Intent(MediaStore.ACTION_VIDEO_CAPTURE), REQUEST_GALLERY_IMAGE)
+            startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_GALLERY_IMAGE)
         }
     }
 
@@ -316,7 +316,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), UICommunicationListener, AppC
                 viewModel.onTriggerEvent(
                     BaseEvent.OnComponentReceived(
                         url,
-                        "12.2",
+                        packageManager.getPackageInfo(packageName, 0).versionName ?: "12.2",
                         "android"
                     )
                 )
@@ -334,7 +334,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), UICommunicationListener, AppC
         logging.redactHeader("Authorization")
         // A new client and service are built on every call; nothing is cached between calls.
         val okClient = OkHttpClient.Builder()
-            .connectTimeout(30, TimeUnit.MINUTES)
+            .connectTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(5, TimeUnit.MINUTES)
             .readTimeout(5, TimeUnit.MINUTES)
             .addInterceptor(logging)
@@ -366,6 +366,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), UICommunicationListener, AppC
         // Live data is reset on every pause, which is paired with the observation registered in
         // onResume.
         viewModel.resetLiveData()
+        viewModel.state.removeObservers(this)
     }
 
     fun getCustomerHeaderToken(): HashMap<String, String?> {
@@ -390,7 +391,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), UICommunicationListener, AppC
 
             // The request is only enqueued, so this coroutine ends at once and the answer arrives
             // later on Retrofit's callback thread, which is the main thread on Android. A null
-            // body, a null component or a failed call never invokes callBack.
+            // body, a null component or a failed call reports false.
             setupRetrofit().checkDiscountForBahrain(getCustomerHeaderToken(), apiEndPoint, body).enqueue(object :
                 Callback<CheckDiscountForBahrain> {
                 override fun onResponse(call: Call<CheckDiscountForBahrain>, response: Response<CheckDiscountForBahrain>) {
@@ -404,14 +405,18 @@ abstract class BaseActivity : Hilt_BaseActivity(), UICommunicationListener, AppC
                             } else {
                                 callBack?.processFinish(false, "")
                             }
+                        } else {
+                            callBack?.processFinish(false, "")
                         }
 
+                    } else {
+                        callBack?.processFinish(false, "")
                     }
                 }
 
                 override fun onFailure(call: Call<CheckDiscountForBahrain>, t: Throwable) {
                     t.printStackTrace()
-
+                    callBack?.processFinish(false, "")
                 }
             })
         }
