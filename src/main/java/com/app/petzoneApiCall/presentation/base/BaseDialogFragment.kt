@@ -113,6 +113,7 @@ open class BaseDialogFragment : DialogFragment() {
                     "selectLanguage" -> labelMap = data?.selectLanguage
                     "general" -> labelMap = data?.general
                     "ChangePassword" -> labelMap = data?.changePassword
+                    "resetPassword" -> labelMap = data?.resetPassword
                     "editAddress" -> labelMap = data?.editAddress
                     "productDetails" -> labelMap = data?.productDetails
                     "checkout" -> labelMap = data?.checkout
