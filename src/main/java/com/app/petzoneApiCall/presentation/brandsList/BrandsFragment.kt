@@ -228,7 +228,7 @@ class BrandsFragment : Hilt_BrandsFragment(), OnRecyclerClickListener {
 
         // Blank titles are dropped before sorting. The comparator dereferences filterTitle with
         // !!, so every remaining title must also be non-null.
-        brandList.removeAll { it.filterTitle?.trim()?.isEmpty() == true }
+        brandList.removeAll { it.filterTitle?.trim().isNullOrEmpty() }
         sortedBrandList = sortAlphabetically(brandList)
         val mutableList: MutableList<String> = mutableListOf<String>()
 
@@ -288,7 +288,8 @@ class BrandsFragment : Hilt_BrandsFragment(), OnRecyclerClickListener {
                 override fun onLetterTouch(letter: String, position: Int) {
                     // Find the index of the first item starting with the letter
                     var index = sortedBrandList.indexOfFirst {
-                        it.filterTitle?.startsWith(letter, ignoreCase = true) == true
+                        if (letter == "#") it.filterTitle?.firstOrNull()?.isDigit() == true
+                        else it.filterTitle?.startsWith(letter, ignoreCase = true) == true
                     }
 
                     // No brand starts with the touched letter, so the search moves to the nearest
@@ -420,6 +421,11 @@ class BrandsFragment : Hilt_BrandsFragment(), OnRecyclerClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         // Clears the saved filter so the next fresh visit to this screen loads the unfiltered
         // list.
         SharePreferenceUtility.saveStringPreferences(
