@@ -673,6 +673,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                 call: Call<AvailableShippingMethodsDto>,
                 response: Response<AvailableShippingMethodsDto>
             ) {
+                uiCommunicationListener.displayProgressBar(false)
                 try {
                     if (response.isSuccessful && response.body() != null) {
                         val data = response.body()?.data
@@ -683,7 +684,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                             binding.relativeShipping.visibility = View.VISIBLE
                             response.body()?.data?.cart?.shipping_addresses?.let { addressList ->
                                 addressList[0].available_shipping_methods?.let { shippingList ->
-                                    isShippingSelected = true
+                                    isShippingSelected = shippingList.isNotEmpty()
                                     shippingMethodsList = arrayListOf()
                                     shippingMethodsList.addAll(shippingList)
                                     shippingAdapter =
@@ -702,6 +703,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                                         carrierCode = shippingList[0].carrier_code.toString()
                                         methodCode = shippingList[0].method_code.toString()
                                         if (carrierCode.isNotEmpty() && methodCode.isNotEmpty()) {
+                                            uiCommunicationListener.displayProgressBar(true)
                                             viewModel.viewModelScope.launch {
                                                 setShippingMethodsOnCart(carrierCode, methodCode, 0)
                                             }
@@ -766,6 +768,8 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                 call: Call<SetShippingMethodsOnCartDto>, response: Response<SetShippingMethodsOnCartDto>
             ) {
                 try {
+                    isShippingSelected = response.isSuccessful && response.body()?.data != null
+                    if (!isShippingSelected) uiCommunicationListener.displayProgressBar(false)
                     if (response.isSuccessful && response.body() != null) {
                         // A GraphQL response can carry data and errors together. The local
                         // selection and cart reload happen whenever data is present, and the
@@ -812,6 +816,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                 call: Call<SetShippingMethodsOnCartDto>, t: Throwable
             ) {
                 t.printStackTrace()
+                isShippingSelected = false
                 uiCommunicationListener.displayProgressBar(false)
             }
         })
