@@ -17,7 +17,7 @@ import retrofit2.Response
 
 /**
  * Shows the customer's saved addresses and applies every default shipping address to the cart. All
- * errors are swallowed.
+ * errors are logged.
  */
 class CustomerAddressCallback(private val fragment: CheckoutListFragment) : Callback<CustomerAddressDto> {
 
@@ -49,12 +49,11 @@ class CustomerAddressCallback(private val fragment: CheckoutListFragment) : Call
 											if (Constants.currentSelectedStore.websiteId == "2") {
 												fragment.district = customerAdderss.district ?: ""
 											}
-											// If these fields are nullable, a missing value
-											// becomes the text "null", not an empty string.
-											fragment.latitude = customerAdderss.lat.toString()
-											fragment.longitude = customerAdderss.lng.toString()
-											fragment.house = customerAdderss.house.toString()
-											fragment.floor = customerAdderss.floor.toString()
+											// A missing value is stored as an empty string.
+											fragment.latitude = customerAdderss.lat ?: ""
+											fragment.longitude = customerAdderss.lng ?: ""
+											fragment.house = customerAdderss.house ?: ""
+											fragment.floor = customerAdderss.floor ?: ""
 											fragment.viewModel.viewModelScope.launch {
 												fragment.setShippingAddressesOnCartLoginCustomer(
 													customerAdderss.id.toString()
@@ -91,6 +90,7 @@ class CustomerAddressCallback(private val fragment: CheckoutListFragment) : Call
 				}
 			}
 		} catch (e: Exception) {
+			e.printStackTrace()
 		}
 	}
 
@@ -130,15 +130,14 @@ class CustomerAddressCallback(private val fragment: CheckoutListFragment) : Call
                             if (Constants.currentSelectedStore.websiteId == "2")
                                 fragment.district = response.body()?.data?.cart?.shipping_addresses?.get(0)?.district ?: ""
 
-                            // Calling toString on a null value gives the text "null", not an empty
-                            // string, so these fields can hold "null".
-                            fragment.latitude = response.body()?.data?.cart?.shipping_addresses?.get(0)?.lat.toString()
-                            fragment.longitude = response.body()?.data?.cart?.shipping_addresses?.get(0)?.lng.toString()
-                            fragment.house = response.body()?.data?.cart?.shipping_addresses?.get(0)?.house.toString()
-                            fragment.floor = response.body()?.data?.cart?.shipping_addresses?.get(0)?.floor.toString()
-                            fragment.firstName = response.body()?.data?.cart?.shipping_addresses?.get(0)?.firstname.toString()
-                            fragment.lastName = response.body()?.data?.cart?.shipping_addresses?.get(0)?.lastname.toString()
-                            fragment.mobileNumber = response.body()?.data?.cart?.shipping_addresses?.get(0)?.telephone.toString()
+                            // A missing value is stored as an empty string.
+                            fragment.latitude = response.body()?.data?.cart?.shipping_addresses?.get(0)?.lat?.toString() ?: ""
+                            fragment.longitude = response.body()?.data?.cart?.shipping_addresses?.get(0)?.lng?.toString() ?: ""
+                            fragment.house = response.body()?.data?.cart?.shipping_addresses?.get(0)?.house?.toString() ?: ""
+                            fragment.floor = response.body()?.data?.cart?.shipping_addresses?.get(0)?.floor?.toString() ?: ""
+                            fragment.firstName = response.body()?.data?.cart?.shipping_addresses?.get(0)?.firstname?.toString() ?: ""
+                            fragment.lastName = response.body()?.data?.cart?.shipping_addresses?.get(0)?.lastname?.toString() ?: ""
+                            fragment.mobileNumber = response.body()?.data?.cart?.shipping_addresses?.get(0)?.telephone?.toString() ?: ""
 
                             fragment.isAddressSelected = true
                             // A fresh list replaces the old one, so repeated responses never stack
@@ -180,9 +179,10 @@ class CustomerAddressCallback(private val fragment: CheckoutListFragment) : Call
                         }
                     }
                 }
-            } catch (_: Exception) {
-                // Any exception during binding is swallowed, leaving the fragment partly updated up to
+            } catch (e: Exception) {
+                // Any exception during binding is logged, leaving the fragment partly updated up to
                 // the failing step.
+                e.printStackTrace()
                 return
             }
         }
