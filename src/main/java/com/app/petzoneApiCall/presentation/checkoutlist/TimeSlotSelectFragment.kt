@@ -106,6 +106,12 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        calenderBinding1 = null
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -124,6 +130,8 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
         binding.calendarView1.setOnDateChangedListener { widget, date, selected ->
             timeIntervalIntervalId = ""
 
+            calenderBinding1?.removeDecorators()
+            calenderBinding1?.addDecorator(AllDaysDisabledDecorator(requireActivity()))
             calenderBinding1?.addDecorator(
                 AvailableDaysDecorator(requireActivity(), mEventDays)
             )
@@ -189,11 +197,8 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
                                 url, orderid, date_storeDateTime, timeIntervalIntervalId, comment
                             )
                         )
-                        // Navigation happens right after the request is queued, without waiting
-                        // for the storeDateTime result. That observer is bound to
-                        // viewLifecycleOwner, so it only sees the result while this view still
-                        // exists.
-                        activity?.onBackPressedDispatcher?.onBackPressed()
+                        // Navigation happens in the storeDateTime observer once the result
+                        // succeeds.
                     }
                 } else {
                     showErrorMsg(Utility.getMasterLabel("errorCodes", "602"), requireActivity())
@@ -291,8 +296,8 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
                 }
             }
         } else {
-            // maxMinDate holds the first item's date and miniDate the last. The check below treats
-            // miniDate as the lower bound and maxMinDate as the upper.
+            // maxMinDate holds the first item's date and miniDate the last. The check below
+            // compares each item's own date with the selected one.
             maxMinDate =
                 deliveryDateData.deliveryDateTimeIntervalItems?.first()?.deliveryDate?.let { getDate(it) }!!
             miniDate =
@@ -300,16 +305,11 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
 
             deliveryDateData.deliveryDateTimeIntervalItems?.let { items ->
                 for (i in items) {
-                    if (currentDate != null && currentDate.after(miniDate) && currentDate.before(maxMinDate) || currentDate != null && currentDate.equals(
-                            miniDate
-                        ) || currentDate != null && currentDate.equals(
-                            maxMinDate
-                        )
-                    ) {
+                    if (currentDate != null && currentDate == getDate(i.deliveryDate)) {
                         binding.csTimeSelectionError.isGone = true
                         binding.tvAvailabilityTitle.visibility = View.VISIBLE
-                        // Because the range test ignores i, the first item's intervals are the
-                        // ones shown whenever the date is in range. timeSlotList and the adapter
+                        // The intervals shown are those of the item whose date matches the
+                        // selected date. timeSlotList and the adapter
                         // get the same list, so click positions index the list that is displayed.
                         timeSlotList = i.timeInterval
                         timeAdapter = TimeSlotAdapter(requireContext(), i.timeInterval, this)
@@ -380,11 +380,11 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
     }
 
     private fun getDate(selectedDate: Date): String? {
-        return SimpleDateFormat("yyyy-MM-dd").format(selectedDate)
+        return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedDate)
     }
 
     private fun getDate(selectedDate: Calendar): String? {
-        return SimpleDateFormat("yyyy-MM-dd").format(selectedDate.time)
+        return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedDate.time)
     }
 
     /**
@@ -596,8 +596,8 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
                 }
                 binding.rlTimeSelectionNoData.show()
                 binding.rvTimeSlot.remove()
-                // After a 300 response the submit button is removed. Nothing in this class shows
-                // it again for the lifetime of this view.
+                // After a 300 response the submit button is removed. Only a later successful
+                // dateTimeState response shows it again.
                 binding.includeButton.root.remove()
 
             }
@@ -613,14 +613,14 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
                 }
             )
 
-            if (it.statusCode == "200") {
+            if (it.statusCode == "200" && it.dateInterval.isNotEmpty()) {
                 Log.d("getOrderDeliveryDateIntervals", "" + it.dateInterval.toString())
                 // loadDateData in order mode reads mTimeSlotState.dateInterval.first() and last().
                 // A calendar tap before this response arrives therefore throws
                 // NoSuchElementException.
                 mTimeSlotState = it
                 timeSlotList = it.timeInterval
-                // A 200 response with an empty dateInterval throws IndexOutOfBoundsException here.
+                // dateInterval is known to be non-empty here.
                 date1 = it.dateInterval.get(0).date.toString()
                 dateSlotList = it.dateInterval
                 dates = it.dateInterval
@@ -685,8 +685,10 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
             } else if (it.statusCode == "300") {
                 showErrorMsg(it.message, requireActivity())
                 if(it.message =="Delivery Date Validation Failed"){
-                    model.setSelectedDateTimeSlotListData(SelectedTimeSot())
-                    model.setShippingMethod("")
+                    if (::model.isInitialized) {
+                        model.setSelectedDateTimeSlotListData(SelectedTimeSot())
+                        model.setShippingMethod("")
+                    }
                     Utility.removePreference("selected_store_time")
                     viewModel.clearStateData()
                 }
@@ -716,11 +718,16 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
                     requireContext(), timeSlotList, this
                 )
                 binding.rvTimeSlot.adapter = timeAdapter
+                binding.rlTimeSelectionNoData.remove()
+                binding.rvTimeSlot.show()
+                binding.includeButton.root.show()
             } else if (it.statusCode == "300") {
                 showErrorMsg(it.message, requireActivity())
                 if(it.message =="Delivery Date Validation Failed"){
-                    model.setSelectedDateTimeSlotListData(SelectedTimeSot())
-                    model.setShippingMethod("")
+                    if (::model.isInitialized) {
+                        model.setSelectedDateTimeSlotListData(SelectedTimeSot())
+                        model.setShippingMethod("")
+                    }
                     Utility.removePreference("selected_store_time")
                     viewModel.clearStateData()
                 }
@@ -744,6 +751,7 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
                 binding.ivNoTimeSlotResult.isGone = true
                 binding.ivNoTimeSlotResult.isGone = true
                 binding.csTimeSelectionError.isGone = true
+                activity?.onBackPressedDispatcher?.onBackPressed()
             } else if (it.statusCode == "300") {
                 Log.d("StoreErrorPetzone", "" + it.message.toString())
                 showErrorMsg(it.message, requireActivity())
