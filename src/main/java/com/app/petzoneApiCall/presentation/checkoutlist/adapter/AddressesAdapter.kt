@@ -69,9 +69,8 @@ class AddressesAdapter(
                 }
 
                 // Empty fields are dropped and the rest joined with ", ", for example "Tower 3,
-                // Main St, Area 5". A null field makes !! throw, and the catch then leaves
-                // tvAddress unchanged.
-                binding.tvAddress.text = listTemp.filter{ it!!.isNotEmpty() }.joinToString( )
+                // Main St, Area 5". Null fields are dropped as well.
+                binding.tvAddress.text = listTemp.filter{ !it.isNullOrEmpty() }.joinToString( )
 
             } catch (e: Exception) {
                 e.printStackTrace()
