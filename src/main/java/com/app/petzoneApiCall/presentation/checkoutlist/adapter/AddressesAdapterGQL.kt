@@ -55,7 +55,7 @@ class AddressesAdapterGQL(
             val district = if (item.district.isNullOrEmpty()) "" else item.district
 
             // Only the first street line is shown. This line sits outside the try below.
-            val listTemp  = arrayOf<String?>(item.street?.get(0), item.city, district)
+            val listTemp  = arrayOf<String?>(item.street?.firstOrNull(), item.city, district)
             try {
                 // Pushes the selected address on every bind, before the text is built. The
                 // argument order is city, country code, phone, region, street, district.
@@ -64,8 +64,8 @@ class AddressesAdapterGQL(
                 }
 
                 // An empty district gives, for example, "Main St, City". A null street or city
-                // throws on !!, and tvAddress then keeps its old text.
-                binding.tvAddress.text = listTemp.filter{ it!!.isNotEmpty() }.joinToString( )
+                // is left out in the same way.
+                binding.tvAddress.text = listTemp.filter{ !it.isNullOrEmpty() }.joinToString( )
 
             } catch (e: Exception) {
                 e.printStackTrace()
