@@ -106,6 +106,19 @@ class CheckoutTest : CheckoutTestBase() {
         assertTrue(screen(activity) is CheckoutListFragment)
     }
 
+    /** A chosen variant is listed in the summary at its own price (6.5), not its product's (6.0). */
+    @Test
+    fun aChosenVariantIsListedAtItsOwnPrice() {
+        val customer = signedIn()
+        cartWith(shop().shop, customer, dogFood to 1, "DOG-HARNESS-M-RED" to 1)
+        val activity = startApp()
+        openCheckout(activity)
+        waitUntil(what = "the harness's line") { visibleTexts(activity).contains("Adjustable Dog Harness") }
+        var row = viewWithText(activity, "Adjustable Dog Harness")
+        while (row.findViewById<View>(R.id.tv_single_unit_price) == null) row = row.parent as View
+        assertEquals(money("KD", 3, 6.5), row.findViewById<android.widget.TextView>(R.id.tv_single_unit_price).text.toString())
+    }
+
     @Test
     fun bahrainPhoneOnTheDiscountListLowersTheTotal() {
         val customer = signedIn()

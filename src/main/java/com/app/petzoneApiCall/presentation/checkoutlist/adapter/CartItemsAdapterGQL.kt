@@ -80,9 +80,9 @@ class CartItemsAdapterGQL(
             // price_range. Configurable products read the selected configured_variant. Every other
             // type falls through to the row total.
             if (item.product?.__typename == "SimpleProduct") {
-                // Only a percent_off of exactly 0.0 takes this branch. Any other value, including
-                // null, shows the struck-through regular price next to the final price.
-                if ("${item.product?.price_range?.minimum_price?.discount?.percent_off}".isEmpty() || item.product?.price_range?.minimum_price?.discount?.percent_off == 0.0
+                // A percent_off that is null or exactly 0.0 takes this branch. Any other value
+                // shows the struck-through regular price next to the final price.
+                if (item.product?.price_range?.minimum_price?.discount?.percent_off == null || item.product?.price_range?.minimum_price?.discount?.percent_off == 0.0
                 ) {
                     binding.includePricethin.visibility = View.GONE
                     binding.includePricethin.text = ""
@@ -161,7 +161,7 @@ class CartItemsAdapterGQL(
 
                 // Same rule as for simple products, applied to the chosen variant's discount
                 // rather than the parent product's.
-                if ("${item.configured_variant?.price_range?.minimum_price?.discount?.percent_off}".isEmpty() || item.configured_variant?.price_range?.minimum_price?.discount?.percent_off == 0.0
+                if (item.configured_variant?.price_range?.minimum_price?.discount?.percent_off == null || item.configured_variant?.price_range?.minimum_price?.discount?.percent_off == 0.0
                 ) {
                     binding.includePricethin.visibility = View.GONE
                     binding.includePricethin.text = ""
@@ -275,6 +275,7 @@ class CartItemsAdapterGQL(
             var maxQuantity: Int = 0
             var exceedMaxQautityStr = Utility.getMasterLabel("general", "MAX_QTY_AVAILABLE")
 
+            binding.tvQtyError.visibility = View.GONE
             when (item.product?.__typename) {
                 "SimpleProduct" -> {
 
@@ -333,6 +334,10 @@ class CartItemsAdapterGQL(
                 setTextWithFont(item.engraving_text_font.toString(), binding.frontCommentValue)
                 if (!item.engraving_text_font_back.isNullOrEmpty()) {
                     binding.llFonts.visibility = View.VISIBLE
+                    binding.llbackFont.visibility = View.VISIBLE
+                    binding.llbackComment.visibility = View.VISIBLE
+                    binding.backFontText.visibility = View.VISIBLE
+                    binding.backCommentText.visibility = View.VISIBLE
                     binding.frontCommentValue.text = item.engraving_text
                     binding.frontFontValue.text = item.engraving_text_font
                     binding.backCommentValue.text = item.engraving_text_back
@@ -361,6 +366,8 @@ class CartItemsAdapterGQL(
             if (item.product?.stock_status == "IN_STOCK") {
                 binding.tvStock.setTextColor(ContextCompat.getColor(context, R.color.TextGreen))
                 binding.tvStock.text = Utility.getMasterLabel("general", "IN_STOCK")
+                binding.ivMyCartIncrementQty.setImageResource(R.drawable.ic_increment_button)
+                binding.ivMyCartDecrementQty.setImageResource(R.drawable.ic_decrement_button)
 
             } else {
                 binding.tvStock.setTextColor(ContextCompat.getColor(context, R.color.TextRed))
@@ -412,7 +419,8 @@ class CartItemsAdapterGQL(
             // Read-only summary mode. It hides the quantity controls, dividers, wishlist and
             // remove actions, and the row total, and shows "QTY n" in their place. This block runs
             // after the main price logic, so its unit price wins. It re-reads the parent product's
-            // price_range for every non-bundle type, including configurable items.
+            // price_range for every type other than bundle and configurable items; configurable
+            // items keep the variant prices set above.
             if (args == "1" || args == "productDetails") {
                 binding.tvQty.text =
                     Utility.getMasterLabel("checkout", "QTY") + " " + item.quantity
@@ -427,11 +435,12 @@ class CartItemsAdapterGQL(
                 binding.includePrice.visibility = View.GONE
 
 
-                // This hides the old price first. The discount branch below may show it again.
-                binding.includePricethin.visibility = View.GONE
+                // This hides the old price first, except for configurable items whose variant
+                // prices were set above. The discount branch below may show it again.
+                if (item.product?.__typename != "ConfigurableProduct") binding.includePricethin.visibility = View.GONE
 
-                if (item.product?.__typename != "BundleProduct") {
-                    if ("${item.product?.price_range?.minimum_price?.discount?.percent_off}".isEmpty() || item.product?.price_range?.minimum_price?.discount?.percent_off == 0.0
+                if (item.product?.__typename != "BundleProduct" && item.product?.__typename != "ConfigurableProduct") {
+                    if (item.product?.price_range?.minimum_price?.discount?.percent_off == null || item.product?.price_range?.minimum_price?.discount?.percent_off == 0.0
                     ) {
                         binding.includePricethin.visibility = View.GONE
                         binding.includePricethin.text = ""
