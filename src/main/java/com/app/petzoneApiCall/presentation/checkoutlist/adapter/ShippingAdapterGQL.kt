@@ -26,9 +26,9 @@ class ShippingAdapterGQL(
             binding.tvLeft.text = item.method_title ?: ""
             // Website "2" shows the tax-inclusive price. All other websites show the plain amount.
             // A null websiteId compares false, so it takes the else branch.
+            binding.tvRight.text = ""
             if (Constants.currentSelectedStore.websiteId.equals("2")) {
-                // When the price is null, tvRight is not written and keeps whatever this recycled
-                // row showed before.
+                // When the price is null, tvRight is not written and stays empty.
                 item.price_incl_tax?.value?.let { value ->
                     binding.tvRight.text =
                         Constants.currentSelectedStore.currency?.base_currency_symbol + " " + String.format(
