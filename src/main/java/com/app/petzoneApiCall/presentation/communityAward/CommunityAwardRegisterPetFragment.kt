@@ -286,15 +286,7 @@ class CommunityAwardRegisterPetFragment : Hilt_CommunityAwardRegisterPetFragment
 
     private fun selectImage() {
         try {
-            val pm = requireActivity().packageManager
-            val hasPerm = pm.checkPermission(
-                android.Manifest.permission.CAMERA,
-                requireActivity().packageName
-            )
-            // The picker is offered only when CAMERA is granted, even though the only action is a
-            // gallery pick.
-            if (hasPerm == PackageManager.PERMISSION_GRANTED) {
-
+                // The only action is a gallery pick, so no camera permission is needed.
                 val options =
                     arrayOf<CharSequence>("Choose From Gallery", "Cancel")
                 val builder: android.app.AlertDialog.Builder =
@@ -317,13 +309,6 @@ class CommunityAwardRegisterPetFragment : Hilt_CommunityAwardRegisterPetFragment
                         }
                     })
                 builder.show()
-            } else
-
-                Toast.makeText(
-                    requireContext(),
-                    "Camera Permission error",
-                    Toast.LENGTH_SHORT
-                ).show()
 
         } catch (e: Exception) {
             Toast.makeText(
@@ -372,7 +357,7 @@ class CommunityAwardRegisterPetFragment : Hilt_CommunityAwardRegisterPetFragment
         if (requestCode == 102 && resultCode == RESULT_OK && data != null) {
             val file: File? = data.data?.let { returnUri -> context?.let { getFile(it, returnUri) } }
             binding.rvSelectedImage
-            file?.let { selectedFiles.add(it) }
+            file?.takeIf { it.exists() }?.let { selectedFiles.add(it) }
             // A new adapter is built over the same selectedFiles list on each pick.
             setImageData()
         }
@@ -391,8 +376,9 @@ class CommunityAwardRegisterPetFragment : Hilt_CommunityAwardRegisterPetFragment
             if (Constants.isLogEnabled)
                 Log.e("Save File", ex.message.toString())
             ex.printStackTrace()
+            destinationFilename.delete()
         }
-        // The path is returned whether or not the copy succeeded.
+        // The path is returned whether or not the copy succeeded; a failed copy leaves no file.
         return destinationFilename
     }
 
@@ -411,6 +397,7 @@ class CommunityAwardRegisterPetFragment : Hilt_CommunityAwardRegisterPetFragment
             if (Constants.isLogEnabled)
                 Log.e("Save File", ex.message.toString())
             ex.printStackTrace()
+            destination.delete()
         }
     }
 
