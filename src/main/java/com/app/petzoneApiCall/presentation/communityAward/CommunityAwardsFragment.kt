@@ -127,7 +127,7 @@ class CommunityAwardsFragment : Hilt_CommunityAwardsFragment(), OnRecyclerClickL
                     Html.fromHtml(state.contentTabHeaderData, Html.FROM_HTML_MODE_COMPACT)
             }
             if (!state.contentTabFooterData.isNullOrEmpty()) {
-                binding.tvFooter.loadData(state.contentTabFooterData, "text/html", "UTF-8")
+                binding.tvFooter.loadDataWithBaseURL(null, state.contentTabFooterData, "text/html", "UTF-8", null)
             }
             // The first picture is the screen's background, the second the one over the header.
             state.backgroundImageData.getOrNull(0)?.image?.let {
