@@ -32,6 +32,8 @@ class PetSaveCallback internal constructor(
     }
 
     override fun onResponse(call: Call, response: Response) {
+        // Only the status code and message are used, so the body is released right away.
+        response.close()
         if (fragment.isAdded) {
             fragment.requireActivity().runOnUiThread {
                 fragment.uiCommunicationListener.displayProgressBar(
@@ -42,19 +44,19 @@ class PetSaveCallback internal constructor(
 
                 // An Arabic language selection gets the Arabic text, and a null selection falls
                 // back to English.
-                if (language != null && language.contains("ar")) {
+                if (response.code == 200 && language != null && language.contains("ar")) {
                     Toast.makeText(
                         fragment.requireContext(), "تم الحفظ بنجاح!!!",
                         Toast.LENGTH_LONG
                     ).show()
-                } else {
+                } else if (response.code == 200) {
                     Toast.makeText(
                         fragment.requireContext(), "Successfully saved!!!",
                         Toast.LENGTH_LONG
                     ).show()
                 }
 
-                // The saved toast shows for every response, but only a 200 leads to the thank-you
+                // The saved toast shows only for a 200, and only a 200 leads to the thank-you
                 // page.
                 if (response.code == 200) {
                     try {
