@@ -1285,7 +1285,7 @@ class ComponentController() {
             }
               //11
             "storeComponent" -> {
-                // This branch and those after it up to type 40 test isActive directly, as their
+                // This branch and those after it up to type 75 test isActive directly, as their
                 // view types do.
                 if (components?.isActive == "1")
                     (componentHolder as ComponentViewHolderStores).bind(
@@ -1537,7 +1537,7 @@ class ComponentController() {
             "productDescriptionComponent" -> {}
             //41
             "similarProducts" -> {
-                if (components?.isActiveApp == "1")
+                if (components?.isActive == "1")
                     (componentHolder as ComponentViewHolderProductSlider).bind(
                         mContext,
                         components,
@@ -1547,7 +1547,7 @@ class ComponentController() {
             }
             //42
             "review" -> {
-                if (components?.isActiveApp == "1")
+                if (components?.isActive == "1")
                     (componentHolder as ComponentViewHolderProductReview).bind(
                         mContext,
                         position,
@@ -1557,7 +1557,7 @@ class ComponentController() {
             }
             //43
             "rewardTopComponent" -> {
-                if (components?.isActiveApp == "1")
+                if (components?.isActive == "1")
                     (componentHolder as ComponentViewHolderRewardsPoint).bind(
                         mContext,
                         components
@@ -1565,7 +1565,7 @@ class ComponentController() {
             }
             //44
             "rewardListComponent" -> {
-                if (components?.isActiveApp == "1")
+                if (components?.isActive == "1")
                     (componentHolder as ComponentViewHolderRewardsList).bind(
                         mContext,
                         components
@@ -1573,7 +1573,7 @@ class ComponentController() {
             }
             //45
             "attributes" -> {
-                if (components?.isActiveApp == "1")
+                if (components?.isActive == "1")
                     (componentHolder as ComponentViewHolderPersonalizedItem).bind(
                         mContext,
                         position,
@@ -1584,7 +1584,7 @@ class ComponentController() {
             }
             //46
             "addNewCards" -> {
-                if (components?.isActiveApp == "1")
+                if (components?.isActive == "1")
                     (componentHolder as ComponentViewHolderAddNewCards).bind(
                         mContext,
                         position,
@@ -1594,7 +1594,7 @@ class ComponentController() {
             }
             //47
             "reward" -> {
-                if (components?.isActiveApp == "1") {
+                if (components?.isActive == "1") {
                     (componentHolder as ComponentViewHolderRewardsBalance).bind(
                         position,
                         components,
@@ -1604,7 +1604,7 @@ class ComponentController() {
             }
             //48
             "existingCardsList" -> {
-                if (components?.isActiveApp == "1")
+                if (components?.isActive == "1")
                     (componentHolder as ComponentViewHolderExistingCardList).bind(
                         mContext,
                         position,
@@ -1614,7 +1614,7 @@ class ComponentController() {
             }
             //49
             "serviceComponent" -> {
-                if (components?.isActiveApp == "1")
+                if (components?.isActive == "1")
                     (componentHolder as ComponentViewHolderServiceList).bind(
                         mContext,
                         position,
@@ -1624,7 +1624,7 @@ class ComponentController() {
             }
             //50
             "topHeaderBar" -> {
-                if (components?.isActiveApp == "1")
+                if (components?.isActive == "1")
                     (componentHolder as ComponentViewHolderServiceTopHeader).bind(
                         components,
                         fragment,
@@ -1633,7 +1633,7 @@ class ComponentController() {
             }
             //51
             "tabsComponent" -> {
-                if (components?.isActiveApp == "1")
+                if (components?.isActive == "1")
                     (componentHolder as ComponentViewHolderGiftCardList).bind(
                         mContext,
                         position,
@@ -1768,7 +1768,7 @@ class ComponentController() {
             }
             //64
             "serviceDetailComponent" -> {
-                if (components?.isActiveApp == "1")
+                if (components?.isActive == "1")
                     (componentHolder as ComponentViewHolderServiceTopHeader).bind(
                         components,
                         fragment,
@@ -1884,7 +1884,7 @@ class ComponentController() {
             }
             //77
             "awardsTab" -> {
-                if (components?.isActive == "1")
+                if (components?.isActiveApp == "1")
                     (componentHolder as ComponentViewHolderAwardList).bind(
                         mContext,
                         components,
@@ -1893,7 +1893,7 @@ class ComponentController() {
             }
             //78
             "petcategoryTab" -> {
-                if (components?.isActive == "1")
+                if (components?.isActiveApp == "1")
                     (componentHolder as ComponentViewHolderPetCategory).bind(
                         mContext,
                         components,
@@ -1903,7 +1903,7 @@ class ComponentController() {
             }
             //79
             "petcontentTab" -> {
-                if (components?.isActive == "1")
+                if (components?.isActiveApp == "1")
                     (componentHolder as ComponentViewHolderAwardContent).bind(
                         mContext,
                         components,
