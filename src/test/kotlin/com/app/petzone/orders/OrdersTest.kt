@@ -214,8 +214,7 @@ class OrdersTest : OrdersRewardsTestBase() {
 
     /**
      * Job I5: the delivery day and slot of an open order, changed from its details. The details'
-     * edit link (tv_edit of the delivery component) is hidden in both branches of the component's
-     * code, so the test taps that link's view as a user would if it showed.
+     * edit link (tv_edit of the delivery component) shows for an open order; the test taps it.
      */
     @Test
     fun theDeliverySlotOfAnOpenOrderIsChangedFromItsDetails() {
@@ -229,7 +228,9 @@ class OrdersTest : OrdersRewardsTestBase() {
         myOrders(dash)
         details(dash, "Order #${order.incrementId}")
         waitText(dash, "$tomorrow\n09:00 - 12:00")
-        near(viewWithText(dash, "$tomorrow\n09:00 - 12:00"), R.id.tv_edit).performClick()
+        val edit = near(viewWithText(dash, "$tomorrow\n09:00 - 12:00"), R.id.tv_edit)
+        assertTrue("the delivery slot's edit link shows", edit.isShown)
+        edit.performClick()
         screen<TimeSlotSelectFragment>(dash)
         waitText(dash, "12:00  to  15:00")
         tapNear(dash, "12:00  to  15:00", R.id.mcv_main)

@@ -44,7 +44,7 @@ class ComponentDeliveryInformation(private val binding: ItemDeliveryDataBinding)
         if (deliveryInfoData?.isDeliveryInfoEdit == "0") {
             binding.tvEdit.visibility = View.GONE
         } else {
-            binding.tvEdit.visibility = View.GONE
+            binding.tvEdit.visibility = View.VISIBLE
         }
 
         // The listener is attached whatever the view's visibility is, and reports this component's
