@@ -22,6 +22,7 @@ class ComponentVarientProduct(
             if(varientProductComponentData.rating != "0" && varientProductComponentData.rating != ""){
                 varientProductComponentData.rating?.let { rating ->
                     binding.rbVarientProductRatingbar.rating = rating.toFloat()
+                    binding.rbVarientProductRatingbar.visibility = View.VISIBLE
                 }
             }else{
                 binding.rbVarientProductRatingbar.visibility = View.GONE
