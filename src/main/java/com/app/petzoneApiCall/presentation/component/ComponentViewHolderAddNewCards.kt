@@ -23,6 +23,9 @@ import com.app.utils.show
 class ComponentViewHolderAddNewCards(
     val binding: ComponentAddNewCardsBinding
 ) : RecyclerView.ViewHolder(binding.root) {
+    private var nameWatcher: TextWatcher? = null
+    private var numberWatcher: TextWatcher? = null
+    private var cvvWatcher: TextWatcher? = null
     /**
      * Each input reports its view and this row's position to the click listener instead of passing
      * the value itself.
@@ -63,6 +66,7 @@ class ComponentViewHolderAddNewCards(
             )
         }
 
+        nameWatcher?.let { binding.etNameOnCard.removeTextChangedListener(it) }
         binding.etNameOnCard.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -73,8 +77,9 @@ class ComponentViewHolderAddNewCards(
                     position
                 )
             }
-        })
+        }.also { nameWatcher = it })
 
+        numberWatcher?.let { binding.etCardNumber.removeTextChangedListener(it) }
         binding.etCardNumber.addTextChangedListener(object : CreditCardNumberTextWatcher(binding.etCardNumber) {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     super.beforeTextChanged(s, start, count, after)
@@ -113,8 +118,9 @@ class ComponentViewHolderAddNewCards(
                         e.printStackTrace()
                     }
                 }
-            })
+            }.also { numberWatcher = it })
 
+        cvvWatcher?.let { binding.etCardCvv.removeTextChangedListener(it) }
         binding.etCardCvv.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -125,7 +131,7 @@ class ComponentViewHolderAddNewCards(
                     position
                 )
             }
-        })
+        }.also { cvvWatcher = it })
 
         // The checked state is not passed along; the receiver gets the checkbox view.
         binding.cbSaveCard.setOnCheckedChangeListener { buttonView, isChecked ->
