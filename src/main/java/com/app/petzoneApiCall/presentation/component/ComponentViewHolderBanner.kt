@@ -17,6 +17,12 @@ class ComponentViewHolderBanner(binding: ComponentBannerLayoutBinding) :
 
     private val binding = binding
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
+    private var mediator: TabLayoutMediator? = null
+
+    private var slideTimer: Timer? = null
+
     fun bind(
         mContext: Context,
         component: Components?,
@@ -35,6 +41,7 @@ class ComponentViewHolderBanner(binding: ComponentBannerLayoutBinding) :
                     position // sending the array list into banner adapter
                 )
             }
+        mediator?.detach()
         binding.vpIntro.adapter = bannerAdapter //setting up the adapter
 
         binding.vpIntro.offscreenPageLimit = 1 //keeping one offscreen slide on each side
@@ -42,16 +49,19 @@ class ComponentViewHolderBanner(binding: ComponentBannerLayoutBinding) :
         // The mediator builds one tab per page from the adapter, so the adapter must be set first.
         // The empty lambda leaves tabs without text.
         TabLayoutMediator(binding.tlIndicator, binding.vpIntro) { _, _ ->
-        }.attach()
+        }.also { mediator = it }.attach()
 
-        binding.vpIntro.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.vpIntro.unregisterOnPageChangeCallback(it) }
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 binding.tlIndicator.selectTab(
                     binding.tlIndicator.getTabAt(position)
                 )   //Updating the indicator current selected position
             }
-        })
+        }
+        pageChangeCallback = callback
+        binding.vpIntro.registerOnPageChangeCallback(callback)
 
         //Automatic sliding timer
         var currentPage = 0
@@ -69,7 +79,9 @@ class ComponentViewHolderBanner(binding: ComponentBannerLayoutBinding) :
             binding.vpIntro.setCurrentItem(currentPage++, true)
         }
 
+        slideTimer?.cancel()
         val timer = Timer()
+        slideTimer = timer
         // The first slide change comes after 3000 ms, then one every 3000 ms.
         timer.scheduleAtFixedRate(
             object : TimerTask() {
