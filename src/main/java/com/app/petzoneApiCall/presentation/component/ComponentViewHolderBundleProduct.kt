@@ -21,10 +21,13 @@ import kotlin.math.roundToInt
  * selection list, and instalment widgets chosen by store website id.
  */
 class ComponentViewHolderBundleProduct(private val binding: ComponentBundleProductBinding) : RecyclerView.ViewHolder(binding.root) {
+    private var quantityWatcher: TextWatcher? = null
     fun bind(mContext: Context, position: Int, components: Components, onRecyclerClickListener: OnRecyclerClickListener) {
         val bundleData = components.bundleProductData
         binding.tvYourCustomization.text = "Your Selection"
         binding.tvQuantity.text = Utility.getMasterLabel("productDetails", "Quantity")
+        quantityWatcher?.let { binding.etTotalQuantity.removeTextChangedListener(it) }
+        quantityWatcher = null
         binding.etTotalQuantity.setText(bundleData?.totalQuantity)
         // Website ids "1" and "4" show three decimals and all others show two; e.g. 12.5 becomes
         // "12.500" or "12.50".
@@ -42,7 +45,7 @@ class ComponentViewHolderBundleProduct(private val binding: ComponentBundleProdu
             }
 
         }
-        binding.etTotalQuantity.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -82,7 +85,9 @@ class ComponentViewHolderBundleProduct(private val binding: ComponentBundleProdu
 
             override fun afterTextChanged(s: Editable?) {
             }
-        })
+        }
+        quantityWatcher = watcher
+        binding.etTotalQuantity.addTextChangedListener(watcher)
         // Both stepper clicks share this value, and each click re-reads the field first, so typed
         // edits are picked up.
         var quantityval = 0f
