@@ -30,11 +30,11 @@ class ComponentViewHolderFilters(private val binding: ComponentFilterBinding) :
            )
            rvSubFilter.layoutManager =LinearLayoutManager(mContext)
            // Subcategories follow the category index kept on ApplyFilterActivity, which is shared
-           // across binds. An index past the end of the list throws despite the safe calls. The
+           // across binds. An index past the end of the list falls back to an empty list. The
            // index is passed on so the adapter knows its parent.
            rvSubFilter.adapter = FilterSubcategoryAdapter(
                mContext,
-               filterData?.list?.get(ApplyFilterActivity.FILTER_CATEGORY_POSITION_CLICKED)?.data
+               filterData?.list?.getOrNull(ApplyFilterActivity.FILTER_CATEGORY_POSITION_CLICKED)?.data
                    ?: ArrayList(),
                onRecyclerClickListener,
                ApplyFilterActivity.FILTER_CATEGORY_POSITION_CLICKED
