@@ -38,6 +38,7 @@ class ComponentViewHolderGooglePay(private val binding: ComponentGooglePayBindin
                 PaymentListFragment.sessionRejected = false
                 onRecyclerClickListener.onRecyclerClick(EnumClicks.CELL_GOOGLE_PAY_BUTTON_CLICKED, root, position)
             }
+            btGooglePay.isClickable = PaymentListFragment.googlePayClickable
         }
     }
 }
