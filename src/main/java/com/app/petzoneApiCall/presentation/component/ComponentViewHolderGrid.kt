@@ -53,6 +53,7 @@ class ComponentViewHolderGrid(private val binding: LayoutListWithTitleBinding) :
             }
         }
          binding.tvTitle.text = component?.title.toString()
+        binding.tvTitle.visibility = View.VISIBLE
         if (component?.viewAllButtonFlag == "1") {
             binding.tvViewAll.visibility = View.VISIBLE
             binding.ivViewAll.visibility = View.VISIBLE
