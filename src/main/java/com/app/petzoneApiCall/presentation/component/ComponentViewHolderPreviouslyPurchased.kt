@@ -39,6 +39,8 @@ class ComponentViewHolderPreviouslyPurchased(private val binding: LayoutListWith
 
             binding.tvTitle.text =
                 Utility.getMasterLabel("homePage", "PREVIOUSLY_PURCHASED_ITEMS")
+            binding.clHomeElements.visibility = View.VISIBLE
+            binding.tvTitle.visibility = View.VISIBLE
             binding.tvViewAll.visibility = View.VISIBLE
             binding.ivViewAll.visibility = View.VISIBLE
             binding.tvViewAll.text = Utility.getMasterLabel("general", "VIEWALL")
