@@ -21,7 +21,7 @@ class ComponentViewHolderPriceDetails(private val binding: PricedataRowBinding) 
         // Each bind overwrites this shared static field, so the last bound component sets it. A
         // null component or flag stores "".
         PaymentListFragment.isFree = component?.isFree ?: ""
-        if(component?.priceDetailsData?.paymentMode != ""){
+        if(!component?.priceDetailsData?.paymentMode.isNullOrEmpty()){
             binding.rlPaymentMode.show()
         }else{
             binding.rlPaymentMode.remove()
