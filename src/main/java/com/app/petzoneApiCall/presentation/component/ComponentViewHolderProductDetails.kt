@@ -32,7 +32,7 @@ class ComponentViewHolderProductDetails(private val binding: ProductDetailsDataR
         binding.rlProductsListingProductList.visibility = View.GONE
         binding.tvProductName.text = messageComponentData?.productName
         // A missing rating shows zero stars and the text "0".
-        binding.ratingbar.rating = messageComponentData?.rating?.toFloat() ?: 0f
+        binding.ratingbar.rating = messageComponentData?.rating?.toFloatOrNull() ?: 0f
         binding.tvRating.text = messageComponentData?.rating ?: "0"
         binding.tvSKUTitle.text = Utility.getMasterLabel("productDetails", "SKU_NUMBER")
         binding.tvSKUNumber.text = messageComponentData?.subTitleText
@@ -203,6 +203,7 @@ class ComponentViewHolderProductDetails(private val binding: ProductDetailsDataR
                 // stars.
                 if(it != "" && it != "0") {
                     binding.includeProductDetails.rbVarientProductRatingbar.rating = it.toFloat()
+                    binding.includeProductDetails.rbVarientProductRatingbar.visibility = View.VISIBLE
                 } else {
                     binding.includeProductDetails.rbVarientProductRatingbar.visibility = View.GONE
                 }
