@@ -16,6 +16,7 @@ import com.app.utils.show
 import com.google.gson.internal.LinkedTreeMap
 
 class ComponentViewHolderProductQuantity(val binding: QuantityRowBinding): RecyclerView.ViewHolder(binding.root) {
+    private var textWatcher: TextWatcher? = null
     fun bind(component: Components?, position: Int, onRecyclerClickListener: OnRecyclerClickListener, args: String){
         if (ProductDetailsFragment.productType == "personalize") {
             binding.rlParentQuantity.remove()
@@ -55,6 +56,7 @@ class ComponentViewHolderProductQuantity(val binding: QuantityRowBinding): Recyc
         }
 
         var lastQty = currentQty
+        textWatcher?.let { binding.tvProductDetailQuantityNo.removeTextChangedListener(it) }
         binding.tvProductDetailQuantityNo.setText(currentQty.toString())
 
         if (currentQty == 1)
@@ -64,13 +66,14 @@ class ComponentViewHolderProductQuantity(val binding: QuantityRowBinding): Recyc
         if (maxQty != null) {
             if (currentQty < maxQty){
                 binding.ivProductDetailIncrementQty.setImageResource(R.drawable.ic_increment_button)
+                binding.tvProductDetailQuantityNo.isEnabled = true
             }else{
                 binding.ivProductDetailIncrementQty.setImageResource(R.drawable.ic_blur_plus_circle)
                 binding.tvProductDetailQuantityNo.isEnabled = false
             }
         }
 
-        binding.tvProductDetailQuantityNo.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // Empty or "0" text is rewritten to "1", and that triggers this watcher again.
@@ -107,7 +110,9 @@ class ComponentViewHolderProductQuantity(val binding: QuantityRowBinding): Recyc
 
             override fun afterTextChanged(p0: Editable?) {
             }
-        })
+        }
+        textWatcher = watcher
+        binding.tvProductDetailQuantityNo.addTextChangedListener(watcher)
         binding.ivProductDetailIncrementQty.setOnClickListener {
             var qty = binding.tvProductDetailQuantityNo.text.toString()
             if (qty == "") {
