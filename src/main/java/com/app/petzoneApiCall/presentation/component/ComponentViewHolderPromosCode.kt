@@ -20,6 +20,8 @@ import com.app.petzoneApiCall.presentation.util.Utility.getPreference
 class ComponentViewHolderPromosCode(private val binding: ComponentPromocodeBinding)
     : RecyclerView.ViewHolder(binding.root) {
 
+    private var textWatcher: TextWatcher? = null
+
     fun bind(
         mContext: Context, component: Components?,
         position: Int, onRecyclerClickListener: OnRecyclerClickListener
@@ -31,7 +33,8 @@ class ComponentViewHolderPromosCode(private val binding: ComponentPromocodeBindi
 
         // The Apply state follows the typed text: it turns blue and enabled when there is text,
         // and grey and disabled when empty.
-        binding.etInput.addTextChangedListener(object : TextWatcher {
+        textWatcher?.let { binding.etInput.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, x: Int, y: Int, c: Int) {}
             override fun onTextChanged(s: CharSequence?, st: Int, b: Int, cnt: Int) {}
             @SuppressLint("ResourceAsColor")
@@ -51,7 +54,9 @@ class ComponentViewHolderPromosCode(private val binding: ComponentPromocodeBindi
                     binding.tvApply.isClickable = false
                 }
             }
-        })
+        }
+        textWatcher = watcher
+        binding.etInput.addTextChangedListener(watcher)
 
         binding.tvInvalidCode.text = getMasterLabel("myCart", "PROMOCODE_ERROR_TITLE")
         binding.etInput.hint = getMasterLabel("myCart", "PROMOCODE")
@@ -83,9 +88,9 @@ class ComponentViewHolderPromosCode(private val binding: ComponentPromocodeBindi
             binding.ivRightTick.visibility = View.INVISIBLE
         }
 
-        // Apply is sent only when the bound code is an empty string; any other case sends remove.
+        // Apply is sent when no code is bound (null or empty); otherwise remove is sent.
         binding.tvApply.setOnClickListener {
-            if (obj?.promocode?.isEmpty() == true) {
+            if (obj?.promocode.isNullOrEmpty()) {
                 onRecyclerClickListener.onRecyclerClick(
                     EnumClicks.CELL_CLICK_APPLY_PROMOCODE,
                     binding.root, position
