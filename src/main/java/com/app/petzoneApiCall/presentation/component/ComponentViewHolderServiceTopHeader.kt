@@ -11,6 +11,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 class ComponentViewHolderServiceTopHeader(private val binding: ComponentServiceDetailsBinding) : RecyclerView.ViewHolder(binding.root) {
 
+    private var mediator: TabLayoutMediator? = null
+
     @SuppressLint("SetTextI18n")
     fun bind(
         components: Components, fragment: Fragment?, url: String
@@ -34,6 +36,7 @@ class ComponentViewHolderServiceTopHeader(private val binding: ComponentServiceD
                         url
                     )
 
+                mediator?.detach()
                 binding.pages.adapter = adapter
                 binding.pages.offscreenPageLimit = 1
                 // Swiping is turned off, so pages change only through the tabs.
@@ -45,7 +48,7 @@ class ComponentViewHolderServiceTopHeader(private val binding: ComponentServiceD
                 ) { tab, position ->
                     val serviceDetailComponentData = componentServiceDetailComponentData?.get(position)
                     tab.text = serviceDetailComponentData?.tabName
-                }.attach()
+                }.also { mediator = it }.attach()
 
                 // Exactly two tabs share the full width; any other count, including zero or a null
                 // list, scrolls.
