@@ -19,6 +19,8 @@ import com.app.petzoneApiCall.presentation.util.Utility
 class ComponentViewHolderShippingMethod(private val binding: ItemRowBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private var deliveryWatcher: TextWatcher? = null
+
     @SuppressLint("UseCompatLoadingForDrawables")
     fun bind(
         mContext: Context, component: Components?, position: Int,
@@ -56,8 +58,9 @@ class ComponentViewHolderShippingMethod(private val binding: ItemRowBinding) :
         binding.etMessage.hint = Utility.getMasterLabel("checkout", "DELIVERY_PLACEHOLDER")
         // The typed delivery message lives in Constants, so refilling the field here restores it
         // after the row is rebound.
+        deliveryWatcher?.let { binding.etMessage.removeTextChangedListener(it) }
         binding.etMessage.setText(Constants.etDeliveryMessage)
-        binding.etMessage.addTextChangedListener(object : TextWatcher {
+        deliveryWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -71,7 +74,8 @@ class ComponentViewHolderShippingMethod(private val binding: ItemRowBinding) :
                 Utility.showLog("afterTextChanged: " + binding.etMessage.text.toString())
                 Constants.etDeliveryMessage = binding.etMessage.text.toString()
             }
-        })
+        }
+        binding.etMessage.addTextChangedListener(deliveryWatcher)
         // The time-slot click passes the store-list size as its last argument, or zero when that
         // list is absent.
         binding.rlSelectTimeSlot.setOnClickListener {
