@@ -25,7 +25,7 @@ class ComponentViewHolderSingleImage(private val binding: ComponentSingleimageBi
             show()
             // Only the first banner entry is loaded. A null list or entry gives Glide a null
             // model.
-            Glide.with(mContext).asBitmap().load(list?.get(0)?.image).into(object : SimpleTarget<Bitmap?>() {
+            Glide.with(mContext).asBitmap().load(list?.firstOrNull()?.image).into(object : SimpleTarget<Bitmap?>() {
                 // The bitmap is set by hand in the callback rather than Glide loading straight
                 // into the view.
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
