@@ -14,22 +14,30 @@ import java.util.TimerTask
 class ComponentViewHolderStoresImages(private val binding: ComponentStoreImageLayoutBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var mediator: TabLayoutMediator? = null
+    private var autoScrollTimer: Timer? = null
+
     fun bind(mContext: Context, storeDetailsData: Components?) {
         val data = storeDetailsData?.storeImageData?.list
         val adapter = if (data != null) StoreImagesAdapter(mContext, data, storeDetailsData?.storeImageData) else null
+        mediator?.detach()
         binding.vpIntro.adapter = adapter
         binding.vpIntro.offscreenPageLimit = 1
 
         // Tabs only serve as page indicators, so nothing is configured per tab
         TabLayoutMediator(binding.tlIndicator, binding.vpIntro) { tab, position ->
 
-        }.attach()
-        binding.vpIntro.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        }.also { mediator = it }.attach()
+        pageChangeCallback?.let { binding.vpIntro.unregisterOnPageChangeCallback(it) }
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 binding.tlIndicator.selectTab(binding.tlIndicator.getTabAt(position))
             }
-        })
+        }
+        pageChangeCallback = callback
+        binding.vpIntro.registerOnPageChangeCallback(callback)
 
         // Auto-advance the pager, wrapping back to the first page after the last one
         var currentPage = 0
@@ -44,7 +52,9 @@ class ComponentViewHolderStoresImages(private val binding: ComponentStoreImageLa
             }
             binding.vpIntro.setCurrentItem(currentPage++, true)
         }
+        autoScrollTimer?.cancel()
         val timer: Timer = Timer()
+        autoScrollTimer = timer
         // The first advance comes after 3000 ms, then every 3000 ms.
         timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
