@@ -25,11 +25,14 @@ class ComponentViewHolderTabbyPay(private val binding: ComponentTabbyPayBinding)
         // The shared selected payment method in PaymentListFragment decides the checked state, so
         // all rows agree on one choice.
         binding.rbGooglePay.isChecked = PaymentListFragment.paymentMethod == components.paymentId
-        // Only the first image is used, and an empty list throws here. The button is only ever
-        // made visible in this method, never hidden.
-        if (tabbyInstallmentData.images.get(0).isNotBlank()) {
+        // Only the first image is used. The button is shown when it is present and hidden
+        // otherwise.
+        val firstImage = tabbyInstallmentData.images.firstOrNull()
+        if (!firstImage.isNullOrBlank()) {
             binding.btTabbyPay.visibility = View.VISIBLE
-            binding.btTabbyPay.loadUrl(binding.root, tabbyInstallmentData.images.get(0))
+            binding.btTabbyPay.loadUrl(binding.root, firstImage)
+        } else {
+            binding.btTabbyPay.visibility = View.GONE
         }
         binding.btInfo.setOnClickListener {
 
