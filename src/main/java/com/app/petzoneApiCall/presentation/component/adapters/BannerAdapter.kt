@@ -13,6 +13,7 @@ import com.app.petzoneApiCall.business.domain.interfaces.OnRecyclerClickListener
 import com.app.petzoneApiCall.business.domain.model.BannerData
 import com.app.petzoneApiCall.business.domain.model.Components
 import com.app.petzoneApiCall.presentation.util.loadFromUrl
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -61,7 +62,7 @@ class BannerAdapter(
             onClick: OnRecyclerClickListener,
             parentPosition: Int
         ) {
-            binding.ivBanner.loadFromUrl(item.image);
+            Glide.with(binding.ivBanner).load(item.image).apply(requestOptions).into(binding.ivBanner)
 
             // The position is captured when the row is bound, so the tap reports the index from
             // the latest bind.
