@@ -27,7 +27,9 @@ class ComponentListElementAdapter(
         .error(R.drawable.default_petzone)
 
     class ViewHolder(itemView: RowHelpSupportBinding) :
-        RecyclerView.ViewHolder(itemView.root) {}
+        RecyclerView.ViewHolder(itemView.root) {
+        val binding: RowHelpSupportBinding = itemView
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         dataBinding = RowHelpSupportBinding.inflate(
@@ -37,6 +39,7 @@ class ComponentListElementAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val dataBinding = holder.binding
         dataBinding.tvHelpSupport.text = list[position].title
         // A null icon skips the image load entirely, so nothing is requested for that element.
         list[position].icon?.let { dataBinding.ivHelpSupport.loadRoundedUrl(dataBinding.root, it) }
