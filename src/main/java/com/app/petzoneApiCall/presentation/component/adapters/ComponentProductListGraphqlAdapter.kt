@@ -164,9 +164,9 @@ class ComponentProductListGraphqlAdapter : RecyclerView.Adapter<ComponentProduct
             }
 
             // With a discount, the struck-through regular price sits beside the final price.
-            // Otherwise tvPrice shows only the regular price. A null percent_off also takes this
-            // branch, because its string "null" is non-empty and null is not equal to 0.0.
-            if (item.price_range?.minimum_price?.discount?.percent_off.toString().length > 0 && item.price_range?.minimum_price?.discount?.percent_off != 0.0 && item.__typename == "SimpleProduct") {
+            // Otherwise tvPrice shows only the regular price. A null percent_off also takes the
+            // regular-price path.
+            if (offerPrice != null && item.price_range?.minimum_price?.discount?.percent_off.toString().length > 0 && item.price_range?.minimum_price?.discount?.percent_off != 0.0 && item.__typename == "SimpleProduct") {
                 // Website ids "1" and "4" show three decimals and all others show two, so 12.5
                 // becomes "12.500" or "12.50". String.format uses the default locale, so the
                 // decimal separator follows the device.
@@ -208,6 +208,7 @@ class ComponentProductListGraphqlAdapter : RecyclerView.Adapter<ComponentProduct
 
 
             } else {
+                binding.tvDiscountPrice.text = ""
                 if (Constants.currentSelectedStore.websiteId.equals("1") || Constants.currentSelectedStore.websiteId.equals(
                         "4"
                     )
@@ -227,10 +228,10 @@ class ComponentProductListGraphqlAdapter : RecyclerView.Adapter<ComponentProduct
 
             }
 
-            // The excluding-tax price is hidden for website "1" and whenever its value is 0.0. A
-            // null value is not 0.0, so the line shows, and %f formats null as "null".
+            // The excluding-tax price is hidden for website "1" and whenever its value is null
+            // or 0.0.
             if (Constants.currentSelectedStore.websiteId != "1") {
-                if (item.excl_price?.final_price?.value != 0.0) {
+                if (item.excl_price?.final_price?.value != null && item.excl_price?.final_price?.value != 0.0) {
                     binding.tvExclPrice.visibility = View.VISIBLE
                     if (Constants.currentSelectedStore.websiteId.equals("1") || Constants.currentSelectedStore.websiteId.equals(
                             "4"
@@ -317,6 +318,7 @@ class ComponentProductListGraphqlAdapter : RecyclerView.Adapter<ComponentProduct
                     "productDetails",
                     "ADD_TO_CART"
                 )
+                binding.tvOnSale.visibility = View.GONE
             } else {
                 binding.tvOnSale.text = Utility.getMasterLabel("productList", "ON_SALE")
                 if (item.on_sell == 1) {
