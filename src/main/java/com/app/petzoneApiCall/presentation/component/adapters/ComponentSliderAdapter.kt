@@ -125,6 +125,9 @@ class ComponentSliderAdapter(
             if(item.rating == "0") {
                 binding.componentSliderContainer.tvRating.visibility = View.GONE
                 binding.componentSliderContainer.ivRating.visibility = View.GONE
+            } else {
+                binding.componentSliderContainer.tvRating.visibility = View.VISIBLE
+                binding.componentSliderContainer.ivRating.visibility = View.VISIBLE
             }
             binding.componentSliderContainer.tvRating.text = item.rating
 
