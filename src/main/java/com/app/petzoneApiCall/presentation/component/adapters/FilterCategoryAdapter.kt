@@ -30,7 +30,7 @@ class FilterCategoryAdapter(
     private var lastSelectedPosition = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        dataBinding = RowFilterMainBinding.inflate(LayoutInflater.from(parent.context))
+        dataBinding = RowFilterMainBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(dataBinding)
     }
 
@@ -40,6 +40,7 @@ class FilterCategoryAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = list[position]
+        val dataBinding = RowFilterMainBinding.bind(holder.itemView)
         dataBinding.tvMainCategory.text = list[position].filterTypeName
         // A tap clears every row to "0" and queues a redraw for each. notifyItemChanged only
         // schedules the rebind, so the "1" set afterwards is what the tapped row shows when
