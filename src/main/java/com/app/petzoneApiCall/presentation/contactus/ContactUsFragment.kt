@@ -197,8 +197,8 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
 
     private fun setObservers() {
         viewModel.state.observe(viewLifecycleOwner) {
-            // The bar is shown on every state emission and hidden only in the 2xx and 3xx
-            // branches.
+            // The bar is shown on every state emission and hidden again once a 2xx, 3xx, 4xx or
+            // 5xx code arrives.
             uiCommunicationListener.displayProgressBar(true)
             when (it.statusCode) {
                 "200", "201", "202" -> {
@@ -214,10 +214,17 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
                 }
 
                 "401" -> {
+                    uiCommunicationListener.displayProgressBar(false)
                     // Logout happens only when the message equals this exact text. Any other 401
                     // message is not acted on here.
                     if (it.message == "The consumer isn't authorized to access %resources.") {
                         logoutCustomer()
+                    }
+                }
+
+                else -> {
+                    if (it.statusCode?.startsWith("4") == true || it.statusCode?.startsWith("5") == true) {
+                        uiCommunicationListener.displayProgressBar(false)
                     }
                 }
 
@@ -244,8 +251,15 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
                 }
 
                 "401" -> {
+                    uiCommunicationListener.displayProgressBar(false)
                     if (it.message == "The consumer isn't authorized to access %resources.") {
                         logoutCustomer()
+                    }
+                }
+
+                else -> {
+                    if (it.statusCode?.startsWith("4") == true || it.statusCode?.startsWith("5") == true) {
+                        uiCommunicationListener.displayProgressBar(false)
                     }
                 }
             }
