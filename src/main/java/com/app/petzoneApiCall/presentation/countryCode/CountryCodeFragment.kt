@@ -153,6 +153,11 @@ class CountryCodeFragment : Hilt_CountryCodeFragment(), CountryCodeAdapter.Inter
     private val binding: FragmentCountryCodeBinding
         get() = _binding!!
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onItemSelected(
         binding: SelectionRowBinding, position: Int, item: CountryData,
         langList: ArrayList<CountryData>,
