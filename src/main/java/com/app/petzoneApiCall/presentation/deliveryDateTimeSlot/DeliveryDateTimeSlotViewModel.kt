@@ -12,6 +12,7 @@ import com.app.petzoneApiCall.business.domain.util.doesMessageAlreadyExistInQueu
 import com.app.petzoneApiCall.business.interactors.deliveryDateTimeSlot.GetDeliveryDateTimeSlotData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -29,6 +30,9 @@ class DeliveryDateTimeSlotViewModel @Inject constructor(
     val orderState: MutableLiveData<TimeSlotState> = MutableLiveData(TimeSlotState())
     val dateTimeState: MutableLiveData<DateWithTImeSlotData> = MutableLiveData(DateWithTImeSlotData())
     val storeDateTime: MutableLiveData<TimeSlotState> = MutableLiveData(TimeSlotState())
+
+    private var timeSlotJob: Job? = null
+    private var orderTimeSlotJob: Job? = null
 
     fun onTriggerEvent(event: DeliveryDateTimeSlotEvent) {
         when (event) {
@@ -51,12 +55,12 @@ class DeliveryDateTimeSlotViewModel @Inject constructor(
     }
 
     private fun getTimeSlotForSelectedDate(apiEndPoint: String, shippingMethod: String, date: String, timeId: String, scheduleId: Int) {
-        // Every emission copies from this snapshot.
-        val update = state.value
-        timeSlotList.getDeliveryDateTimeIntervals(apiEndPoint, shippingMethod, date, timeId, scheduleId).onEach { dataState ->
-            state.value = update?.copy(isLoading = dataState.isLoading)
+        // Every emission copies from the state current at that moment.
+        timeSlotJob?.cancel()
+        timeSlotJob = timeSlotList.getDeliveryDateTimeIntervals(apiEndPoint, shippingMethod, date, timeId, scheduleId).onEach { dataState ->
+            state.value = state.value?.copy(isLoading = dataState.isLoading)
             dataState.data?.let {
-                state.value = update?.copy(
+                state.value = state.value?.copy(
                     status = it.status,
                     statusCode = it.statusCode,
                     message = it.message,
@@ -97,11 +101,11 @@ class DeliveryDateTimeSlotViewModel @Inject constructor(
     }
 
     private fun getOrderDeliveryDateTimeIntervals(apiEndPoint: String, orderId: String, date: String, scheduleId: String) {
-        val update = dateTimeState.value
-        timeSlotList.getOrderDeliveryDateTimeIntervals(apiEndPoint, orderId, date, scheduleId).onEach { dataState ->
-            dateTimeState.value = update?.copy(isLoading = dataState.isLoading)
+        orderTimeSlotJob?.cancel()
+        orderTimeSlotJob = timeSlotList.getOrderDeliveryDateTimeIntervals(apiEndPoint, orderId, date, scheduleId).onEach { dataState ->
+            dateTimeState.value = dateTimeState.value?.copy(isLoading = dataState.isLoading)
             dataState.data?.let {
-                dateTimeState.value = update?.copy(
+                dateTimeState.value = dateTimeState.value?.copy(
                     status = it.status,
                     statusCode = it.statusCode,
                     message = it.message,
