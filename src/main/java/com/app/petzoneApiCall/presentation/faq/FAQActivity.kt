@@ -78,8 +78,8 @@ class FAQActivity : Hilt_FAQActivity(), OnRecyclerClickListener {
     }
 
     private fun setObservers() {
-        // Every emitted state first shows the progress bar; only the codes handled below hide it,
-        // so any other status code leaves it visible.
+        // Every emitted state first shows the progress bar; any state that carries a status code
+        // hides it again, and codes other than success show the message.
         viewModel.state.observe(this, Observer { state ->
             uiCommunicationListener.displayProgressBar(true)
             when(state.statusCode){
@@ -109,6 +109,10 @@ class FAQActivity : Hilt_FAQActivity(), OnRecyclerClickListener {
                 }
 
                 "303"->{
+                    uiCommunicationListener.displayProgressBar(false)
+                    showErrorMsg(state?.message, this@FAQActivity)
+                }
+                else -> if (!state.statusCode.isNullOrEmpty()) {
                     uiCommunicationListener.displayProgressBar(false)
                     showErrorMsg(state?.message, this@FAQActivity)
                 }
