@@ -75,8 +75,7 @@ class FAQFragment : Hilt_FAQFragment(), OnRecyclerClickListener {
     @SuppressLint("NotifyDataSetChanged")
     private fun setObservers() {
         viewModel.state.observe(viewLifecycleOwner) {
-            // Shown on every state emission. Only the listed success and error codes hide it
-            // again.
+            // Shown on every state emission. Any non-empty status code hides it again.
             uiCommunicationListener.displayProgressBar(true)
             it.statusCode?.let { it1 ->
                 when (it1) {
@@ -90,6 +89,13 @@ class FAQFragment : Hilt_FAQFragment(), OnRecyclerClickListener {
 
                     // Error responses
                     "300", "301", "303" -> {
+                        uiCommunicationListener.displayProgressBar(false)
+                        showErrorMsg(
+                            it.message, requireActivity()
+                        )
+                    }
+
+                    else -> if (it1.isNotEmpty()) {
                         uiCommunicationListener.displayProgressBar(false)
                         showErrorMsg(
                             it.message, requireActivity()
