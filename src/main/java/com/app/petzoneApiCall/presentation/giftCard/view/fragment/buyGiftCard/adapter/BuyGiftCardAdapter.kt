@@ -29,7 +29,7 @@ class BuyGiftCardAdapter(
       override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             // Swaps the constructor context for the parent's; later binds use this one.
             mContext = parent.context
-            val binding = RowBuyGiftCardRowBinding.inflate(LayoutInflater.from(mContext), null, false)
+            val binding = RowBuyGiftCardRowBinding.inflate(LayoutInflater.from(mContext), parent, false)
             
             return ViewHolder(binding)
       }
@@ -43,15 +43,21 @@ class BuyGiftCardAdapter(
       }
       class ViewHolder(private val binding: RowBuyGiftCardRowBinding) : RecyclerView.ViewHolder(binding.root) {
             
+            private val defaultImageHeight = binding.ivGitImage.layoutParams.height
+            
             fun bind(item: MyGiftCardData, parentPosition: Int, position: Int, onRecyclerClickListener: OnRecyclerClickListener, mContext: Context) {
                   
                   binding.tvName.text = item.nameOnGiftCard
                   // Price and status are always hidden in this list.
                   binding.tvPrice.visibility = View.GONE
                   binding.tvStatus.visibility = View.GONE
-                  // Each image rewrites the height, so the last image's dimensions win. With no
-                  // images, neither the picture nor the height is set on this bind.
-                  item.productImages.forEach {
+                  if (item.productImages.isEmpty()) {
+                        Glide.with(mContext).clear(binding.ivGitImage)
+                        binding.ivGitImage.layoutParams = binding.ivGitImage.layoutParams.apply { height = defaultImageHeight }
+                  }
+                  // Only the first image is shown, and its dimensions set the height. With no
+                  // images, the picture is cleared and the height restored to the layout's.
+                  item.productImages.take(1).forEach {
                         Glide
                               .with(mContext)
                               .load(item.productImages[0].imageUrl)
