@@ -105,6 +105,11 @@ class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
         subscribeObservers()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun setLabels() {
         binding.tvYourName.text =
             Utility.getMasterLabel("giftCardDetail", "YOUR_NAME")
@@ -215,7 +220,6 @@ class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
                         clearAllData()
                     } else -> {
                     uiCommunicationListener.displayProgressBar(false)
-                    binding.includeNotData.root.visibility = View.VISIBLE
 
                     when (dataState.statusCode) {
                         "300", "302", "303" -> {
@@ -230,6 +234,7 @@ class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
                                 requireActivity()
                             )
                         } else -> {
+                            binding.includeNotData.root.visibility = View.VISIBLE
                             when (dataState.message) {
                                 "530" -> {
                                     binding.includeNotData.ivNoResult.setImageResource(R.drawable.ic_not_data)
@@ -264,6 +269,8 @@ class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
         binding.etRecipientName.setText("")
         binding.etMobileNumber.setText("")
         arrImagePath.clear()
+        cardStyleID = ""
+        cardStyleImage = ""
         init()
     }
 
@@ -336,6 +343,7 @@ class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
             }
         }
         // The event is sent from the IO dispatcher inside the view model's scope.
+        val fragmentActivity = requireActivity()
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             val selectedStore = Constants.currentSelectedStore
             // Missing store ids are sent as empty strings instead of null.
@@ -347,12 +355,12 @@ class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
                 BuyGiftCardDetailsEvent.AddToCart(
                     addToGiftCard, "", quoteId,
                     giftCardId, cardPrice, cardPrice,
-                    "1", cardStyleID, binding.etYourName.text.toString().trim(),
-                    binding.etRecipientName.text.toString().trim(),
-                    binding.etMobileNumber.text.toString().trim(),
-                    binding.etEmail.text.toString().trim(),
-                    binding.etMessage.text.toString().trim(),"","",
-                    "",wsId,gId,sId,"","0",arrImagePath, requireActivity()
+                    "1", cardStyleID, yourName,
+                    recipientName,
+                    mobileNumber,
+                    email,
+                    message,"","",
+                    "",wsId,gId,sId,"","0",arrImagePath, fragmentActivity
                 )
             )
         }
@@ -435,6 +443,10 @@ class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
                 // giftCardData.productImages with that one image.
                 cardStyleID = giftCardData.cardStyleData?.get(position[0])?.id!!
                 cardStyleImage = giftCardData.cardStyleData?.get(position[0])?.imageUrl!!
+                arrImagePath.clear()
+                if (cardStyleID == "0") {
+                    arrImagePath.add(ImageFileUpload(cardStyleImage, isImageUpload))
+                }
                 val productImages: ArrayList<GiftImageData> =
                     java.util.ArrayList<GiftImageData>()
                 productImages.add(
@@ -496,7 +508,7 @@ class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
     private fun showCustomBottomShit() {
         val gallery = Intent(
             Intent.ACTION_PICK,
-            MediaStore.Images.Media.INTERNAL_CONTENT_URI
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         )
         // The gallery result comes back in onActivityResult, and only RESULT_OK is acted on.
         startActivityForResult(gallery, pickImage)
@@ -508,8 +520,9 @@ class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
             selectedImageUri = data?.data
             mImagePath = selectedImageUri?.let { RealPathUtil.getPath(requireContext(), it) }!!
             dataImages.clear()
-            // Each pick adds a path here, and this list goes out with AddToCart. It is emptied
-            // only by clearAllData after a successful add.
+            // Each pick replaces the path here, and this list goes out with AddToCart. It is also
+            // emptied by clearAllData after a successful add and when a regular style is tapped.
+            arrImagePath.clear()
             arrImagePath.add(
                 ImageFileUpload(
                     mImagePath,
@@ -524,7 +537,7 @@ class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
             // One user photo is kept as a card style with id "0" at the front of the list. A
             // previous upload is removed first, so a second pick replaces it instead of adding
             // another entry.
-            if (cardStyleData1?.get(0)?.id == "0") {
+            if (cardStyleData1?.firstOrNull()?.id == "0") {
                 cardStyleData1?.removeAt(0)
             }
             // When the loaded style list was non-null, cardStyleData1 is the same list the style
