@@ -85,12 +85,12 @@ class GiftCardDetailsViewModel @Inject constructor(
         // On Android's org.json, putting a null id removes the key, so the request goes out
         // without it.
         jsonParameter.put("giftCardId", giftCardID)
-        // Every emission is applied on top of the state as it was when the request started
-        val currentState = state.value
+        // Every emission is applied on top of the state as it is when that emission arrives
         // The flow is collected in viewModelScope, so it stops when the ViewModel is cleared, and
         // each setValue runs on the main thread.
         domainModel.execute(jsonParameter, apiEndPoint).onEach { dataState ->
-            state.value = currentState?.copy(isLoading = dataState.isLoading)
+            state.value = state.value?.copy(isLoading = dataState.isLoading)
+            val currentState = state.value
 
             dataState.data?.let { data ->
 
@@ -209,10 +209,10 @@ class GiftCardDetailsViewModel @Inject constructor(
         }
         val mRequestBody = requestBody.build()
 
-        // Every emission is applied on top of the state as it was when the request started
-        val currentState = stateAddToCart.value
+        // Every emission is applied on top of the state as it is when that emission arrives
         domainModel.executeAddGiftCard(mRequestBody, apiUrl).onEach { dataState ->
-            stateAddToCart.value = currentState?.copy(isLoading = dataState.isLoading)
+            stateAddToCart.value = stateAddToCart.value?.copy(isLoading = dataState.isLoading)
+            val currentState = stateAddToCart.value
             dataState.data?.let { data ->
                 when (data.statusCode) {
                     "200", "201", "202" -> {
