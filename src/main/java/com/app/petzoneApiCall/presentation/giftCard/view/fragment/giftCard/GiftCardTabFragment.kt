@@ -75,6 +75,11 @@ class GiftCardTabFragment : Hilt_GiftCardTabFragment(), OnRecyclerClickListener 
         return view
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -117,7 +122,7 @@ class GiftCardTabFragment : Hilt_GiftCardTabFragment(), OnRecyclerClickListener 
                     } catch (e: Exception) {
                     }
                     list = it.arrComponents
-                    // Every non-empty state builds a fresh adapter and adds the Buy tab again.
+                    // Every non-empty state builds a fresh adapter. The Buy tab is added only when no tab is shown.
                     binding.rvGiftCard.layoutManager = LinearLayoutManager(requireContext())
                     adapterComponent = ComponentAdapter(it.arrComponents, this, "")
                     binding.rvGiftCard.adapter = adapterComponent
@@ -129,9 +134,14 @@ class GiftCardTabFragment : Hilt_GiftCardTabFragment(), OnRecyclerClickListener 
                     )
                     val homeFragment = BuyGiftCardFragment()
                     homeFragment.arguments = bundle
-                    addFragment(
-                        R.id.fl_tabs, homeFragment, "BuyGiftCardFrgament"
-                    )
+                    if (childFragmentManager.findFragmentById(R.id.fl_tabs) == null) {
+                        addFragment(
+                            R.id.fl_tabs, homeFragment, "BuyGiftCardFrgament"
+                        )
+                    } else {
+                        // The restored tab stays shown, so it is marked selected in the new list too.
+                        (list!!.get(0).list.getOrNull(previousPosition) as? TabComponent)?.isSelected = true
+                    }
                 } else {
                     uiCommunicationListener.displayProgressBar(false)
                     // 300, 302 and 303 take their text from the error-code mapping. Other codes
