@@ -77,6 +77,11 @@ class PurchasedFragment : Hilt_PurchasedFragment(), OnRecyclerClickListener {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun init() {
         binding.includeNotData.root.visibility = View.GONE
         // A missing arguments bundle or key leaves the endpoint empty, and the call is still made.
