@@ -61,6 +61,11 @@ class RedeemedFragment : Hilt_RedeemedFragment(), OnRecyclerClickListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // init already triggers the first load before the observers are attached. The LiveData
