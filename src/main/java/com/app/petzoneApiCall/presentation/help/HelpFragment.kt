@@ -87,7 +87,7 @@ class HelpFragment : BaseFragment() {
         }
         binding?.tvHelpBusinessInquiries?.setOnClickListener{
             val emailIntent = Intent(Intent.ACTION_SEND)
-            emailIntent.type = "plain/text"
+            emailIntent.type = "text/plain"
             emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(Utility.getMasterLabel("storeHelpDetails", "helpEmail")))
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, Utility.getMasterLabel("footer", "CONTACT_US"))
             // The chooser lets the user pick a mail app rather than opening a default one.
