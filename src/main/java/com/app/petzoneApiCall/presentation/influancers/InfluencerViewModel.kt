@@ -10,6 +10,7 @@ import com.app.petzoneApiCall.business.domain.util.doesMessageAlreadyExistInQueu
 import com.app.petzoneApiCall.business.interactors.influancers.GetInfluancersData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
@@ -20,6 +21,8 @@ class InfluencerViewModel @Inject constructor(
 ) : ViewModel() {
 
     val state: MutableLiveData<InfluencersState> = MutableLiveData(InfluencersState())
+
+    private var getComponentsJob: Job? = null
 
     /**
      * Only OnComponentReceived is handled, and every other event is ignored here.
@@ -37,17 +40,18 @@ class InfluencerViewModel @Inject constructor(
 
     /**
      * Each call starts a new collection in viewModelScope, which runs on the main dispatcher as
-     * LiveData.setValue requires. An earlier collection is not cancelled, so two can write state
-     * at once.
+     * LiveData.setValue requires. An earlier collection is cancelled first, so only the latest
+     * one writes state.
      */
     private fun getComponents(apiEndPoint: String?, storeCode: String) {
+        getComponentsJob?.cancel()
         val defaultParametersApi = JSONObject()
         defaultParametersApi.put("defaultParameters", Constants.defaultParameterJasonInput)
         // Read once per call. Every emission below copies this snapshot, so fields set by an
         // earlier emission are not carried into later ones. state starts non-null, so this block
         // runs unless something set it to null.
         state.value?.let { state ->
-            influencerData.execute(
+            getComponentsJob = influencerData.execute(
                 defaultParametersApi, apiEndPoint, storeCode
             )
                 .onEach { dataState ->
