@@ -139,7 +139,7 @@ class ApplyFilterActivity : Hilt_ApplyFilterActivity(), OnRecyclerClickListener 
             // only have overridePendingTransition.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 overrideActivityTransition(
-                    Activity.OVERRIDE_TRANSITION_OPEN,
+                    Activity.OVERRIDE_TRANSITION_CLOSE,
                     R.anim.animation_stable, R.anim.animation_slide_center_right
                 )
             } else run {
@@ -248,6 +248,7 @@ class ApplyFilterActivity : Hilt_ApplyFilterActivity(), OnRecyclerClickListener 
     override fun onStart() {
         super.onStart()
         binding.include.rlCart.visibility = View.GONE
+        binding.include.tvSkip.visibility = View.VISIBLE
     }
 
     override fun displayProgressBar(isLoading: Boolean) {
@@ -330,10 +331,10 @@ class ApplyFilterActivity : Hilt_ApplyFilterActivity(), OnRecyclerClickListener 
                     }
                     if (!Utility.isBlankString(optionIdWhichIsSelected)) {
                         //To avoid duplication of filter[Which has  Selected subMenu]
-                        if (jsonArray.toString()
-                                .contains(mFilterComponentList[0].filterData?.list?.get(j)?.filterId.toString()) &&
-                            jsonArray.toString().contains(optionIdWhichIsSelected)
-
+                        if (containsEntry(
+                                mFilterComponentList[0].filterData?.list?.get(j)?.filterId.toString(),
+                                optionIdWhichIsSelected
+                            )
                         ) {
                             filterQueryUpdated = 0
                         } else {
@@ -363,23 +364,23 @@ class ApplyFilterActivity : Hilt_ApplyFilterActivity(), OnRecyclerClickListener 
 
                     }
                     if (!Utility.isBlankString(optionIdWhichIsSelected)) {
-                        // When the joined ids already occur in the stored text, the entry whose
-                        // optionId equals them exactly is removed instead of added again.
-                        if (jsonArray.toString().contains(optionIdWhichIsSelected)) {
+                        // When this group's stored entry already holds exactly these ids nothing is
+                        // changed; otherwise the group's earlier entries are replaced by them.
+                        val filterId = mFilterComponentList[0].filterData?.list?.get(j)?.filterId.toString()
+                        if (containsEntry(filterId, optionIdWhichIsSelected)) {
                             filterQueryUpdated = 0
-                            for (i in 0 until jsonArray.length()) {
+                        } else {
+                            filterQueryUpdated = 1
+                            for (i in jsonArray.length() - 1 downTo 0) {
                                 try {
                                     val jsonObject = jsonArray.get(i) as JSONObject
-                                    if (optionIdWhichIsSelected == jsonObject.getString(FILTER_OPTION_ID)
-                                    ) {
+                                    if (filterId == jsonObject.optString(FILTER_ATTRIBUTE_ID)) {
                                         jsonArray.remove(i)
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
                             }
-                        } else {
-                            filterQueryUpdated = 1
                             item.put(
                                 FILTER_ATTRIBUTE_ID,
                                 mFilterComponentList[0].filterData?.list?.get(j)?.filterId
@@ -396,12 +397,22 @@ class ApplyFilterActivity : Hilt_ApplyFilterActivity(), OnRecyclerClickListener 
         }
     }
 
+    private fun containsEntry(attributeId: String, optionId: String): Boolean {
+        for (i in 0 until jsonArray.length()) {
+            val entry = jsonArray.optJSONObject(i) ?: continue
+            if (entry.optString(FILTER_ATTRIBUTE_ID) == attributeId &&
+                entry.optString(FILTER_OPTION_ID) == optionId
+            ) return true
+        }
+        return false
+    }
+
     /**
      * Clears the selection only in memory. The preference is unchanged until Apply is pressed, so
      * Close after clearing keeps the previous filters.
      */
     private fun clearSelections() {
-        mFilterComponentList[0].filterData?.list?.forEach {
+        if (::mFilterComponentList.isInitialized) mFilterComponentList.firstOrNull()?.filterData?.list?.forEach {
             it.data?.forEach { subMenuData ->
                 subMenuData.itemSelectedFlag = "0"
                 subMenuData.selected = "0"
@@ -427,7 +438,7 @@ class ApplyFilterActivity : Hilt_ApplyFilterActivity(), OnRecyclerClickListener 
         // The working array is replaced by the saved one, so later clicks edit the applied query
         // instead of starting from nothing.
         jsonArray = jsonArray1
-        if (jsonArray1.length() != 0) {
+        if (jsonArray1.length() != 0 && mFilterComponentList.isNotEmpty()) {
             mFilterComponentList[0].filterData?.list?.forEach {
                 it.data?.forEach { subMenuData ->
                     subMenuData.itemSelectedFlag = "0"
