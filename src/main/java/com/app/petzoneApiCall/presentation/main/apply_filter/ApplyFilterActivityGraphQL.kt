@@ -60,6 +60,8 @@ class ApplyFilterActivityGraphQL : Hilt_ApplyFilterActivityGraphQL(), OnRecycler
     private var urlKey = ""
     private var categoryId = ""
     private var currentCacheKey = ""
+    private var stoppedCategoryPosition = 0
+    private var stoppedCategoryCode = ""
     companion object{
         var FILTER_CATEGORY_POSITION_CLICKED = 0
         var FILTER_MAIN_CATEGORY_CODE = ""
@@ -183,7 +185,7 @@ class ApplyFilterActivityGraphQL : Hilt_ApplyFilterActivityGraphQL(), OnRecycler
             // Either call sets the close animation that follows finish().
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 overrideActivityTransition(
-                    OVERRIDE_TRANSITION_OPEN,
+                    OVERRIDE_TRANSITION_CLOSE,
                     R.anim.animation_stable,
                     R.anim.animation_slide_center_right
                 )
@@ -294,7 +296,12 @@ class ApplyFilterActivityGraphQL : Hilt_ApplyFilterActivityGraphQL(), OnRecycler
 
     override fun onStart() {
         super.onStart()
+        if (stoppedCategoryCode.isNotEmpty()) {
+            FILTER_CATEGORY_POSITION_CLICKED = stoppedCategoryPosition
+            FILTER_MAIN_CATEGORY_CODE = stoppedCategoryCode
+        }
         binding.include.rlCart.visibility = View.GONE
+        binding.include.tvSkip.visibility = View.VISIBLE
     }
 
     override fun displayProgressBar(isLoading: Boolean) {
@@ -503,17 +510,20 @@ class ApplyFilterActivityGraphQL : Hilt_ApplyFilterActivityGraphQL(), OnRecycler
         val variables = "{\"query\":\"query FilterListQuery(\$filters: ProductAttributeFilterInput)\\r\\n{\\r\\n  products(filter: \$filters){\\r\\n    aggregations{\\r\\n      attribute_code\\r\\n      label\\r\\n      options{\\r\\n        label\\r\\n        value\\r\\n      }\\r\\n    }\\r\\n  }\\r\\n}\\r\\n\",\"variables\":{\"filters\":" + filtersJSON + "}}"
         val finalQuery = variables.toRequestBody()
         val call = setupRetrofit().getFilterlistGraphData(getGraphqlHearder(),getMasterJson().graphqlUrl, finalQuery)
+        val cacheKey = currentCacheKey
 
         call.enqueue(object :
             Callback<FilterList> {
             override fun onResponse(call: Call<FilterList>, response: Response<FilterList>) {
+                if (_binding == null) return
                 // Only a response with a non-empty aggregation list is cached and shown. An empty
                 // or missing body shows the no-data view and caches nothing, so the next fetch
                 // goes to the network again.
                 if (response.body() != null && response.body()?.data?.products != null && response.body()!!.data.products.aggregations!=null && response.body()!!.data.products.aggregations.isNotEmpty()) {
 
-                    cacheManager.cacheFilterData(currentCacheKey, response.body()!!)
+                    cacheManager.cacheFilterData(cacheKey, response.body()!!)
                     processFilterData(response.body()!!)
+                    displayProgressBar(false)
                 } else {
                     displayProgressBar(false)
                     binding.includeNotData.root.visibility = View.VISIBLE
@@ -524,6 +534,7 @@ class ApplyFilterActivityGraphQL : Hilt_ApplyFilterActivityGraphQL(), OnRecycler
                 t.printStackTrace()
                 if (Constants.isLogEnabled()) Log.d("API Error", "failed....")
 
+                if (_binding == null) return
                 displayProgressBar(false)
             }
         })
@@ -558,7 +569,7 @@ class ApplyFilterActivityGraphQL : Hilt_ApplyFilterActivityGraphQL(), OnRecycler
         mFilterCategoryGraphQLAdapter.notifyDataSetChanged()
 
         // Restore saved category position if coming from saved state
-        filterList.data?.products?.aggregations?.forEachIndexed { index, it ->
+        mMainCategoryList.forEachIndexed { index, it ->
             if (FILTER_MAIN_CATEGORY_CODE == it.attribute_code) {
                 FILTER_CATEGORY_POSITION_CLICKED = index
             }
@@ -638,8 +649,10 @@ class ApplyFilterActivityGraphQL : Hilt_ApplyFilterActivityGraphQL(), OnRecycler
     override fun onStop() {
         super.onStop()
         binding.include.tvSkip.visibility = View.GONE
+        stoppedCategoryPosition = FILTER_CATEGORY_POSITION_CLICKED
+        stoppedCategoryCode = FILTER_MAIN_CATEGORY_CODE
         // Companion fields outlive this activity instance. They are reset here so the next
-        // instance starts with no category selected.
+        // instance starts with no category selected; this instance restores them in onStart.
         FILTER_CATEGORY_POSITION_CLICKED = 0
         FILTER_MAIN_CATEGORY_CODE = ""
 
