@@ -20,8 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
 
 /**
- * Holds one filter state in LiveData; each server reply rewrites it from the state seen when the
- * request began.
+ * Holds one filter state in LiveData; each server reply's data is copied onto the latest state.
  */
 @HiltViewModel
 class ApplyFilterViewModel
@@ -56,8 +55,8 @@ constructor(
         jsonParameter.put("searchType", "")
         jsonParameter.put("urlKey", urlKey)
         jsonParameter.put("urlKeySearchBy ", "1")
-        // Captured once before collecting; every copy below starts from this snapshot, not from
-        // the latest state.
+        // Captured once before collecting; the loading copy starts from this snapshot, the data
+        // copies below start from the latest state.
         val currentState = state.value
 
         getFilterData.execute(jsonParameter, apiEndPoint, storeCode).onEach { dataState ->
@@ -66,6 +65,7 @@ constructor(
             // Each branch below replaces this assignment. Only the non-empty success case keeps
             // data in state.
             dataState.data?.let { data ->
+                val currentState = state.value
                 state.value = currentState?.copy(filterComponent = data)
                 // Codes 300 to 404 keep the server errorCode. Any other code drops it and keeps
                 // just the message.
