@@ -109,8 +109,8 @@ class CategoryFragment : Hilt_CategoryFragment(),
 
         viewModelCategory.state.observe(viewLifecycleOwner) { state ->
 
-            // displayProgressBar set true
-            uiCommunicationListener.displayProgressBar(true)
+            // The progress bar follows the state's loading flag.
+            uiCommunicationListener.displayProgressBar(state.isLoading)
 
             when (state.statusCode) {
                 "200" -> {
