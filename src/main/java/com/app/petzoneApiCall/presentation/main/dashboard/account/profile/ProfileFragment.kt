@@ -244,7 +244,7 @@ class ProfileFragment : Hilt_ProfileFragment(), OnRecyclerClickListener {
                         // position[0] is the component index into arrComponent and position[1] the
                         // element index inside it. A click carrying fewer than two values throws
                         // and is caught below.
-                        val elementsData = arrComponent[position[0]].listElementsData
+                        val elementsData = arrComponent[position[0]].listElementsData!!
                         val elementsDataType: String = elementsData?.get(position[1])?.type ?: ""
                         val elementsDataNavigation: String =
                             elementsData?.get(position[1])?.navigation ?: ""
