@@ -74,9 +74,9 @@ class ProfileViewModel @Inject constructor(
 
                         val tempResponseData = profileResponse.component
 
-                        // Only an empty component list is treated as no data here, and it is
+                        // A missing or empty component list is treated as no data here, and it is
                         // reported through errorCode.
-                        if (tempResponseData?.size == 0)
+                        if (tempResponseData.isNullOrEmpty())
                             state.value = homeState?.copy(
                                 statusCode = profileResponse.statusCode,
                                 errorCode = profileResponse.errorCode,
