@@ -101,9 +101,8 @@ class HomeViewModel @Inject constructor(private val homeRepository: HomeReposito
 
         // This snapshot is taken once, before the request. Every later assignment copies it rather
         // than the current value, so each update holds only its own fields plus the values from
-        // before the call. An isLoading set by one emission is dropped by the next copy unless
-        // that copy sets it again.
-        val state = state.value
+        // before the call. The snapshot's isLoading is off, so only the loading emission sets it.
+        val state = state.value?.copy(isLoading = false)
 
         homeRepository.execute(jsonParam,apiEndPoint)
             .onEach { dataState ->
@@ -120,8 +119,8 @@ class HomeViewModel @Inject constructor(private val homeRepository: HomeReposito
                         "202" -> {
                             // An empty component list is reported with message "530" instead of a
                             // list, and observers tell this case apart by that value. A null list
-                            // does not match this check and goes to the else branch.
-                            if(data.component!=null && data.component.size == 0){
+                            // is reported the same way.
+                            if(data.component.isNullOrEmpty()){
                                 this.state.value = state?.copy(
                                     statusCode = data.statusCode,
                                     errorCode = data.errorCode,
@@ -191,7 +190,7 @@ class HomeViewModel @Inject constructor(private val homeRepository: HomeReposito
                     "200",
                     "201",
                     "202" -> {
-                        if(data.component!=null && data.component.size == 0){
+                        if(data.component.isNullOrEmpty()){
                             stateMyCartItems.value = state?.copy(
                                 statusCode = data.statusCode,
                                 errorCode = data.errorCode,
@@ -289,7 +288,7 @@ class HomeViewModel @Inject constructor(private val homeRepository: HomeReposito
                     "202" -> {
                         // An empty list yields message "530" with no component, the same as in the
                         // other loaders.
-                        if(data.component!=null && data.component.size == 0){
+                        if(data.component.isNullOrEmpty()){
                             stateNewArrivals.value = state?.copy(
                                 statusCode = data.statusCode,
                                 errorCode = data.errorCode,
@@ -381,11 +380,12 @@ class HomeViewModel @Inject constructor(private val homeRepository: HomeReposito
                     // productName and price must be non-null. Otherwise this line throws, the
                     // catch below takes it, and both the guest copy and the state update are
                     // skipped for that emission.
+                    if(data.statusCode in listOf("200", "201", "202")) {
                     Utility.addToCartIntercomEvent(productId,productName!!, price!!, qty)
 
                     // For a guest user, the added item is also written to preferences with the
                     // same arguments sent to the server. This happens only when the response has
-                    // data.
+                    // data and a success code.
                     if(Constants.isGuestUser){
                         Utility.manageCartDataInPreferences(
                             url,
@@ -406,9 +406,9 @@ class HomeViewModel @Inject constructor(private val homeRepository: HomeReposito
 
 
                     }
+                    }
 
-                    // The fields come straight from the response whatever the status code is. This
-                    // flow does not branch on the code.
+                    // The fields come straight from the response whatever the status code is.
                     stateAddToCart.value = state?.copy(
                         cartCount = data.cartCount,
                         quoteId = data.quoteId,
