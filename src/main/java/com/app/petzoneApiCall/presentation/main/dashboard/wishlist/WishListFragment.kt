@@ -206,7 +206,7 @@ class WishListFragment : Hilt_WishListFragment(), OnRecyclerClickListener {
                         }
                     }
                     if (itemCount < totalItems)
-                        getScrolledData(page)
+                        getScrolledData(pageNumber + 1)
                 }
 
                 override fun sendLastVisibleItemPosition(
@@ -283,14 +283,19 @@ class WishListFragment : Hilt_WishListFragment(), OnRecyclerClickListener {
                             }
                         }
 
-                        // The whole list is rebound through a fresh adapter after every merge.
-                        binding.rvWishlist.layoutManager = LinearLayoutManager(context)
-                        adapterComponent =
-                            ComponentAdapter(
-                                list ?: arrayListOf(), this,
-                                "LOCAL_MY_WISHLIST_SCREEN"
-                            )
-                        binding.rvWishlist.adapter = adapterComponent
+                        // The adapter is attached once per view; later merges refresh it in place.
+                        if (binding.rvWishlist.adapter == null) {
+                            binding.rvWishlist.layoutManager = llm
+                            adapterComponent =
+                                ComponentAdapter(
+                                    list ?: arrayListOf(), this,
+                                    "LOCAL_MY_WISHLIST_SCREEN"
+                                )
+                            binding.rvWishlist.adapter = adapterComponent
+                        } else {
+                            adapterComponent.notifyDataSetChanged()
+                        }
+                        endlessRecyclerViewScrollListener?.setInitialValues()
                         viewModel.clearWishListState()
                     }
                     "300" -> {//empty data
@@ -309,7 +314,7 @@ class WishListFragment : Hilt_WishListFragment(), OnRecyclerClickListener {
         }
 
         viewModel.stateAddToCart.observe(viewLifecycleOwner) { dataState ->
-            uiCommunicationListener.displayProgressBar(true)
+            uiCommunicationListener.displayProgressBar(dataState.isLoading)
             if (!dataState.isLoading) {
                 when (dataState.statusCode) {
                     "200", "201", "202" -> {
