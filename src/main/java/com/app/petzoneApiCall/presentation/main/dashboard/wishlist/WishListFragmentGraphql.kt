@@ -210,7 +210,7 @@ class WishListFragmentGraphql : Hilt_WishListFragmentGraphql(), OnRecyclerClickL
     private fun subscribeObservers() {
         viewModel.stateAddToCart.observe(
             viewLifecycleOwner, Observer {
-                uiCommunicationListener.displayProgressBar(true)
+                uiCommunicationListener.displayProgressBar(it.isLoading)
                 if (it.isLoading) {
                     return@Observer
                 } else {
@@ -230,13 +230,13 @@ class WishListFragmentGraphql : Hilt_WishListFragmentGraphql(), OnRecyclerClickL
 
 
                             try {
-                                // The limit is checked against the stored preference, but the
-                                // shown text comes from the response's cartCount.
+                                // The limit is checked against the stored preference, and the
+                                // shown text comes from that preference too.
                                 if (Integer.parseInt(Utility.getPreference("cart_count")) > 99) {
                                     binding.toolbar.ctvToolbarCartCount.text = "99+"
                                 } else {
                                     binding.toolbar.ctvToolbarCartCount.text =
-                                        it.cartCount.toString()
+                                        Utility.getPreference("cart_count")
                                 }
                             } catch (e: Exception) {
                             }
