@@ -53,8 +53,7 @@ class WishListAdapterGraphql(
 
 
                 // Websites "1" and "4" show three decimals and all others show two, so 7.5 becomes
-                // "7.500" or "7.50". A null maximum price leaves tvPrice with the recycled row's
-                // text.
+                // "7.500" or "7.50". A null maximum price clears tvPrice.
                 val maxPrice  =  item.product?.price_range?.maximum_price?.regular_price?.value
                 if(maxPrice != null){
                     if (Constants.currentSelectedStore.websiteId == "1" || Constants.currentSelectedStore.websiteId == "4"){
@@ -64,10 +63,15 @@ class WishListAdapterGraphql(
                     }
 
                 }
+                else{
+                    tvPrice.text = ""
+                }
                 val salePrice = item.product?.price_range?.minimum_price?.final_price?.value
-                // The strike-through and tvSalePrice are only switched on here, never off, so a
-                // recycled row keeps the state its previous item left. The sale text uses the same
+                // The strike-through and tvSalePrice are cleared first and switched on only for a
+                // discount or a configurable product. The sale text uses the same
                 // decimal rule as the regular price.
+                tvPrice.strikeThrough(false)
+                binding.tvSalePrice.visibility = View.GONE
                 if(salePrice != null){
                     if (discount != null && discount>0){
                         tvPrice.strikeThrough(true)
