@@ -140,6 +140,7 @@ class ProductListFragment : Hilt_ProductListFragment(), OnRecyclerClickListener 
         when {
             // A chosen sort also goes through applyFilter, even with no attribute filter.
             isFilterApiCall || sortId != "" -> {
+                isLoading = true
                 ApplyFilterActivity.FILTER_CATEGORY_POSITION_CLICKED = 0
                 viewModel.onTriggerEvent(
                     ProductListEvent.ApplySortFilter(
@@ -223,7 +224,9 @@ class ProductListFragment : Hilt_ProductListFragment(), OnRecyclerClickListener 
             }
         }
         binding.includeNotData.root.visibility = View.GONE
-        dashBoardBinding.bottomNavigationView.cvBottom.visibility = View.VISIBLE
+        if (::dashBoardBinding.isInitialized && !isProductListScreen) {
+            dashBoardBinding.bottomNavigationView.cvBottom.visibility = View.VISIBLE
+        }
         binding.include.rlCart.visibility = View.VISIBLE
         binding.include.ctvToolbarCartCount.text = Utility.getPreference("cart_count") as CharSequence?
         binding.include.ctvToolbarCartCount.setSolidColor("#DE6C28")
@@ -248,8 +251,8 @@ class ProductListFragment : Hilt_ProductListFragment(), OnRecyclerClickListener 
                     }
                     // Asks for the next page only while fewer products are shown than the server
                     // reported. Example: totalItems 45 with 40 shown requests page 3; at 45 of 45
-                    // nothing is sent. isLoading is raised by callApi and cleared when a
-                    // successful response is consumed.
+                    // nothing is sent. isLoading is raised by callApi and callFilterData and
+                    // cleared when a successful response is consumed.
                     if (!isLoading && totalProductInList < totalItems) {
                         pageNumber += 1
                         callFilterData()
@@ -608,7 +611,7 @@ class ProductListFragment : Hilt_ProductListFragment(), OnRecyclerClickListener 
                         // Saves the new count so other screens reading "cart_count" show it.
                         state.cartCount?.let { Utility.addPreference("cart_count", it.toString()) }
                         showErrorMsg(state.message, requireActivity())
-                        binding.include.ctvToolbarCartCount.text = state.cartCount.toString()
+                        state.cartCount?.let { binding.include.ctvToolbarCartCount.text = it.toString() }
                     }
 
                     "300", "301", "303" -> {
@@ -655,6 +658,7 @@ class ProductListFragment : Hilt_ProductListFragment(), OnRecyclerClickListener 
                     "300", "301", "303" -> {
                         uiCommunicationListener.displayProgressBar(false)
                         showErrorMsg(state.message, requireActivity())
+                        viewModel.clearWishListState()
                     }
 
                     else -> {}
@@ -666,6 +670,9 @@ class ProductListFragment : Hilt_ProductListFragment(), OnRecyclerClickListener 
     override fun onDestroyView() {
         super.onDestroyView()
         SharePreferenceUtility.saveStringPreferences(requireContext(), ARG_FILTER_QUERY, "")
+        if (::sortingOptionDialog.isInitialized && sortingOptionDialog.isShowing) {
+            sortingOptionDialog.dismiss()
+        }
         _binding = null
     }
 
@@ -777,11 +784,7 @@ class ProductListFragment : Hilt_ProductListFragment(), OnRecyclerClickListener 
             }
 
             EnumClicks.TRY_AGAIN -> {
-                viewModel.onTriggerEvent(
-                    ProductListEvent.OnComponentReceived(
-                        productListUrl
-                    )
-                )
+                callFilterData()
             }
 
             //component product list
