@@ -106,10 +106,10 @@ constructor(
                 isLoading = dataState.isLoading
             )
 
-            // isLoading is not set here, so it keeps the snapshot's value rather than the one just
-            // set from this emission.
+            // isLoading is taken from this emission, not from the snapshot.
             dataState?.data?.let { data ->
                 this.state.value = state?.copy(
+                    isLoading = dataState.isLoading,
                     titleNavigationBar = data.titleNavigationBar,
                     productListDataResponse = data,
                     cartCount = data.cartCount,
@@ -333,11 +333,13 @@ constructor(
                     // once data arrives, or the !! below throws and ends this collection.
                     it?.let { it ->
                         this.stateAddToCart.value = state?.copy(
+                                isLoading = dataState.isLoading,
                                 cartCount = it.cartCount,
                                 quoteId = it.quoteId,
                                 statusCode = it.statusCode,
                                 message = it.message
                         )
+                        if (it.statusCode in listOf("200", "201", "202")) {
                         //InterCom Events
                         Utility.addToCartIntercomEvent(
                             productId,
@@ -349,8 +351,8 @@ constructor(
 
                         //Pre-Populate Cart Data for guest users
                         if (Constants.isGuestUser()) {
-                            // This runs only after the server answered with data, so a call that
-                            // returns no data is never mirrored into preferences.
+                            // This runs only after the server answered with data and a success
+                            // code, so a call that is refused is never mirrored into preferences.
                             Utility.manageCartDataInPreferences(
                                 url,
                                 productId,
@@ -367,6 +369,7 @@ constructor(
                                 "",
                                 ""
                             )
+                        }
                         }
 
 
@@ -424,6 +427,7 @@ constructor(
             dataState?.data?.let {
                 // The wishlist state stores the response's errorCode in its errorType field.
                 this.stateAddToWishList.value = state?.copy(
+                        isLoading = dataState.isLoading,
                         statusCode = it.statusCode,
                         errorType = it.errorCode,
                         message = it.message
