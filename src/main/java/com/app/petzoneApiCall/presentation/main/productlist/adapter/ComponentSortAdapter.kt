@@ -63,6 +63,8 @@ class ComponentSortAdapter(
 
             if (list.size - 1 == position) {
                 binding.viewDivider.setVisibility(View.INVISIBLE)
+            } else {
+                binding.viewDivider.setVisibility(View.VISIBLE)
             }
 
             // parentPosition is parsed on every click; a non-numeric string throws
