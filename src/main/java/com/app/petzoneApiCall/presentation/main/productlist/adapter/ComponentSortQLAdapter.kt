@@ -84,6 +84,8 @@ class ComponentSortQLAdapter(
 
             if (list.size - 1 == position) {
                 binding.viewDivider.setVisibility(View.INVISIBLE)
+            } else {
+                binding.viewDivider.setVisibility(View.VISIBLE)
             }
         }
     }
