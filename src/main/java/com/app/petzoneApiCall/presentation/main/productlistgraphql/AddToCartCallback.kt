@@ -39,5 +39,7 @@ class AddToCartCallback(
     }
     override fun onFailure(call: Call<AddToCartDataDto>, t: Throwable) {
         t.printStackTrace()
+        fragment.uiCommunicationListener.displayProgressBar(false)
+        fragment.showErrorMessageQuery()
     }
 }
