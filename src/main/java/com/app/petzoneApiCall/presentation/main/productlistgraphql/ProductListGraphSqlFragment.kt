@@ -241,7 +241,10 @@ class ProductListGraphSqlFragment : Hilt_ProductListGraphSqlFragment(), OnRecycl
                     viewModel.clearWishListState()
                     callWishlist()
                 }
-                "300", "301", "303" -> showErrorMsg(state.message, requireActivity())
+                "300", "301", "303" -> {
+                    showErrorMsg(state.message, requireActivity())
+                    viewModel.clearWishListState()
+                }
             }
         })
     }
@@ -373,6 +376,7 @@ class ProductListGraphSqlFragment : Hilt_ProductListGraphSqlFragment(), OnRecycl
                     }
                 })
             } else {
+                if (currentPage > 1) currentPage -= 1
                 showErrorMessageQuery()
             }
             return
