@@ -16,6 +16,7 @@ class ManageAppointmentSlotBookingAdapter (private val list: ArrayList<TimeSlotD
 
 
     class ViewHolder(private val binding: RowTimeSlotBinding): RecyclerView.ViewHolder(binding.root){
+        private val defaultBackground = binding.mcvMain.background
 
         fun bind(item: TimeSlotData, position: Int, onClick: OnRecyclerClickListener) {
             binding.tvAvailabilitySlot.text = item.time.toString()
@@ -23,6 +24,8 @@ class ManageAppointmentSlotBookingAdapter (private val list: ArrayList<TimeSlotD
             // Only a value equal to the string "1" counts as available; anything else falls to the
             // disabled branch below.
             if(item.isAvailable.equals("1")){
+                binding.mcvMain.background = defaultBackground
+                binding.ivSelection.visibility = View.VISIBLE
 
                 if(item.isSelected.equals("1")){
                     binding.ivSelection.setImageResource(R.drawable.ic_icon_tick_selected)
