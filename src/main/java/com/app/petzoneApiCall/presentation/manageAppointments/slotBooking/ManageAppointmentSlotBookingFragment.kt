@@ -225,7 +225,7 @@ class ManageAppointmentSlotBookingFragment : Hilt_ManageAppointmentSlotBookingFr
     private fun setObservers() {
 
         viewModel.state.observe(viewLifecycleOwner) { state ->
-            uiCommunicationListener.displayProgressBar(true)
+            uiCommunicationListener.displayProgressBar(state.isLoading)
             when (state.statusCode) {
                 "200", "201", "202" -> {
                     uiCommunicationListener.displayProgressBar(false)
