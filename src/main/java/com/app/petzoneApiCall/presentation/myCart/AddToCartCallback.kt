@@ -33,14 +33,14 @@ internal class AddToCartCallback(private val fragment: MyCartFragment, private v
                                         // preference that the badge reads next.
                                         Utility.addPreference("cart_count", response.body()!!.data!!.addSimpleProductsToCart!!.cart!!.items_count!!.toInt().toString())
                     // Badge is capped: a count of 150 shows "99+", while 99 shows "99".
-                    if (Utility.getPreference("cart_count").toInt() > 99) fragment.binding.include.ctvToolbarCartCount.text = "99+"
+                    if ((Utility.getPreference("cart_count")?.toIntOrNull() ?: 0) > 99) fragment.binding.include.ctvToolbarCartCount.text = "99+"
                     else fragment.binding.include.ctvToolbarCartCount.text = Utility.getPreference("cart_count")
-                    // Quantity is always reported as "1"; a null id, name or price throws into the
-                    // catch and skips the steps after this one.
-                    Utility.addToCartIntercomEvent(productId!!, productName!!, price!!, "1")
+                    // Quantity is always reported as "1"; the event is skipped when the id, name or
+                    // price is null.
+                    if (productId != null && productName != null && price != null) Utility.addToCartIntercomEvent(productId, productName, price, "1")
                     // Only guest carts are mirrored into local preferences.
-                    if (Constants.isGuestUser()) {
-                        Utility.manageCartQLDataInPreference(sku!!, productId, productName, price, engravingText.toString(), engravingTextFont.toString(), engravingTextBack.toString(), engravingTextFontBack.toString(), petTagBackside.toString())
+                    if (Constants.isGuestUser() && sku != null && productId != null && productName != null && price != null) {
+                        Utility.manageCartQLDataInPreference(sku, productId, productName, price, engravingText.toString(), engravingTextFont.toString(), engravingTextBack.toString(), engravingTextFontBack.toString(), petTagBackside.toString())
                     }
                     // Reloads cart data so the list and totals include the new item.
                     fragment.callParallelApis()
