@@ -10,9 +10,12 @@ internal class CheckEmailExistCallback(private val fragment: MyCartFragment?, pr
     override fun onResponse(call: Call<EmailAvailableDto?>, response: Response<EmailAvailableDto?>) {
         try {
             if (response.isSuccessful && response.body() != null) {
-                // Delegates only when isEmailAvailable is present; otherwise nothing happens and
-                // the spinner is left as it was.
+                // Delegates only when isEmailAvailable is present; otherwise the spinner
+                // is hidden.
                 if ((response.body()?.data != null) && response.body()?.data?.isEmailAvailable != null) fragment!!.checkEmailIsAvailableSuccess(response, email)
+                else fragment!!.uiCommunicationListener.displayProgressBar(false)
+            } else {
+                fragment!!.uiCommunicationListener.displayProgressBar(false)
             }
         } catch (e: Exception) {
             e.printStackTrace()
