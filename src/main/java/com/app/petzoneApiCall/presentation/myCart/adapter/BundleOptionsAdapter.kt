@@ -23,9 +23,10 @@ class BundleOptionsAdapter(
             // Picks the row's item by bindingAdapterPosition, not by a position argument.
             val item: BundleOptionsData = list[bindingAdapterPosition]
             binding.tvTitle.text = item.label ?: ""
-            // Only the first value is shown. With no values, tvValues is not set here.
+            // Only the first value is shown. With no values, tvValues is cleared.
             val valus = item.values?.firstOrNull()
 
+            binding.tvValues.text = ""
             valus?.let {
                 // For example, quantity 2 and label "Small" show as "2 x Small".
                 binding.tvValues.text = "${it.quantity} x ${it.label}"
