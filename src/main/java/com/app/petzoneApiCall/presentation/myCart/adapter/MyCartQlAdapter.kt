@@ -74,17 +74,18 @@ class MyCartQlAdapter(
                     binding.includePrice.text = Constants.currentSelectedStore.currency?.base_currency_symbol+" "+  String.format("%.3f",it)
             }
 
-            // Bundle rows hide the unit price here. No branch of bind sets it back to VISIBLE.
+            // Bundle rows hide the unit price here; other rows show it.
             if (item.product?.__typename == "BundleProduct") {
                 binding.tvSingleUnitPrice.visibility = View.GONE
+            } else {
+                binding.tvSingleUnitPrice.visibility = View.VISIBLE
             }
 
             when {
                 item.product?.__typename == "SimpleProduct" || item.product?.__typename == "BundleProduct" -> {
 
-                    // percent_off.toString() is never empty; a null value becomes "null". So only
-                    // a non-zero or null percent_off reaches the discounted branch.
-                    if (item.product?.price_range?.minimum_price?.discount?.percent_off.toString().isNotEmpty() &&
+                    // Only a non-null, non-zero percent_off reaches the discounted branch.
+                    if (item.product?.price_range?.minimum_price?.discount?.percent_off != null &&
                         item.product?.price_range?.minimum_price?.discount?.percent_off != 0.0) {
                         val reglaurPrice = item.product?.price_range?.minimum_price?.regular_price?.value
                         binding.includePricethin.visibility = View.VISIBLE
@@ -117,7 +118,7 @@ class MyCartQlAdapter(
                 // Configurable products take prices from the chosen variant, not the parent
                 // product, because the variant carries the selected options' price.
                 item.product?.__typename == "ConfigurableProduct" -> {
-                    if (item.configured_variant?.price_range?.minimum_price?.discount?.percent_off.toString().isNotEmpty() &&
+                    if (item.configured_variant?.price_range?.minimum_price?.discount?.percent_off != null &&
                         item.configured_variant?.price_range?.minimum_price?.discount?.percent_off != 0.0) {
                         val reglaurPrice = item.configured_variant?.price_range?.minimum_price?.regular_price?.value
                         binding.includePricethin.visibility = View.VISIBLE
@@ -159,6 +160,7 @@ class MyCartQlAdapter(
 
 
             // Show the maximum quantity available in stock when the cart quantity exceeds it
+            binding.tvQtyError.visibility = View.GONE
 
             when(item.product?.__typename){
                 "SimpleProduct" ->{
@@ -270,6 +272,8 @@ class MyCartQlAdapter(
 
             if (item.product?.stock_status == "IN_STOCK") {
                 binding.tvStock.setTextColor(ContextCompat.getColor(context, R.color.TextGreen))
+                binding.ivMyCartIncrementQty.setImageResource(R.drawable.ic_increment_button)
+                binding.ivMyCartDecrementQty.setImageResource(R.drawable.ic_decrement_button)
                 binding.tvStock.text = Utility.getMasterLabel("general","IN_STOCK")
             } else {
                 // Out-of-stock rows get dimmed +/- icons. The click handlers below also do nothing
@@ -308,8 +312,8 @@ class MyCartQlAdapter(
 
             binding.includePricethin.paintFlags = binding.includePricethin.paintFlags
 
-            // Summary mode hides every editing control. It shows the product's regular price even
-            // for configurable items.
+            // Summary mode hides every editing control. It shows the regular price, taken from the
+            // chosen variant for configurable items.
             if (args == "1" || args == "productDetails") {
                 binding.tvQty.text =
                     "${Utility.getMasterLabel("checkout","QTY")} ${item.quantity}"
@@ -321,7 +325,7 @@ class MyCartQlAdapter(
                 binding.tvMycartRemove.visibility = View.GONE
                 binding.includePrice.visibility = View.GONE
                 binding.includePricethin.visibility = View.GONE
-                val reglaurPrice = item.product?.price_range?.minimum_price?.regular_price?.value
+                val reglaurPrice = if (item.product?.__typename == "ConfigurableProduct") item.configured_variant?.price_range?.minimum_price?.regular_price?.value else item.product?.price_range?.minimum_price?.regular_price?.value
                 if (Constants.currentSelectedStore.websiteId != "1" && Constants.currentSelectedStore.websiteId != "4")
                     binding.tvSingleUnitPrice.text = Constants.currentSelectedStore.currency?.base_currency_symbol+" "+String.format("%.2f",reglaurPrice)
                 else
@@ -344,6 +348,7 @@ class MyCartQlAdapter(
                 binding.viewHorizontalDivider2.visibility = View.VISIBLE
                 binding.rlMycartPriceIncrementDecrement.visibility = View.VISIBLE
             }
+            binding.rvBundleOptions.visibility = View.GONE
             if (item.product?.__typename == "BundleProduct") {
                 if(item.bundle_options != null){
                     if(item.bundle_options.size>0){
@@ -426,10 +431,10 @@ class MyCartQlAdapter(
                                // Bundle quantities typed by hand are sent with no stock check.
                                if(item.product?.__typename != "BundleProduct") {
                                    if (maxQuantity != null) {
-                                       // A typed value must be strictly below stock. With 5 in
-                                       // stock, 4 is sent as an update, while 5 reports
+                                       // A typed value must not exceed stock. With 5 in
+                                       // stock, 5 is sent as an update, while 6 reports
                                        // CELL_QTY_NOT_AVAILABLE.
-                                       if (tempQuantity < maxQuantity!!) {
+                                       if (tempQuantity <= maxQuantity!!) {
                                            binding.ivMyCartIncrementQty.setImageResource(R.drawable.ic_increment_button)
                                            item.quantity = binding.tvMyCartQuantityNo.text.toString()
                                            onClick.onRecyclerClick(
@@ -495,9 +500,9 @@ class MyCartQlAdapter(
             binding.ivMyCartDecrementQty.setOnClickListener {
                 if (item.product?.stock_status == "IN_STOCK") {
                     tempQuantity = binding.tvMyCartQuantityNo.text.toString().toFloat()
-                    // The icon reflects the quantity before this tap. A row going from 2 to 1
-                    // keeps the active minus until the next bind or tap.
-                    if (tempQuantity == 1f) {
+                    // The icon reflects the quantity after this tap, so a row going from 2 to 1
+                    // shows the inactive minus.
+                    if (tempQuantity <= 2f) {
                         binding.ivMyCartDecrementQty.setImageResource(R.drawable.ic_blur_minus_circle)
                     } else {
                         binding.ivMyCartDecrementQty.setImageResource(R.drawable.ic_decrement_button)
@@ -540,10 +545,10 @@ class MyCartQlAdapter(
                                     maxQuantity = item.product?.salable_quantity?.toFloat()
                                 }
                                 "BundleProduct" -> {
-                                    // A bundle's limit is the stock of the first value of its
-                                    // first option. If either list is empty, there is no limit and
-                                    // nothing happens.
-                                    maxQuantity = item.bundle_options?.getOrNull(0)?.values?.getOrNull(0)?.salable_quantity?.toFloat()
+                                    // A bundle's limit is the lowest stock among the first values
+                                    // of its options. If no option has a stock value, there is no
+                                    // limit and nothing happens.
+                                    maxQuantity = item.bundle_options?.mapNotNull { it.values?.getOrNull(0)?.salable_quantity }?.minOrNull()?.toFloat()
                                 }
                                 else -> {
                                     maxQuantity = item.configured_variant?.salable_quantity?.toFloat()
