@@ -110,6 +110,9 @@ class MyCartsAdapter(
     // Holds the views for adding it to image and text
     inner class ViewHolder(val binding: LayoutCartProductComponentBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var quantityWatcher: TextWatcher? = null
+        private val frontTextTypeface = binding.frontCommentValue.typeface
+        private val backTextTypeface = binding.backCommentValue.typeface
         fun bind(
             item: PurchasedProduct,
             position: Int,
@@ -122,6 +125,7 @@ class MyCartsAdapter(
             binding.tvMycartProductName.text = item.title
             binding.includePrice.text = item.price
             binding.tvSingleUnitPrice.text = item.discountedPrice
+            quantityWatcher?.let { binding.tvMyCartQuantityNo.removeTextChangedListener(it) }
             binding.tvMyCartQuantityNo.setText(item.selectedQuantity)
             binding.tvMycartMovetoWishlist.text =
                 Utility.getMasterLabel("myCart", "MOVE_TO_WISHLIST")
@@ -137,6 +141,7 @@ class MyCartsAdapter(
             val maxQtyAvailableMsg = Utility.getMasterLabel("general", "MAX_QTY_AVAILABLE")
 
 
+            binding.tvQtyError.visibility = View.GONE
             try {
                 // Both quantities must be non-null. A non-numeric value is caught and no error is
                 // shown. For example, selectedQuantity "5" with qty "3" shows the label followed
@@ -157,6 +162,7 @@ class MyCartsAdapter(
             } else {
                 binding.frontCommentValue.text = item.engraving_text
                 binding.frontFontValue.text = item.engraving_text_font
+                binding.frontCommentValue.typeface = frontTextTypeface
                 setTextWithFont(item.engraving_text_font.toString(), binding.frontCommentValue)
 
                 if (item.engraving_text_font_back.isNullOrEmpty()) {
@@ -169,11 +175,16 @@ class MyCartsAdapter(
                     binding.llFonts.visibility = View.VISIBLE
 
                 } else {
+                    binding.llbackFont.visibility = View.VISIBLE
+                    binding.llbackComment.visibility = View.VISIBLE
+                    binding.backFontText.visibility = View.VISIBLE
+                    binding.backCommentText.visibility = View.VISIBLE
                     binding.llFonts.visibility = View.VISIBLE
                     binding.frontCommentValue.text = item.engraving_text
                     binding.frontFontValue.text = item.engraving_text_font
                     binding.backCommentValue.text = item.engraving_text_back
                     binding.backFontValue.text = item.engraving_text_font_back
+                    binding.backCommentValue.typeface = backTextTypeface
                     setTextWithFont(item.engraving_text_font_back.toString(), binding.backCommentValue)
                 }
 
@@ -201,6 +212,8 @@ class MyCartsAdapter(
             if (outOfStock == "0") {
                 val green = ContextCompat.getColor(context, R.color.TextGreen)
                 binding.tvStock.setTextColor(green)
+                binding.ivMyCartIncrementQty.setImageResource(R.drawable.ic_increment_button)
+                binding.ivMyCartDecrementQty.setImageResource(R.drawable.ic_decrement_button)
                 binding.tvStock.text = Utility.getMasterLabel("general", "IN_STOCK")
             } else {
                 val red = ContextCompat.getColor(context, R.color.TextRed)
@@ -328,7 +341,7 @@ class MyCartsAdapter(
 
             var quantitycheck = 1
             var quantitycheckfinal = quantitycheck
-            binding.tvMyCartQuantityNo.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -345,11 +358,11 @@ class MyCartsAdapter(
                     count: Int
                 ) {
                     // Empty text or "0" is replaced by "1". That change re-enters this method with
-                    // "1". Text that is not an integer makes toInt throw.
+                    // "1". Text that is not a number makes toFloat throw.
                     if (s.toString().isEmpty() || s.toString() == "0") {
                         binding.tvMyCartQuantityNo.setText("1")
                     } else {
-                        quantitycheck = s.toString().toInt()
+                        quantitycheck = s.toString().toFloat().roundToInt()
                         quantitycheckfinal = quantitycheck
                     }
                 }
@@ -358,7 +371,9 @@ class MyCartsAdapter(
 
 
                 }
-            })
+            }
+            quantityWatcher = watcher
+            binding.tvMyCartQuantityNo.addTextChangedListener(watcher)
 
             binding.ivMyCartDecrementQty.setOnClickListener {
 
@@ -367,9 +382,9 @@ class MyCartsAdapter(
                     // repeated taps build on the last local change.
                     quantity = binding.tvMyCartQuantityNo.text.toString().toFloat()
 
-                    // The icon reflects the value before this tap. Going from 2 to 1 keeps the
-                    // normal icon until the next tap.
-                    if (quantity == 1f) {
+                    // The icon reflects the value after this tap, so going from 2 to 1 shows
+                    // the inactive minus.
+                    if (quantity - (list[position].qtyParameterValue?.toIntOrNull() ?: 1) <= 1f) {
                         binding.ivMyCartDecrementQty.setImageResource(R.drawable.ic_blur_minus_circle)
                     } else {
                         binding.ivMyCartDecrementQty.setImageResource(R.drawable.ic_decrement_button)
@@ -410,9 +425,9 @@ class MyCartsAdapter(
                     val qty = (item.qty)?.toFloat()
                     if (qty != null) {
                         try {
-                            // Only the value before the step is checked against stock. For
-                            // example, 4 with a step of 2 and qty 5 gives 6.
-                            if (quantity < qty) {
+                            // The value after the step is checked against stock. For
+                            // example, 4 with a step of 2 and qty 5 stays 4.
+                            if (quantity + list[position].qtyParameterValue!!.toInt() <= qty) {
                                 binding.ivMyCartIncrementQty.setImageResource(R.drawable.ic_increment_button)
                                 quantity += list[position].qtyParameterValue!!.toInt()
                                 binding.tvMyCartQuantityNo.setText(
