@@ -19,6 +19,8 @@ class PriceAdapter(
 
     class ViewHolder(private val binding: PriceRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultPaddingRight = binding.tvSubtotal.paddingRight
+
         fun bind(item: Data) {
             // toString() on a null value shows the text "null".
             binding.tvSubtotal.text = item.leftText.toString()
@@ -32,6 +34,14 @@ class PriceAdapter(
                     binding.tvSubtotal.paddingLeft,
                     binding.tvSubtotal.paddingTop,
                     binding.tvSubtotal.paddingLeft,
+                    binding.tvSubtotal.paddingBottom
+                )
+            } else {
+                binding.tvSubtotalValue.visibility = View.VISIBLE
+                binding.tvSubtotal.setPadding(
+                    binding.tvSubtotal.paddingLeft,
+                    binding.tvSubtotal.paddingTop,
+                    defaultPaddingRight,
                     binding.tvSubtotal.paddingBottom
                 )
             }
