@@ -140,8 +140,8 @@ class MyOrdersFragment : Hilt_MyOrdersFragment(),
 
     private fun subscribeObservers() {
         viewModel.state.observe(viewLifecycleOwner) {
-            // Every state emission shows the progress bar. Only the 200 and 300 branches hide it
-            // again.
+            // Every state emission shows the progress bar. Each status branch below hides it
+            // again once loading is over.
             uiCommunicationListener.displayProgressBar(true)
             processQueue(
                 requireContext(),
@@ -167,6 +167,7 @@ class MyOrdersFragment : Hilt_MyOrdersFragment(),
                     binding.rvMyorders.adapter = adapterComponent
                 }
                 "401" -> {
+                    uiCommunicationListener.displayProgressBar(false)
                     // The customer is logged out only when the message matches this exact text.
                     // Any other 401 leaves the screen unchanged.
                     if (it.message == "The consumer isn't authorized to access %resources.") logoutCustomer()
@@ -185,6 +186,7 @@ class MyOrdersFragment : Hilt_MyOrdersFragment(),
                         "DESC"
                     )
                 }
+                else -> uiCommunicationListener.displayProgressBar(it.isLoading)
             }
         }
     }
@@ -232,5 +234,10 @@ class MyOrdersFragment : Hilt_MyOrdersFragment(),
     override fun onStop() {
         super.onStop()
         viewModel.clearStateData()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }
