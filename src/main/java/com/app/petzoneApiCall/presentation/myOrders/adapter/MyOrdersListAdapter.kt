@@ -89,6 +89,8 @@ val identifier:String
 
     inner class ViewHolder(private val myOrderBinding: ComponentMyordersProductBinding) :
         RecyclerView.ViewHolder (myOrderBinding.root){
+    private val frontTextTypeface = myOrderBinding.tvEngravingFrontTextValue.typeface
+    private val backTextTypeface = myOrderBinding.tvEngravingBackTextValue.typeface
 fun bind(position: Int) {
     Glide.with(myOrderBinding.root)
         .load(list[position].image)
@@ -131,6 +133,8 @@ fun bind(position: Int) {
     myOrderBinding.tvEngravingFrontText.text=Utility.getMasterLabel("productDetails", "ENGRAVING_FRONT_TEXT")
     myOrderBinding.tvEngravingBackFont.text=Utility.getMasterLabel("productDetails", "ENGRAVING_BACK_FONT")
     myOrderBinding.tvEngravingBackText.text=Utility.getMasterLabel("productDetails", "ENGRAVING_BACK_TEXT")
+    myOrderBinding.tvEngravingFrontTextValue.typeface = frontTextTypeface
+    myOrderBinding.tvEngravingBackTextValue.typeface = backTextTypeface
     // Each engraving row is hidden when its value is null or empty. The else branch sets the row
     // visible again, so a recycled row still shows it.
     if(list[position].engraving_text_font.isNullOrEmpty())
