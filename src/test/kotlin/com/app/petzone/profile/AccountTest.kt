@@ -89,6 +89,23 @@ class AccountTest : ProfileTestBase() {
         assertFalse(texts.contains(Utility.getMasterLabel("errorCodes", "542")))
     }
 
+    /** U3: the next twenty reviews, as the user scrolls to the end, come below the first twenty. */
+    @Test
+    fun myReviewsComeTwentyAtATime() {
+        val customer = signedIn()
+        val reviews = shop().shop.state("reviews") { ArrayList<ProductApi.Review>() }
+        for (n in 1..21) reviews.add(ProductApi.Review("DOG-TREATS-BEEF", 4, "Sara", "Review %02d".format(n), "Treats.", "2026-11-%02d".format(n), customer.id))
+        val dashboard = startApp()
+        openProfile(dashboard)
+        tapText(dashboard, "My Reviews")
+        waitForScreen<MyReviewFragment>(dashboard)
+        waitForText(dashboard, "Review 01")
+        val scroll = dashboard.findViewById<androidx.core.widget.NestedScrollView>(R.id.ns_my_review)
+        scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight)
+        waitUntil(what = "the second page") { allTexts(dashboard).contains("Review 21") }
+        assertTrue(allTexts(dashboard).contains("Review 01"))
+    }
+
     @Test
     fun myReviewsWithNoneSaysSo() {
         signedIn()

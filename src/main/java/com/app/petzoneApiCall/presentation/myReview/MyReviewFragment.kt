@@ -74,10 +74,11 @@ class MyReviewFragment : Hilt_MyReviewFragment(), OnRecyclerClickListener {
     private fun subscribeObserver() {
         viewModel.state.observe(viewLifecycleOwner) { reviewState ->
             if (reviewState.isLoading){
-                // Only the 200–202 and 300 branches hide the progress bar again.
+                // Any received status code hides the progress bar again.
                 uiCommunicationListener.displayProgressBar(true)
             }
             reviewState.statusCode?.let {
+                if (!reviewState.isLoading) uiCommunicationListener.displayProgressBar(false)
                 when (it) {
                     "200", "201", "202" -> {
                         uiCommunicationListener.displayProgressBar(false)
@@ -101,9 +102,8 @@ class MyReviewFragment : Hilt_MyReviewFragment(), OnRecyclerClickListener {
                         }
                         binding?.rvMyReview?.let {
                             it.layoutManager = LinearLayoutManager(context)
-                            // The adapter is rebuilt on each success around the components from
-                            // the latest response.
-                            list = reviewState.profileComponents
+                            // The adapter is rebuilt on each success around the merged components.
+                            list = list ?: reviewState.profileComponents
                             adapterComponent = ComponentAdapter(list ?: arrayListOf(), this@MyReviewFragment, "LOCAL_MY_REVIEW_SCREEN_TAG")
                             it.adapter = adapterComponent
                         }
