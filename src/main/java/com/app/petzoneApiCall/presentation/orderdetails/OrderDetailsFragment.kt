@@ -125,7 +125,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), OnRecyclerClickListene
         binding.include.rlCart.visibility = View.VISIBLE
         binding.include.ivCart.visibility = View.GONE
         apiEndPoint = arguments?.getString("PD_ORDER_DETAILS_URL")
-        // Shown before the request; the state observer hides it on status "200" or "300".
+        // Shown before the request; the state observer then follows the loading flag.
         uiCommunicationListener.displayProgressBar(true)
         viewModel.onTriggerEvent(OrderDetailsEvent.OnComponentReceived(apiEndPoint))
         binding.include.txtTitle.setText(
@@ -156,7 +156,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), OnRecyclerClickListene
 
     private fun subscribeObservers() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
-            uiCommunicationListener.displayProgressBar(true)
+            uiCommunicationListener.displayProgressBar(state.isLoading)
             processQueue(
                 context = requireContext(),
                 queue = state.queue,
@@ -425,5 +425,10 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), OnRecyclerClickListene
     override fun onStop() {
         super.onStop()
         viewModel.clearStateData()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }
