@@ -232,7 +232,7 @@ class OrderFilterFragment : Hilt_OrderFilterFragment(), OnRecyclerClickListener 
                 list?.get(0)?.filterData?.list?.forEach {
                     if (it.filterId == option?.getString("filterId")) {
                         it.data?.forEach {
-                            if (it.id == option?.getString("optionId")) {
+                            if (option?.getString("optionId")?.split(",")?.any { id -> id == it.id } == true) {
                                 it.itemSelectedFlag = "1"
                                 it.selected = "1"
                             }
@@ -274,7 +274,7 @@ class OrderFilterFragment : Hilt_OrderFilterFragment(), OnRecyclerClickListener 
     private fun userInput(): Boolean {
         try {
             var query = ""
-            for (i in 0 until list!!.get(0).filterData!!.list!!.size) {
+            for (i in 0 until (list?.getOrNull(0)?.filterData?.list?.size ?: 0)) {
                 query = "" // Reset the query
                 val jsonObject = JSONObject()
                 val type = list?.get(0)?.filterData?.list!![i].filtertype
@@ -294,11 +294,10 @@ class OrderFilterFragment : Hilt_OrderFilterFragment(), OnRecyclerClickListener 
                         }
                     }
                     if (!Utility.isBlankString(query)) {
-                        val optionFilterId = jsonArray.toString()
                         val filterId = list!![0].filterData?.list?.get(i)?.filterId
 
                         // If the selected option is not changed (comparing already shown data)
-                        if (optionFilterId.contains(filterId.toString()) && optionFilterId.contains(query)) {
+                        if ((0 until jsonArray!!.length()).any { jsonArray!!.getJSONObject(it).getString("filterId") == filterId && jsonArray!!.getJSONObject(it).getString("optionId") == query }) {
                             filterQueryUpdated = 0
 
                         } else { // New option selected, add it to the api query
@@ -334,20 +333,22 @@ class OrderFilterFragment : Hilt_OrderFilterFragment(), OnRecyclerClickListener 
                         }
                     }
                     if (!Utility.isBlankString(query)) {
-                        val optionFilterId = jsonArray.toString()
-                        // If the same query already exists then delete it from array
-                        if (optionFilterId.contains(query)) {
+                        val filterId = list?.get(0)?.filterData?.list?.get(i)?.filterId
+                        // If the same query already exists for this group then keep it
+                        if ((0 until jsonArray!!.length()).any { jsonArray!!.getJSONObject(it).getString("filterId") == filterId && jsonArray!!.getJSONObject(it).getString("optionId") == query }) {
                             filterQueryUpdated = 0
-                            // Removing all the items with matching optionIds
+                            // Removing the other items of this filter group
                             for (i in jsonArray!!.length() - 1 downTo 0) {
                                 val optionObject = jsonArray!!.get(i) as JSONObject
-                                if (query == optionObject.getString("optionId")) {
+                                if (filterId == optionObject.getString("filterId") && query != optionObject.getString("optionId")) {
                                     jsonArray!!.remove(i)
                                 }
                             }
                         } else {
                             filterQueryUpdated = 1
-                            val filterId = list?.get(0)?.filterData?.list?.get(i)?.filterId
+                            for (j in jsonArray!!.length() - 1 downTo 0) {
+                                if (jsonArray!!.getJSONObject(j).getString("filterId") == filterId) jsonArray!!.remove(j)
+                            }
                             jsonObject.put("filterId", filterId)
                             jsonObject.put("optionId", query)
                             jsonArray?.put(jsonObject)
