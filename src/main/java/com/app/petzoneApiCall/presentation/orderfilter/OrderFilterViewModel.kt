@@ -11,6 +11,7 @@ import com.app.petzoneApiCall.business.domain.util.doesMessageAlreadyExistInQueu
 import com.app.petzoneApiCall.business.interactors.orderfilter.GetOrderFilterData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -19,6 +20,8 @@ class OrderFilterViewModel @Inject constructor(private val _getOrderFilterData: 
 
 
     val state:MutableLiveData<OrderFilterState> = MutableLiveData(OrderFilterState())
+
+    private var getComponentsJob: Job? = null
 
     fun onTriggerOrderFilterEvent(_orderFilterEvent: OrderFilterEvent){
 
@@ -40,10 +43,11 @@ class OrderFilterViewModel @Inject constructor(private val _getOrderFilterData: 
     private fun getComponents(apiEndPoint: String?){
 
         // Every emission is applied on top of the state captured when the request starts.
+        getComponentsJob?.cancel()
         val tempState = state.value
 
         // Collection runs in viewModelScope, so it stops when the ViewModel is cleared.
-        _getOrderFilterData.execute( Constants.getDefaultParameterJasonInput(),apiEndPoint).onEach {
+        getComponentsJob = _getOrderFilterData.execute( Constants.getDefaultParameterJasonInput(),apiEndPoint).onEach {
 
            val dataState = it
 
@@ -53,8 +57,8 @@ class OrderFilterViewModel @Inject constructor(private val _getOrderFilterData: 
                Log.e("OrderDataDetail", it.toString())
 
                // This copy is built from tempState, not from the state set above, so isLoading
-               // here is the value captured at the start.
-               state.value = tempState?.copy(
+               // is taken from the emission explicitly.
+               state.value = tempState?.copy(isLoading = dataState.isLoading,
                    myOrdersFilterComponent = it.component ?: ArrayList(), status = it.status, statusCode = it.statusCode,
                    message = it.message, errorCode = it.errorCode, errorType = it.errorType)
            }
