@@ -28,7 +28,7 @@ class KNetRetrieveChargeCallback(
                 fragment.callTapPostChargeAPI(chargeId,status)
             } else if (status == "INITIATED") {
                 // Keep polling the charge until the total waiting time runs out
-                fragment.scheduler.scheduleWithFixedDelay(Runnable {
+                fragment.scheduler.schedule(Runnable {
                     // Polling goes on only while the time since fragment.startTime is below
                     // fragment.totalTime. After that the scheduler stops and the charge is posted
                     // as CANCELLED.
@@ -38,7 +38,7 @@ class KNetRetrieveChargeCallback(
                         fragment.scheduler.shutdown()
                         fragment.callTapPostChargeAPI(chargeId,"CANCELLED")
                     }
-                }, 0, 20, TimeUnit.SECONDS)
+                }, 20, TimeUnit.SECONDS)
             } else {
                 fragment.scheduler.shutdown()
                 //Alert for - Payment Cancel or Declined
