@@ -239,6 +239,7 @@ class HomeFragment : Hilt_HomeFragment(), OnRecyclerClickListener {
                 "300", "301", "303" -> {
                     uiCommunicationListener.displayProgressBar(false)
                     showErrorMsg(state.message, requireActivity())
+                    viewModel.clearWishListState()
                 }
                 "401" -> state.message?.let { checkAuthorizationStatus(it) }
             }
