@@ -715,6 +715,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
                         uiCommunicationListener.displayProgressBar(false)
 
                         showAlertErrorMsg(dataState.message, requireActivity())
+                        viewModel.clearWishListState()
                     }
 
                     "401" -> {
@@ -1345,7 +1346,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
 
             binding.tvReviewListTitle.text = Utility.getMasterLabel("productDetails", "REVIEWS")
             // A missing rating shows as 0 stars.
-            binding.rbProductRating.rating = data?.rating?.toFloat() ?: 0f
+            binding.rbProductRating.rating = data?.rating?.toFloatOrNull() ?: 0f
             binding.txtMyreviewsCount.text =
                 "${data?.reviewCount} ${Utility.getMasterLabel("homePage", "REVIEW")}"
 
