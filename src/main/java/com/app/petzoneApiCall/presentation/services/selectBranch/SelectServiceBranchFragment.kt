@@ -1057,6 +1057,7 @@ class SelectServiceBranchFragment
                 "303" -> {
                     uiCommunicationListener.displayProgressBar(false)
                     showErrorMsg(state.message, requireActivity())
+                    viewModel.clearWishListState()
                 }
 
                 "401" -> state.message?.let { checkAuthorizationStatus(it) }
