@@ -65,10 +65,9 @@ class ManageAppointmentsFragment : Hilt_ManageAppointmentsFragment(),
     }
 
     private fun setObserver() {
-        // The progress bar is shown on every emission and hidden only for the status codes listed
-        // below. Any other code leaves it visible.
+        // The progress bar follows the state's loading flag.
         viewModel.state.observe(viewLifecycleOwner, Observer { viewState ->
-            uiCommunicationListener.displayProgressBar(true)
+            uiCommunicationListener.displayProgressBar(viewState.isLoading)
 
             viewState.statusCode.apply {
                 when (this) {
