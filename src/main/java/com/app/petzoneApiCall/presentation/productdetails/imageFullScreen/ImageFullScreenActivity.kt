@@ -96,7 +96,7 @@ class ImageFullScreenActivity : BaseActivity() , OnRecyclerClickListener {
         // The same animation pair is applied after finishing, on both API paths.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(
-                OVERRIDE_TRANSITION_OPEN,
+                OVERRIDE_TRANSITION_CLOSE,
                 R.anim.animation_stable,
                 R.anim.animation_slide_center_right
             )
