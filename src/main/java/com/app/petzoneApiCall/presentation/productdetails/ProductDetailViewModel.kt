@@ -276,9 +276,10 @@ constructor(
                 stateAddToCart.value = currentState?.copy(isLoading = dataState.isLoading)
 
                 dataState.data?.let { data ->
+                    if (data.statusCode in listOf("200", "201", "202")) {
                     Utility.addToCartIntercomEvent(productId, productName, productPrice, qty)
-                    // Guest carts are also mirrored into preferences, before the state update
-                    // reaches observers.
+                    // Guest carts are also mirrored into preferences after a success, before the
+                    // state update reaches observers.
                     if (Constants.isGuestUser()) {
                         Utility.manageCartDataInPreferences(
                             url, productId, itemId,
@@ -287,6 +288,7 @@ constructor(
                             engravingText, engravingTextFont, engravingTextBack
                             , engravingTextFontBack, petTagBackside
                         )
+                    }
                     }
                     // Only the count, quote, status code and message are taken from the response.
                     // Other fields keep their snapshot values.
