@@ -114,6 +114,7 @@ class SelectServiceBranchViewModel @Inject constructor(
                     response?.let {
 
                         Log.e("addToCart", response.cartCount.toString())
+                        if (response.statusCode in listOf("200", "201", "202")) {
                         Utility.addToCartIntercomEvent(
                             productId,
                             productName!!,
@@ -122,12 +123,13 @@ class SelectServiceBranchViewModel @Inject constructor(
                         )
 
                         // Guest carts are also mirrored locally, and only after the server
-                        // returned data, so a failed request leaves preferences untouched.
+                        // returned a success, so a failed request leaves preferences untouched.
                         if (Constants.isGuestUser()) {
                             Utility.manageCartDataInPreferences(
                                 url, productId, itemId, cartFlag, qty,
                                 varientQuery, optionsQuery, productName, price, engraving_text, engraving_text_font, engraving_text_back, engraving_text_font_back, pet_tag_backside
                             )
+                        }
                         }
                         // isLoading is not passed here, so it takes the snapshot's value, not the
                         // latest emission's.
