@@ -77,8 +77,9 @@ constructor(
         inputJsonObject.put("firebaseToken", firebaseToken)
 
         // Every update below copies this snapshot, not the latest value. Fields set by an earlier
-        // emission, such as isLoading, are not carried into a later one.
-        val stateInfo = state.value
+        // emission, such as isLoading, are not carried into a later one; the snapshot's isLoading
+        // is off.
+        val stateInfo = state.value?.copy(isLoading = false)
 
         homeRepository.executeCategoryData(
             inputJsonObject, apiEndPoint
@@ -89,9 +90,9 @@ constructor(
             (dataState.data as? CategoryDataData)?.let { data ->
                 when (data.statusCode) {
                     "200", "201", "202" -> {
-                        // Only a non-null empty list takes this branch, which keeps the snapshot's
+                        // A missing or empty list takes this branch, which keeps the snapshot's
                         // homeComponents.
-                        if (data.component != null && data.component!!.size == 0) {
+                        if (data.component.isNullOrEmpty()) {
                             state.value = stateInfo?.copy(
                                 statusCode = data.statusCode,
                                 errorCode = data.errorCode,
