@@ -62,7 +62,7 @@ constructor(
                     "200", "201", "202" -> {
                         // An empty 2xx result stores the code "530" as message instead of the
                         // server message and leaves profileComponents unchanged.
-                        if(it.component?.size == 0){
+                        if(it.component.isNullOrEmpty()){
                             this.state.value = currentState?.copy(
                                 statusCode = it.statusCode,
                                 errorCode = it.errorCode,
