@@ -97,7 +97,7 @@ constructor(
                             -> {
                                 // An empty list on success is reported as message "530" instead of
                                 // the server message, and the previous list is kept.
-                                if (data.component?.size == 0) {
+                                if (data.component.isNullOrEmpty()) {
                                     state.value= currentState?.copy(
                                         statusCode = data.statusCode,
                                         errorCode = data.errorCode,
