@@ -45,7 +45,7 @@ class ServiceDetailsViewModel @Inject constructor(
                         "200","201","202" ->{
                             // An empty component list is reported through message "530" instead of
                             // replacing homeComponents.
-                            if (pdl.component?.size == 0) {
+                            if (pdl.component.isNullOrEmpty()) {
                                 state.value = currentState?.copy(
                                     message = "530",
                                     statusCode = pdl.statusCode,
