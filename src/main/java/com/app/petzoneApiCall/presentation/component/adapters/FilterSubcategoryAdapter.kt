@@ -31,7 +31,7 @@ class FilterSubcategoryAdapter(
     lateinit var dataBinding: RowSubFilterBinding
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        dataBinding = RowSubFilterBinding.inflate(LayoutInflater.from(parent.context))
+        dataBinding = RowSubFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(dataBinding)
     }
 
