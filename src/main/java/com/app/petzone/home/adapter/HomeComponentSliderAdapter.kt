@@ -31,8 +31,8 @@ class HomeComponentSliderAdapter(
 ) : RecyclerView.Adapter<HomeComponentSliderAdapter.ViewHolder>() {
 
     /**
-     * Binding from the most recent onCreateViewHolder. All bind writes go here rather than to the
-     * holder's own view, so each bind must follow the create for its position.
+     * Binding from the most recent onCreateViewHolder. onBindViewHolder writes to the binding of the
+     * holder it is given, not to this one.
      */
     lateinit var dataBinding: ComponentSliderRowContainerBinding
 
@@ -58,6 +58,7 @@ class HomeComponentSliderAdapter(
         // The holder is never returned to the recycled pool. Along with one view type per
         // position, this makes each position get a freshly created row.
         holder.setIsRecyclable(false)
+        val dataBinding = ComponentSliderRowContainerBinding.bind(holder.itemView)
         dataBinding.componentSliderContainer.ivCategory.loadFromUrl(obj.image)
         // Only exactly "1" marks the product as liked.
         if (obj.likeFlag.equals("1")) {
