@@ -43,14 +43,9 @@ class AwardContentAdapter(
 
             val item = list[position]
 
-            // Each image loads only when its URL is present; a null URL leaves that view as it
-            // was.
-            item.image?.let {
-                binding.imgFullWidth.loadUrl(binding.root, it)
-            }
-            item.labelImg?.let {
-                binding.imgRounded.loadUrl(binding.root, it)
-            }
+            // A null URL clears that view.
+            binding.imgFullWidth.loadUrl(binding.root, item.image)
+            binding.imgRounded.loadUrl(binding.root, item.labelImg)
 
             binding.tvTitle.text = item.title
             binding.tvContent.text = item.content
