@@ -57,8 +57,7 @@ class ServiceListAdapter(
                 binding.tvAddPet.visibility = View.VISIBLE
                 binding.ivServiceImage.visibility = View.GONE
                 binding.tvServiceName.visibility = View.GONE
-                // The image is loaded only when the URL is not null.
-                serviceData.image?.let { binding.ivAddPetImage.loadFromUrl(it) }
+                binding.ivAddPetImage.loadFromUrl(serviceData.image)
                 binding.tvAddPet.text = serviceData.title
                 binding.ivMore.visibility=View.GONE
                 binding.clMain.setOnClickListener { }
@@ -68,7 +67,7 @@ class ServiceListAdapter(
                 binding.ivServiceImage.visibility = View.VISIBLE
                 binding.tvServiceName.visibility = View.VISIBLE
                 binding.ivMore.visibility=View.GONE
-                serviceData.image?.let { binding.ivServiceImage.loadFromUrl(it) }
+                binding.ivServiceImage.loadFromUrl(serviceData.image)
                 binding.tvServiceName.text = serviceData.title
                 binding.cvServiceTabRow.setOnClickListener {
                     // The position is the one captured at bind time.
