@@ -58,7 +58,7 @@ class CategoryAdapter(private val list1: ArrayList<Components>,private val onRec
     override fun onBindViewHolder(holder: CategoryView, position: Int) {
         val list = list1[0].componentCategoryListData!!
         holder.tv1.text= list[position].title
-        list[position].image?.let { holder.iv1.loadUrl(holder.constraintLayout,it) }
+        holder.iv1.loadUrl(holder.constraintLayout, list[position].image)
         holder.mc1.setOnClickListener {
             // The position is fixed when the row is bound, so taps report the index from that
             // bind.
