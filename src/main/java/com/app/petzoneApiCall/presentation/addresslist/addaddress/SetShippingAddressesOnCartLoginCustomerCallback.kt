@@ -28,8 +28,8 @@ class SetShippingAddressesOnCartLoginCustomerCallback(
                     responseDto?.data?.setShippingAddressesOnCart
                 if (billAddressResponse != null) {
                     activity.setBillingAddressesOnCartLoginCustomer(customerAddressId,telephone)
-                }
-            }
+                } else activity.displayProgressBar(false)
+            } else activity.displayProgressBar(false)
         } catch (e: Exception) {
             // Exceptions thrown synchronously by the chained billing call also land here.
             activity.displayProgressBar(false)
