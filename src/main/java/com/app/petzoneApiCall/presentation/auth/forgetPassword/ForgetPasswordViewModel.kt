@@ -206,19 +206,20 @@ constructor(
         val jsonObject = JSONObject()
         jsonObject.put("defaultParameters", Constants.defaultParameterJasonInput)
         jsonObject.put("email", email)
-        // As in onSetLabels, every emission copies from this snapshot, not from the latest state.
+        // Unlike onSetLabels, every emission copies from the latest state, not from this snapshot.
         state.value?.let{ state ->
             forgetPassword.execute(
                 email = email,
                 jsonObject = jsonObject,
                 apiEndPoint = apiEndPoint
             ).onEach{ dataState ->
-                this.state.value = state.copy(isLoading = dataState.isLoading)
+                this.state.value = (this.state.value ?: state).copy(isLoading = dataState.isLoading)
+                val state = this.state.value ?: state
                 dataState.data?.let { data ->
                     when (data.statusCode) {
                         "200" -> {
                             // The 2xx codes set status but never errorCode or errorType. The error
-                            // codes below do the reverse and leave status at the snapshot's value.
+                            // codes below do the reverse and leave status at its earlier value.
                             this.state.value = state.copy(
                                 status = data.status,
                                 statusCode = data.statusCode,
