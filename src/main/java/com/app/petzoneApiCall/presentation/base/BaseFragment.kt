@@ -507,7 +507,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         interceptor.level =
             if (Constants.isLogEnabled) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         val client: OkHttpClient = OkHttpClient.Builder()
-            .connectTimeout(30, TimeUnit.MINUTES)
+            .connectTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(5, TimeUnit.MINUTES)
             .readTimeout(5, TimeUnit.MINUTES)
             .addInterceptor(interceptor)
