@@ -38,12 +38,12 @@ deviceOSType: String,) {
         })
     }
 
-    // Each timeout is 30 minutes, so a stalled upload can keep the progress bar visible for that
-    // long.
+    // The read and write timeouts are 30 minutes (connect is 30 seconds), so a stalled upload can
+    // keep the progress bar visible for that long.
     var client = OkHttpClient().newBuilder()
         .writeTimeout(30, TimeUnit.MINUTES)
         .readTimeout(30, TimeUnit.MINUTES)
-        .connectTimeout(30, TimeUnit.MINUTES)
+        .connectTimeout(30, TimeUnit.SECONDS)
         .build()
     // Text fields go in as plain form parts. gender and vaccination are sent in their toString()
     // form.
