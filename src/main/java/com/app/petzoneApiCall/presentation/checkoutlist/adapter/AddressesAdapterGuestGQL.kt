@@ -56,7 +56,7 @@ class AddressesAdapterGuestGQL(
 
             val district = if (item.district.isNullOrEmpty()) "" else item.district
             // Only the first street line is shown, and district is "" when it is missing.
-            val listTemp  = arrayOf<String?>(item.street?.get(0), item.city, district)
+            val listTemp  = arrayOf<String?>(item.street?.firstOrNull(), item.city, district)
             try {
                 if (item.isSelected == "1") {
                     // The country and region slots receive the current store's code and storeId,
@@ -64,9 +64,8 @@ class AddressesAdapterGuestGQL(
                     Utility.checkoutUpdateUserAddress(item.city,Constants.currentSelectedStore.code,item.telephone,Constants.currentSelectedStore.storeId, item.street?.get(0),district)
                 }
 
-                // Empty fields are dropped and the rest joined with ", ". A null field throws on
-                // !!, leaving tvAddress unchanged.
-                binding.tvAddress.text = listTemp.filter{ it!!.isNotEmpty() }.joinToString( )
+                // Empty and null fields are dropped and the rest joined with ", ".
+                binding.tvAddress.text = listTemp.filter{ !it.isNullOrEmpty() }.joinToString( )
 
             } catch (e: Exception) {
                 e.printStackTrace()
