@@ -16,6 +16,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 class ComponentViewHolderProductImage(private val binding: ComponentProductImageLayoutBinding) :
     RecyclerView.ViewHolder(binding.root) {
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var mediator: TabLayoutMediator? = null
     fun bind(
         mContext: Context, component: Components?,
         position: Int,
@@ -31,14 +33,16 @@ class ComponentViewHolderProductImage(private val binding: ComponentProductImage
 
         // The mediator creates one indicator tab per adapter page. The empty lambda gives the tabs
         // no text, so the strip shows only the page position.
-        TabLayoutMediator(binding.tlIndicator, binding.vpIntro) { tab, position -> }.attach()
+        mediator?.detach()
+        TabLayoutMediator(binding.tlIndicator, binding.vpIntro) { tab, position -> }.also { mediator = it }.attach()
         binding.vpIntro.apply {
+            pageChangeCallback?.let { unregisterOnPageChangeCallback(it) }
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     binding.tlIndicator.selectTab(binding.tlIndicator.getTabAt(position))
                 }
-            })
+            }.also { pageChangeCallback = it })
         }
         // Only the exact string "1" counts as liked. Null or any other value shows the grey heart.
         if (component?.productImageData?.likeFlag == "1") {
