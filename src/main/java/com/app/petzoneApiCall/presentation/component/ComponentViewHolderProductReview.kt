@@ -66,9 +66,9 @@ class ComponentViewHolderProductReview(private val binding: ComponentMyreviewsBi
                 View.VISIBLE else binding.btnAction.visibility = View.GONE
 
             binding.tvReviewListTitle.text = getMasterLabel("productDetails", "REVIEWS")
-            // A missing review object or a null rating shows as zero stars.
+            // A missing review object or a null, empty or non-numeric rating shows as zero stars.
             binding.rbProductRating.setRating(
-                if (obj != null && obj.rating != null) obj.rating!!.toFloat() else 0f
+                obj?.rating?.toFloatOrNull() ?: 0f
             )
             binding.btnAction.text = getMasterLabel("productDetails", "WRITE_A_REVIEW")
             binding.btnAction.setOnClickListener {
