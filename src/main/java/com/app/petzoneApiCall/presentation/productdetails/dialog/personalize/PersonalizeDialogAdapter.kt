@@ -30,6 +30,7 @@ class PersonalizeDialogAdapter(
 
     class ViewHolder(val binding: PersonalizeDialogItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var nameWatcher: TextWatcher? = null
         fun bind(
             attributeListData: AttributeListData,
             onRecyclerClickListener: OnRecyclerClickListener,
@@ -41,6 +42,7 @@ class PersonalizeDialogAdapter(
             binding.tvAttributeId.text = attributeListData.title
             binding.etPetName.etInput.hint =
                 Utility.getMasterLabel("productDetails", "PET_NAME_YOUR")
+            nameWatcher?.let { binding.etPetName.etInput.removeTextChangedListener(it) }
             // A stored name is restored only when it is non-empty, so an empty value leaves the
             // hint showing.
             if (!attributeListData.selectedPetName.equals("")) {
@@ -88,7 +90,7 @@ class PersonalizeDialogAdapter(
                         binding.etPetName.etInput.text.toString()
                     )
                 }
-            })
+            }.also { nameWatcher = it })
         }
     }
 
