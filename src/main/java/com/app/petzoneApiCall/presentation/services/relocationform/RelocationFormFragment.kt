@@ -588,6 +588,7 @@ class RelocationFormFragment :
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
+            destinationFilename.delete()
         }
 
         return destinationFilename
@@ -607,6 +608,7 @@ class RelocationFormFragment :
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
+            destination.delete()
         }
     }
 
@@ -627,7 +629,7 @@ class RelocationFormFragment :
 
     /**
      * Request code 101 is the camera and 102 is the gallery, matching selectImage(). Any other
-     * code, a cancelled result or null data leaves the current attachment as it was.
+     * code, a cancelled result, null data or a failed copy leaves the current attachment as it was.
      * selectedFileId picks the slot, so it must still hold the value set when the picker was
      * opened.
      */
@@ -645,7 +647,7 @@ class RelocationFormFragment :
                         selectedPassportImage = path
                         val bitmap = data.extras?.get("data") as Bitmap
                         val tempUri = getImageUri(requireActivity(), bitmap)
-                        destination = tempUri?.let { getContext()?.let { it1 -> getFile(it1, it) } }
+                        destination = tempUri?.let { getContext()?.let { it1 -> getFile(it1, it) } }?.takeIf { it.exists() } ?: return
 
                         helthCertiFile = destination!!
                         binding.etSelectHelathCertificate.setText(helthCertiFile!!.name)
@@ -656,7 +658,7 @@ class RelocationFormFragment :
                         selectedEmirateId = path
                         val bitmap = data.extras?.get("data") as Bitmap
                         val tempUri = getImageUri(requireActivity(), bitmap)
-                        destination = tempUri?.let { getContext()?.let { it1 -> getFile(it1, it) } }
+                        destination = tempUri?.let { getContext()?.let { it1 -> getFile(it1, it) } }?.takeIf { it.exists() } ?: return
 
                         emirateIDFile = destination!!
                         binding.etSelectPassport.setText(emirateIDFile!!.name)
@@ -666,7 +668,7 @@ class RelocationFormFragment :
                         selectedVaccinationBook = path
                         val bitmap = data.extras?.get("data") as Bitmap
                         val tempUri = getImageUri(requireActivity(), bitmap)
-                        destination = tempUri?.let { getContext()?.let { it1 -> getFile(it1, it) } }
+                        destination = tempUri?.let { getContext()?.let { it1 -> getFile(it1, it) } }?.takeIf { it.exists() } ?: return
                         vaccinationBookFile = destination!!
                         binding.etSelectVaccinationBook.setText(vaccinationBookFile!!.name)
                     }
@@ -681,7 +683,7 @@ class RelocationFormFragment :
                         path = data.data?.path?: ""
                         selectedPassportImage = path
                         picUri = data.data
-                        destination = picUri?.let { getContext()?.let { it1 -> getFile(it1, it) } }
+                        destination = picUri?.let { getContext()?.let { it1 -> getFile(it1, it) } }?.takeIf { it.exists() } ?: return
                         helthCertiFile = destination!!
                         binding.etSelectHelathCertificate.setText(helthCertiFile!!.name)
                     }
@@ -689,7 +691,7 @@ class RelocationFormFragment :
                         path = data.data?.path?: ""
                         selectedEmirateId = path
                         picUri = data.data
-                        destination = picUri?.let { getContext()?.let { it1 -> getFile(it1, it) } }
+                        destination = picUri?.let { getContext()?.let { it1 -> getFile(it1, it) } }?.takeIf { it.exists() } ?: return
                         emirateIDFile = destination!!
                         binding.etSelectPassport.setText(emirateIDFile!!.name)
                     }
@@ -697,7 +699,7 @@ class RelocationFormFragment :
                         path = data.data?.path?: ""
                         selectedVaccinationBook = path
                         picUri = data.data
-                        destination = picUri?.let { getContext()?.let { it1 -> getFile(it1, it) } }
+                        destination = picUri?.let { getContext()?.let { it1 -> getFile(it1, it) } }?.takeIf { it.exists() } ?: return
                         vaccinationBookFile = destination!!
                         binding.etSelectVaccinationBook.setText(vaccinationBookFile!!.name)
                     }
