@@ -50,11 +50,11 @@ fun RelocationFormFragment.submitRelocationForm(
     if (isAdded) {
         requireActivity().runOnUiThread { uiCommunicationListener.displayProgressBar(true) } }
 
-    // Connecting may take up to 30 minutes, and each read or write up to 5, before onFailure runs.
+    // Connecting may take up to 30 seconds, and each read or write up to 5 minutes, before onFailure runs.
     val client = OkHttpClient().newBuilder()
         .writeTimeout(5, TimeUnit.MINUTES)
         .readTimeout(5, TimeUnit.MINUTES)
-        .connectTimeout(30, TimeUnit.MINUTES).build()
+        .connectTimeout(30, TimeUnit.SECONDS).build()
     // A null file throws NullPointerException here, before any request is made. A null petGender
     // or iataCarrier is sent as the text "null".
     val body = MultipartBody.Builder().setType(MultipartBody.FORM)
@@ -105,9 +105,11 @@ fun RelocationFormFragment.submitRelocationForm(
                 requireActivity().runOnUiThread { uiCommunicationListener.displayProgressBar(false) } }
         }
         override fun onResponse(call: Call, response: Response) {
+            response.close()
             if (isAdded) {
                 requireActivity().runOnUiThread {
                     uiCommunicationListener.displayProgressBar(false)
+                    if (response.code != 200) return@runOnUiThread
                     val languageCode = Constants.selectedLanguageIdOrDefault
                     if (languageCode != null) {
                         // Any language code containing "ar" gets the Arabic text. A null or other
@@ -122,7 +124,6 @@ fun RelocationFormFragment.submitRelocationForm(
                     }
 
                     // Only status 200 navigates away, and any other status leaves the form open.
-                    // The success toast above shows for every response.
                     if (response.code == 200)
                         findNavController().navigate(R.id.action_relocationFormFragment_to_servicelistFragment)                }
             }
