@@ -5,6 +5,7 @@ import com.app.petzoneApiCall.business.datasource.network.ApiService
 import com.app.petzoneApiCall.business.datasource.network.GenericResponse
 import com.app.petzoneApiCall.business.datasource.network.toGenericResponse
 import com.app.petzoneApiCall.business.datasource.network.home.toHome
+import com.app.petzoneApiCall.business.datasource.network.region.handleUseCaseException
 import com.app.petzoneApiCall.business.domain.model.AddToCartResponseData
 import com.app.petzoneApiCall.business.domain.model.AddToWishListResponseData
 import com.app.petzoneApiCall.business.domain.model.CategoryDataData
@@ -75,10 +76,9 @@ class HomeRepository constructor(val service: ApiService) {
                                 status = (exception.code()).toString(),
                                 responseMessage = "",
                                 description = "",
-                                message = if (errorBody.isNullOrEmpty()) "" else Gson().fromJson(
-                                    errorBody,
-                                    ErrorMessage::class.java
-                                ).message
+                                message = if (errorBody.isNullOrEmpty()) "" else runCatching {
+                                    Gson().fromJson(errorBody, ErrorMessage::class.java).message
+                                }.getOrDefault("")
                             )
                         )
                     )
@@ -139,7 +139,7 @@ class HomeRepository constructor(val service: ApiService) {
         wishlistItemId: String
     ): Flow<DataState<AddToWishListResponseData>> = flow {
         addToWishList(productId, flag, wishlistItemId, this@HomeRepository, url)
-    }
+    }.catch { it.printStackTrace(); emit(handleUseCaseException(it)) }
 
 
     fun executeRemoveCartValues(
@@ -176,37 +176,7 @@ class HomeRepository constructor(val service: ApiService) {
         } catch (exception: Exception) {
             exception.printStackTrace()
             Log.e("Home",exception.message.toString())
-            when (exception) {
-                is HttpException -> {
-                    val errorBody = exception.response()?.errorBody()?.string()
-                    emit(
-                        DataState.data(
-                            data = GenericResponse(
-                                successMsg = "",
-                                status = (exception.code()).toString(),
-                                message = if (errorBody.isNullOrEmpty()) "" else Gson().fromJson(
-                                    errorBody,
-                                    ErrorMessage::class.java
-                                ).message
-                            )
-                        )
-                    )
-                }
-
-                else -> {
-                    emit(
-                        DataState.data(
-                            data = GenericResponse(
-                                successMsg = "",
-                                status = "",
-                                responseMessage = "",
-                                description = "",
-                                message = "529"
-                            )
-                        )
-                    )
-                }
-            }
+            throw exception
         }
     }.catch { it.printStackTrace(); RemoveCartValuesErrorHandler().invoke(this, it) }
 
