@@ -49,9 +49,9 @@ internal suspend fun FlowCollector<DataState<CategoryDataData>>.fetchCategoryDat
             responseErrorBody?.let {
                 if (it.isNotEmpty()) {
                     val gson = Gson()
-                    val errorModel = gson.fromJson(it,
-                        ErrorMessage::class.java)
-                    message = errorModel.message.orEmpty()
+                    message = runCatching {
+                        gson.fromJson(it, ErrorMessage::class.java).message.orEmpty()
+                    }.getOrDefault("")
                 }
             }
             val dataState = DataState.data<CategoryDataData>(null,
