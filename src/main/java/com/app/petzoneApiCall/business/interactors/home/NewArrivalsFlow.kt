@@ -55,10 +55,12 @@ class NewArrivalsFlow(
                    // The message is parsed only when the error body is non-empty. Otherwise it
                    // stays "".
                    val errorMessage = if (validErrorBody) {
-                       Gson().fromJson(
-                           errorData.toString(),
-                           ErrorMessage::class.java
-                       ).message
+                       runCatching {
+                           Gson().fromJson(
+                               errorData.toString(),
+                               ErrorMessage::class.java
+                           ).message
+                       }.getOrDefault("")
                    } else ""
                    // The HTTP status code goes in the second field and the parsed message in the
                    // last.
