@@ -132,7 +132,7 @@ class Logout(private val service: ApiService,) {
                             )
                         )
                     )
-                }
+                } else throw e
             }
         }.catch {
             // This handles exceptions thrown upstream, including any raised from inside the
@@ -238,7 +238,7 @@ class Logout(private val service: ApiService,) {
                             )
                         )
                     )
-                }
+                } else throw e
             }
         }.catch {
             executeDeleteAccountCatch(this, it)
