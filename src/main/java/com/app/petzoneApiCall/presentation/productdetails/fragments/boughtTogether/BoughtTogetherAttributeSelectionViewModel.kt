@@ -105,9 +105,10 @@ class BoughtTogetherAttributeSelectionViewModel @Inject constructor(
                 )
                 dataState.data?.let { data ->
                     Log.e("productDataDetail", data.toString())
-                    // This copy starts from the snapshot again, so isLoading goes back to the
-                    // snapshot's value rather than the one just set from this emission.
+                    // This copy starts from the snapshot again; isLoading is taken from this
+                    // emission.
                     stateApplyVarient.value = stateValue?.copy(
+                        isLoading = dataState.isLoading,
                         status = data.status,
                         statusCode = data.statusCode,
                         errorCode = data.errorCode,
@@ -140,6 +141,7 @@ class BoughtTogetherAttributeSelectionViewModel @Inject constructor(
                 dataState.data?.let { data ->
                     Log.e("productDataDetail", data.toString())
                     state.value = stateValue?.copy(
+                        isLoading = dataState.isLoading,
                         status = data.status,
                         statusCode = data.statusCode,
                         errorCode = data.errorCode,
@@ -163,6 +165,7 @@ class BoughtTogetherAttributeSelectionViewModel @Inject constructor(
                 dataState.data?.let { data ->
                     Log.e("addToCart", data.cartCount.toString())
                     stateBulkAddToCart.value = stateValue?.copy(
+                        isLoading = dataState.isLoading,
                         statusCode = data.statusCode,
                         errorCode = data.errorCode,
                         message = data.message,
