@@ -69,6 +69,11 @@ class BuyGiftCardFragment : Hilt_BuyGiftCardFragment(), OnRecyclerClickListener 
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun subscribeObservers() {
         viewModel.state.observe(viewLifecycleOwner) {
             uiCommunicationListener.displayProgressBar(it.isLoading)
