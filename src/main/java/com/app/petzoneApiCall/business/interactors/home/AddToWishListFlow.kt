@@ -27,9 +27,5 @@ internal suspend fun FlowCollector<DataState<AddToWishListResponseData>>.addToWi
         url,
         defaultParameterJasonInput.toRequestBody())
         .toAddWishlist()
-    try {
-        emit(DataState.data(null, addToWishList))
-    } catch (ex: Exception) {
-        throw ex
-    }
+    emit(DataState.data(null, addToWishList))
 }

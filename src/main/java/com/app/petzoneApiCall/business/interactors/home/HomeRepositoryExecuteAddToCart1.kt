@@ -87,9 +87,5 @@ internal suspend fun FlowCollector<DataState<AddToCartResponseData>>.homeReposit
         parameters.toRequestBody()
     ).toAddToCartResponse()
 
-    try {
-        emit(DataState.data(null, data))
-    } catch (e: Exception) {
-        throw e
-    }
+    emit(DataState.data(null, data))
 }

@@ -212,11 +212,6 @@ class GetProductListData(
 
         val addToCartData = addToWishList.toAddWishlist()
 
-        try {
-            emit(DataState.data(null, addToCartData))
-
-        } catch (e: Exception) {
-            throw e
-        }
+        emit(DataState.data(null, addToCartData))
     }.catch { e -> emit(handleUseCaseException(e)) }
 }

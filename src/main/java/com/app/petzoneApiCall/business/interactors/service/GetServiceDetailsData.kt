@@ -203,17 +203,12 @@ class GetServiceDetailsData(
 
         jsonObjectRequest.put("productQuery",productQuery)
 
-        // This call sits outside the try, so a network or HTTP failure skips to the outer .catch.
+        // A network or HTTP failure of this call skips to the outer .catch.
         // That .catch emits AddToCartResponseData(0, "") as data.
         val complex_search =  service.addToCart(Constants.headerTokenForApis,url, jsonObjectRequest.toRequestBody())
         val complexSearch = complex_search.toAddToCartResponse()
 
-        try {
-            emit(DataState.data(null,complexSearch))
-
-        } catch (e: Exception) {
-            throw e
-        }
+        emit(DataState.data(null,complexSearch))
 
     }.catch {
         // No network check runs before the request, so offline failures also end up here.
