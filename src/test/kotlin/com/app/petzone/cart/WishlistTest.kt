@@ -72,6 +72,8 @@ class WishlistTest : CartTestBase() {
         assertTrue(visibleTexts(activity).contains("Cotton Rope Toy"))
         rowOf(list(activity), "Budgie Seed Mix 1 kg", R.id.btn_add_to_cart).findViewById<View>(R.id.btn_add_to_cart).performClick()
         waitUntil(what = "the seed mix in the cart") { inCart(customer, "BIRD-SEED-MIX") }
+        // The add reloads the wishlist; the heart is tapped once that reload is in, as a user sees the spinner end.
+        waitUntil(what = "the wishlist reloaded") { activity.findViewById<View>(R.id.progress_bar)?.isShown != true }
         rowOf(list(activity), "Cotton Rope Toy", R.id.iv_like_unlike).findViewById<View>(R.id.iv_like_unlike).performClick()
         waitUntil(what = "the rope toy out of the wishlist") { "DOG-ROPE-TOY" !in wishes(customer) }
         waitUntil(what = "the rope toy off the list") { !visibleTexts(activity).contains("Cotton Rope Toy") }
