@@ -47,6 +47,11 @@ class OrderConfirmationFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -153,9 +158,9 @@ class OrderConfirmationFragment : BaseFragment() {
                     val `object` = Gson().toJson(cartOrder.serviceData)
                     val json = JSONTokener(`object`).nextValue()
                     if (json is JSONArray || json is JSONObject) {
-                        val jsonarray: JSONArray = json as JSONArray
+                        val length = if (json is JSONArray) json.length() else (json as JSONObject).length()
                         // Tracking is offered only when the order has no service data
-                        if (jsonarray.length() > 0)
+                        if (length > 0)
                             binding.includeButtonTractOrder.btnAction.visibility = View.GONE
                         else
                             binding.includeButtonTractOrder.btnAction.visibility = View.VISIBLE
