@@ -1845,8 +1845,8 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
     }
 
     private fun setCurrentDate() {
-        // This uses the device locale, while the picker formats with Locale.ENGLISH.
-        val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
+        // This uses Locale.ENGLISH, the same as the picker.
+        val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH)
         val formattedDate = dateFormat.format(Date())
         binding.tvDateSlotPlaceholder.text = formattedDate
         selectedDateString = formattedDate
@@ -1854,8 +1854,8 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
 
     private fun changeDateFormat(inputDate: String): String {
         return try {
-            val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-            val outputFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
+            val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+            val outputFormat = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH)
             val parsedDate: Date? = inputFormat.parse(inputDate)
             // yyyy-MM-dd text is turned into MM/dd/yyyy. If parse returns null, the original
             // string is returned unchanged.
@@ -1866,7 +1866,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
     }
 
     private fun isCurrentDate(formattedDate: String): Boolean {
-        val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH)
         val currentDate = dateFormat.format(Date())
         val inputDate: Date? = dateFormat.parse(formattedDate)
         // Parsing and then formatting again puts the input into the same MM/dd/yyyy form as
@@ -1894,13 +1894,10 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
 
     private fun getCurrentTimeInMinutes(timeAddValue: Int): Int {
         val cal = Calendar.getInstance()
-        if (timeAddValue != 0) {
-            // Only whole hours are added, because the division truncates. A value of 90 adds 1
-            // hour, and 59 adds nothing.
-            cal.add(Calendar.HOUR_OF_DAY, timeAddValue / 60)
-        }
-        // Minutes since midnight. For example, 14:25 shifted by 120 gives 16*60+25 = 985.
-        return cal.get(Calendar.HOUR_OF_DAY) * 60 + cal.get(Calendar.MINUTE)
+        // Minutes since midnight plus the lead time in minutes, not wrapped past midnight. For
+        // example, 14:25 shifted by 120 gives 14*60+25+120 = 985, and a lead of 90 adds 1 hour 30
+        // minutes.
+        return cal.get(Calendar.HOUR_OF_DAY) * 60 + cal.get(Calendar.MINUTE) + timeAddValue
     }
 
     private fun showTimeSlots(data: DeliveryDetails) {
