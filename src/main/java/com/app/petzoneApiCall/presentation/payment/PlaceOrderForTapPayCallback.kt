@@ -21,7 +21,10 @@ class PlaceOrderForTapPayCallback(
                 // "null".
                 fragment.orderId = number.toString()
                 // With no order number, neither payment path starts.
-                if(number.isNullOrEmpty()){ return }
+                if(number.isNullOrEmpty()){
+                    fragment.uiCommunicationListener.displayProgressBar(false)
+                    return
+                }
                 // Card payments go through the Tap SDK on the UI thread. KNet creates a charge for
                 // this order instead.
                 if (!fragment.isKNetByTap) {
@@ -39,6 +42,8 @@ class PlaceOrderForTapPayCallback(
                     fragment.callTapPayCreateChargeKNet(fragment.orderId)
                 }
 
+            } else {
+                fragment.uiCommunicationListener.displayProgressBar(false)
             }
         } catch (e: Exception) {
             // Any exception while starting payment just hides the progress bar.
