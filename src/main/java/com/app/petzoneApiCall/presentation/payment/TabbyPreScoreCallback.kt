@@ -45,9 +45,11 @@ class TabbyPreScoreCallback(
     override fun onFailure(call: Call<TabbyPreScoreDataDTO>, t: Throwable) {
         // The progress bar is hidden on the activity's UI thread. requireActivity throws if the
         // fragment is detached.
-        fragment.requireActivity().runOnUiThread() {
-            //Temporarily hide progressbar.
-            fragment.uiCommunicationListener.displayProgressBar(false)
+        if (fragment.isAdded) {
+            fragment.requireActivity().runOnUiThread() {
+                //Temporarily hide progressbar.
+                fragment.uiCommunicationListener.displayProgressBar(false)
+            }
         }
         t.printStackTrace()
     }
