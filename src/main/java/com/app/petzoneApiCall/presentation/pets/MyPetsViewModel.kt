@@ -104,14 +104,14 @@ constructor(
                 when (it.statusCode) {
                     "200", "201", "202" -> {
                         // an empty component list is reported with the message code "530"
-                        if (it.component?.isEmpty() == true) {
+                        if (it.component.isNullOrEmpty()) {
                             this.state.value = state?.copy(
                                 statusCode = it.statusCode,
                                 message = "530"
                             )
                         } else {
                             this.state.value = state?.copy(
-                               myPetsComponents = it.component as ArrayList<Components>,
+                               myPetsComponents = ArrayList(it.component.orEmpty()),
                                 statusCode = it.statusCode
                             )
                         }
