@@ -34,6 +34,7 @@ class MyPetsAdapter(
 
     inner class ViewHolder(val binding: RowPetBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val petImageLayoutParams = binding.ivPetImage.layoutParams
 
         fun bind(item: MyPetsList, position: Int, mContext: Context) {
             // "add" is a marker id for the add-pet entry, not a real pet id.
@@ -95,6 +96,7 @@ class MyPetsAdapter(
                         }
                     }
                     // Loads the pet's picture from its image URL.
+                    ivPetImage.layoutParams = petImageLayoutParams
                     ivPetImage.loadFromUrl(item.image)
 
                     cvPetCard.setOnClickListener {
