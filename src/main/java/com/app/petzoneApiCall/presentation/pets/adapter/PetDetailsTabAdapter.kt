@@ -26,6 +26,8 @@ class PetDetailsTabAdapter(
 
     class ViewHolder(private val binding: RowTabBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultTabTextColors = binding.tvTabName.textColors
+
         fun bind(
             tabComponent: ProductsList,
             onRecyclerClickListener: OnRecyclerClickListener,
@@ -34,6 +36,7 @@ class PetDetailsTabAdapter(
             // Selection is the string "1", not a boolean. Any other value, including null, counts
             // as unselected.
             if (tabComponent.isSelected == "1") {
+                binding.tvTabName.setTextColor(defaultTabTextColors)
                 binding.viewTabDivider.show()
             } else {
                 // Unselected tabs are greyed and lose their divider.
