@@ -93,8 +93,8 @@ class AddPetsFragment : Hilt_AddPetsFragment() {
     }
 
     private fun setObservers() {
-        // Only 200/201/202 are handled. The loaded data is kept in listData and pushed into the
-        // form.
+        // Only 200/201/202 load data; any other finished answer just hides the progress bar. The
+        // loaded data is kept in listData and pushed into the form.
         viewModel.state.observe(viewLifecycleOwner, Observer {
             uiCommunicationListener.displayProgressBar(true)
             when (it.statusCode) {
@@ -103,12 +103,14 @@ class AddPetsFragment : Hilt_AddPetsFragment() {
                     listData = it.listData
                     updateData(listData = it.listData)
                 }
+                else -> if (!it.isLoading) uiCommunicationListener.displayProgressBar(false)
             }
 
         })
 
         // On success the server message is shown, then the confirmation dialog whose taps leave
-        // the screen. 300/301/303 show the message and keep the form open.
+        // the screen. 300/301/303 show the message and keep the form open; any other finished
+        // answer hides the progress bar.
         viewModel.addPetState.observe(viewLifecycleOwner, Observer {
             uiCommunicationListener.displayProgressBar(true)
             when (it.statusCode) {
@@ -122,6 +124,8 @@ class AddPetsFragment : Hilt_AddPetsFragment() {
                     uiCommunicationListener.displayProgressBar(false)
                     showErrorMsg(it.message, requireActivity())
                 }
+
+                else -> if (!it.isLoading) uiCommunicationListener.displayProgressBar(false)
             }
 
         })
@@ -464,10 +468,10 @@ class AddPetsFragment : Hilt_AddPetsFragment() {
             val extras = data!!.extras
             val imageBitmap = extras!!["data"] as Bitmap
             imageUri = getImageUri(requireActivity(), imageBitmap)
-            // file stays null when the result has no data Uri or RealPathUtil cannot resolve a
-            // path. A new pet then fails the image check.
+            // Without a data Uri the stored image Uri is used. file stays null when neither
+            // resolves to a path. A new pet then fails the image check.
             file =
-                data.data?.let { uri ->
+                (data.data ?: imageUri)?.let { uri ->
                     RealPathUtil.getPath(requireContext(), uri)?.let { path ->
                         File(path)
                     }
@@ -520,7 +524,7 @@ class AddPetsFragment : Hilt_AddPetsFragment() {
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
         val path =
             MediaStore.Images.Media.insertImage(inContext.contentResolver, inImage, "Title", null)
-        return Uri.parse(path)
+        return path?.let { Uri.parse(it) }
     }
 
     /**
@@ -636,8 +640,8 @@ class AddPetsFragment : Hilt_AddPetsFragment() {
 
     private fun selectImage() {
         try {
-            // Only checks the current grant. No permission is requested here, so a missing camera
-            // grant just shows the toast.
+            // Checks the current grant. A missing camera grant is requested through
+            // permissionLauncher.
             val pm: PackageManager = requireActivity().packageManager
             val hasPerm =
                 pm.checkPermission(Manifest.permission.CAMERA, requireActivity().packageName)
@@ -665,8 +669,7 @@ class AddPetsFragment : Hilt_AddPetsFragment() {
                 }
                 builder.show()
             } else {
-                Toast.makeText(requireContext(), "Camera Permission error", Toast.LENGTH_SHORT)
-                    .show()
+                permissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
             }
         } catch (e: Exception) {
             Toast.makeText(requireContext(), "Camera Permission error", Toast.LENGTH_SHORT).show()
