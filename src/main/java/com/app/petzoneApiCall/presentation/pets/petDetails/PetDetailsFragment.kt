@@ -53,6 +53,11 @@ class PetDetailsFragment : Hilt_PetDetailsFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         init()
@@ -120,6 +125,13 @@ class PetDetailsFragment : Hilt_PetDetailsFragment() {
                 "300", "301", "302" -> {
                     uiCommunicationListener.displayProgressBar(false)
                     showErrorMsg(response.message, requireActivity())
+                }
+
+                else -> {
+                    if (!response.isLoading) uiCommunicationListener.displayProgressBar(false)
+                    if (!response.statusCode.isNullOrEmpty()) {
+                        showErrorMsg(response.message, requireActivity())
+                    }
                 }
             }
 
