@@ -35,20 +35,19 @@ class PetDetailsViewModel @Inject constructor(
     }
 
     private fun getComponents(apiEndPoint: String?) {
-        val currentState = state.value
         myPetsData.execute(apiEndPoint)
             .onEach { dataState ->
-                state.value = currentState?.copy(isLoading = dataState.isLoading)
+                state.value = state.value?.copy(isLoading = dataState.isLoading)
                 dataState.data?.let {
                     when (it.statusCode) {
                         "200", "201", "202" -> {
-                            state.value = currentState?.copy(
+                            state.value = state.value?.copy(
                                 statusCode = it.statusCode,
                                 myPetsComponents = it.component ?: arrayListOf()
                             )
                         }
                         else -> {
-                            state.value = currentState?.copy(
+                            state.value = state.value?.copy(
                                 statusCode = it.statusCode,
                                 errorCode = it.errorCode,
                                 message = it.message
