@@ -66,6 +66,11 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
         return root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         init()
@@ -269,9 +274,9 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
         var back_tag_font = binding.inputSelectFont.tvInput2.text.toString()
         val back_tag_comment = binding.inputAddress.etInput2.text.toString()
         binding.inputSelectFont.tvInput.setOnClickListener {
-            // Clears the stored front text before opening the picker. init and the front button
-            // read "c1" back, so the front text box returns empty after the picker.
-            Utility.setPreference(requireActivity(), "c1", "");
+            // Stores the current front text before opening the picker. init and the front button
+            // read "c1" back, so the front text box is restored after the picker.
+            Utility.setPreference(requireActivity(), "c1", binding.inputAddress.etInput.text.toString());
             // Tells the font picker which side the chosen font belongs to.
             Utility.setPreference(requireActivity(), "selectedFontFromBack", FRONT)
             val bundle = Bundle()
@@ -289,7 +294,7 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
         }
 
         binding.inputSelectFont.ivRegion.setOnClickListener {
-            Utility.setPreference(requireActivity(), "c1", "");
+            Utility.setPreference(requireActivity(), "c1", binding.inputAddress.etInput.text.toString());
             Utility.setPreference(requireActivity(), "selectedFontFromBack", FRONT)
             val bundle = Bundle()
             binding.inputAddress.etInput.text
@@ -406,10 +411,10 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
         binding.saveTag.btnAction.setOnClickListener {
             front_tag_comment = binding.inputAddress.etInput.text.toString()
             comment2 = binding.inputAddress.etInput2.text.toString()
-            // Save has three paths. FRONT on a one-sided tag checks only the front. FRONT on a
-            // two-sided tag also checks the stored back side. Every other combination, including
-            // FRONT with an empty petBackside, takes the back-side checks.
-            if (currentButton == FRONT && petBackside == "0") {
+            // Save has three paths. FRONT on a one-sided tag ("0" or empty petBackside) checks
+            // only the front. FRONT on a two-sided tag also checks the stored back side. Every
+            // other combination takes the back-side checks.
+            if (currentButton == FRONT && (petBackside == "0" || petBackside == "")) {
                 from = FRONT
                 // Font is checked before text, so only one error message shows per press.
                 if (front_tag_font == "") {
