@@ -153,6 +153,20 @@ class AccountTest : ProfileTestBase() {
         assertEquals("", Utility.getPreference("authToken"))
     }
 
+    /** U12: a session that the shop has already ended is ended on the device too, and sign-in follows. */
+    @Test
+    fun signOutOfASessionTheShopEndedStillOpensSignIn() {
+        val customer = signedIn()
+        val dashboard = startApp()
+        openProfile(dashboard)
+        synchronized(shop().shop) { customer.token = "" }
+        tapText(dashboard, "Sign Out")
+        waitUntil(10000, "the sign-out question") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+        waitForScreen<SignInFragment>(dashboard)
+        assertEquals("", Utility.getPreference("authToken"))
+    }
+
     /** U13: Delete My Account asks first; Yes removes the customer at the shop, and the sign-in screen follows. No keeps it. */
     @Test
     fun deleteMyAccountRemovesTheCustomer() {

@@ -106,6 +106,12 @@ constructor(
                             // fields.
                             onTriggerEvent(LogoutPopupEvent.OnLogoutSuccess)
                         } else {
+                            this.state.value = state.copy(
+                                message = response.message.toString(),
+                                errorMsg = response.message.toString(),
+                                status = response.status.toString(),
+                                statusCode = response.statusCode.toString()
+                            )
                             onTriggerEvent(LogoutPopupEvent.OnLogoutFailure)
                             appendToMessageQueue(StateMessage(response))
                         }
@@ -139,10 +145,16 @@ constructor(
                                 statusCode = "200"
                             )
                             Utility.logoutIntercomClient()
-                            // The result flag and any error messages go to state, not
-                            // deleteAccountState.
+                            // The result flag and queued error messages go to state;
+                            // deleteAccountState holds the response fields.
                             onTriggerEvent(LogoutPopupEvent.OnLogoutSuccess)
                         } else {
+                            this.deleteAccountState.value = state.copy(
+                                message = response.message.toString(),
+                                errorMsg = response.message.toString(),
+                                status = response.status.toString(),
+                                statusCode = response.statusCode.toString()
+                            )
                             onTriggerEvent(LogoutPopupEvent.OnLogoutFailure)
                             appendToMessageQueue(StateMessage(response))
                         }
