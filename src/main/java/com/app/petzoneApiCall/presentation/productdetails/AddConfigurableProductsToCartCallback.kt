@@ -36,7 +36,6 @@ class AddConfigurableProductsToCartCallback(
             if (response.isSuccessful && response.body()?.data != null && response.body()
                     ?.data?.addConfigurableProductsToCart != null
             ) {
-                fragment.showErrorAlertDialog()
                 fragment.addConfigurableProductAPISuccessHandle(
                     response,
                     productId,
