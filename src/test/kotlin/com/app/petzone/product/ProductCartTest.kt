@@ -39,6 +39,34 @@ class ProductCartTest : ProductTestBase() {
     }
 
     @Test
+    fun aVariantOrABundleForACartThatIsGoneGoesToANewCart() {
+        val activity = startApp()
+        openProduct(activity, "106", "Adjustable Dog Harness")
+        waitUntil(what = "a guest cart") { cart() != null }
+        tap(activity.findViewById(R.id.rl_personalized))
+        val select = waitForScreen<ConfigurableAttributeSelectionFragment>(activity)
+        tapText(select.requireView(), "M")
+        tap(views(select.requireView(), R.id.cv_color_selection)[1])
+        tapText(select.requireView(), "Apply")
+        waitForText(activity, "SKU: DOG-HARNESS-M-BLUE")
+        var old = Utility.getPreference("cartId")
+        shop().shop.carts.remove(old)
+        tap(cartButton(activity))
+        waitUntil(what = "the variant in a new cart") { Utility.getPreference("cartId") != old && cart()?.items?.isNotEmpty() == true }
+        assertEquals("DOG-HARNESS-M-BLUE", cart()!!.items.single().options["variantSku"])
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(500)
+        openProduct(activity, "108", "Puppy Starter Bundle")
+        tapText(activity, "Puppy Food Lamb 2 kg")
+        old = Utility.getPreference("cartId")
+        shop().shop.carts.remove(old)
+        tap(cartButton(activity))
+        waitUntil(what = "the bundle in a new cart") { Utility.getPreference("cartId") != old && cart()?.items?.isNotEmpty() == true }
+        assertEquals("DOG-STARTER-BUNDLE", cart()!!.items.single().sku)
+    }
+
+    @Test
     fun configurableProductNeedsAVariantThenAddsIt() {
         val activity = startApp()
         openProduct(activity, "106", "Adjustable Dog Harness")

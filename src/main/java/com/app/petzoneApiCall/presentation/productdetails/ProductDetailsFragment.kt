@@ -322,6 +322,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
         var isUpdatedQuery = true
         val navBackStackEntry = findNavController().currentBackStackEntry
         navBackStackEntry?.savedStateHandle?.apply {
+            getLiveData<String>("varient_data").removeObservers(viewLifecycleOwner)
             getLiveData<String>("varient_data")
                 ?.observe(viewLifecycleOwner) {
                     // Throws JSONException when the stored string is not a JSON array.
@@ -573,13 +574,17 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
                 "200", "201", "202" -> {
                     uiCommunicationListener.displayProgressBar(false)
                     // Drops the previous slider before the related products slider is added
-                    binding.rvProductDetail.post { list!!.removeIf { it.componentId == "componentSlider" } }
+                    binding.rvProductDetail.post {
+                        list!!.removeIf { it.componentId == "componentSlider" }
+                        adapterComponent.notifyDataSetChanged()
+                    }
                     // Only the first related-products component is appended; an empty result
                     // leaves the list without any slider.
                     binding.rvProductDetail.post {
                         if (state.productDetailComponents.isNotEmpty()) {
                             list?.add(state.productDetailComponents[0])
                         }
+                        adapterComponent.notifyDataSetChanged()
                     }
                 }
 
@@ -690,8 +695,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
 
     private fun stateAddToWishListStateObserve() {
         viewModel.stateAddToWishList.observe(viewLifecycleOwner) { dataState ->
+            uiCommunicationListener.displayProgressBar(dataState.isLoading)
             if (!dataState.isLoading) {
-                uiCommunicationListener.displayProgressBar(true)
                 when (dataState.statusCode) {
                     "200", "201", "202" -> {
                         uiCommunicationListener.displayProgressBar(false)
@@ -734,7 +739,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
     private fun stateAddToCartStateObserve() {
         viewModel.stateAddToCart.observe(viewLifecycleOwner) { dataState ->
 
-            uiCommunicationListener.displayProgressBar(true)
+            uiCommunicationListener.displayProgressBar(dataState.isLoading)
             when (dataState.statusCode) {
                 "200", "201", "202" -> {
                     try {
@@ -1407,6 +1412,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
 
                 }
 
+                binding.tabLayout.clearOnTabSelectedListeners()
                 binding.tabLayout.addOnTabSelectedListener(object :
                     TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -2449,9 +2455,13 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
                         call: Call<AddToCartBundleProduct>?,
                         response: Response<AddToCartBundleProduct>
                 ) {
-                    // Runs for any HTTP response, error codes included. The body checks in the
-                    // handler decide whether the count changes.
-                    addBundleProductsToCartSuccessHandle(finalPrice,quantity,sku, response)
+                    // Responses carrying GraphQL errors go to the error handler. The body checks in
+                    // the success handler decide whether the count changes.
+                    if (response.isSuccessful && response.body()?.errors.isNullOrEmpty()) {
+                        addBundleProductsToCartSuccessHandle(finalPrice,quantity,sku, response)
+                    } else {
+                        addBundleProductsToCartApiErrorHandle(response, sku)
+                    }
                 }
 
                 override fun onFailure(call: Call<AddToCartBundleProduct>?, t: Throwable) {
@@ -2730,11 +2740,16 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
                 ) {
                     uiCommunicationListener.displayProgressBar(false)
                     // This path checks only that the mutation result is present. Any other
-                    // outcome, including GraphQL errors, just hides the progress bar.
+                    // outcome, including GraphQL errors, goes to the error handler.
                     if (response.isSuccessful && response.body()?.data?.addConfigurableProductsToCart != null) {
                         addConfigurableProductAPISuccessHandle(
                             response, productId, productName, price, sku, engravingText, engravingTextFont,
                             engravingTextBack, engravingTextFontBack, petTagBackside
+                        )
+                    } else {
+                        addConfigurableProductErrorHandle(
+                            response, sku, parentSku, productId, productName, price, engravingText,
+                            engravingTextFont, engravingTextBack, engravingTextFontBack, petTagBackside, quantity
                         )
                     }
                 }
