@@ -23,9 +23,9 @@ class UpSellProductsCallback(
     ) { if (response.body() != null) {
         if (response.body()?.data != null) {
             if (response.body()?.data?.products != null) {
-                // Only item 0 is inspected. A null items list makes the `!!` throw, and nothing
-                // here catches it.
-                if (response.body()?.data?.products?.items?.size!! > 0 && response.body()?.data?.products?.items?.get(0)?.upsell_products != null
+                // Only item 0 is inspected. A null items list counts as empty and hides the
+                // section.
+                if ((response.body()?.data?.products?.items?.size ?: 0) > 0 && response.body()?.data?.products?.items?.get(0)?.upsell_products != null
                 ) {
                     if (response.body()?.data?.products?.items?.get(0)?.upsell_products?.size!! > 0
                     ) {
