@@ -81,6 +81,11 @@ class PersonalizeDialogFragment : Hilt_PersonalizeDialogFragment(), OnRecyclerCl
                             (components.quantityData as LinkedTreeMap<String, Any>)["qty"]?.let {
                                 maxQuantity = it.toString().toDouble().toInt()
                             }
+                            val shownQuantity =
+                                binding.tvProductDetailQuantityNo.text.toString().trim().toIntOrNull()
+                            if (shownQuantity != null && shownQuantity > maxQuantity) {
+                                binding.tvProductDetailQuantityNo.text = maxOf(maxQuantity, 1).toString()
+                            }
                             // Button states are refreshed right away against the new maximum.
                             checkQuantity()
                         }
