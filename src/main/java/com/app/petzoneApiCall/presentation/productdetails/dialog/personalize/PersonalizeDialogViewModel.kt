@@ -16,6 +16,7 @@ import com.app.petzoneApiCall.presentation.productdetails.ProductDetailsState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -29,6 +30,8 @@ constructor(private val getProductDetailsData: PersonalizeDialogData) : ViewMode
     val stateApplyVariant: MutableLiveData<ProductDetailsState> =
         MutableLiveData(ProductDetailsState())
 
+    private var applyVariantJob: Job? = null
+
     fun onTriggerPDetailEvent(event: PersonalizeDialogEvent) {
         when (event) {
             is PersonalizeDialogEvent.ApplyVariant -> {
@@ -39,20 +42,20 @@ constructor(private val getProductDetailsData: PersonalizeDialogData) : ViewMode
     }
 
     private fun applyVariantProductDetails(url: String,variantQuery: JSONArray, productId: String) {
-        // Every emission below copies from this snapshot, taken before the request, not from the
-        // latest LiveData value.
-        val currentState: ProductDetailsState? = stateApplyVariant.value
-        getProductDetailsData
+        // Every emission below copies from the latest LiveData value.
+        applyVariantJob?.cancel()
+        applyVariantJob = getProductDetailsData
             .applyVariant(url, variantQuery, productId)
             .onEach { dataState ->
                 stateApplyVariant.value =
-                    currentState?.copy(isLoading = dataState.isLoading)
+                    stateApplyVariant.value?.copy(isLoading = dataState.isLoading)
                 // An emission that carries data replaces the loading-only state with the response
-                // fields. isLoading is not set here, so it keeps the snapshot's value.
+                // fields. isLoading is taken from the same emission.
                 dataState?.data?.let {
                     Log.e("productDataDetail", it.toString())
                     stateApplyVariant.value =
-                        currentState?.copy(
+                        stateApplyVariant.value?.copy(
+                            isLoading = dataState.isLoading,
                             productDetailComponents = it.component,
                             status = it.status,
                             statusCode = it.statusCode,
