@@ -147,7 +147,8 @@ class PersonalizeOptionAdapter(
                         binding.ivSquareClicked.visibility = (View.VISIBLE)
 
                     } else {
-
+                        gd.setColor(mContext.getColor(R.color.white))
+                        binding.mcvSqureBg.background = gd
                         binding.ivSquareClicked.visibility = (View.GONE)
 
                     }
@@ -157,9 +158,11 @@ class PersonalizeOptionAdapter(
                     binding.ivSqureImg.visibility =(View.GONE)
                     if (lastSelection == position) {
                         gd.setColor(mContext.getColor(R.color.colorPrimary))
-                        binding.mcvBg.background = gd
+                        binding.mcvSqureBg.background = gd
                         binding.ivSquareClicked.visibility = (View.VISIBLE)
                     } else {
+                        gd.setColor(mContext.getColor(R.color.white))
+                        binding.mcvSqureBg.background = gd
                         binding.ivSquareClicked.visibility = (View.GONE)
                     }
                 } else {
@@ -235,6 +238,8 @@ class PersonalizeOptionAdapter(
                         binding.ivSquareClicked.visibility = (View.VISIBLE)
 
                     } else {
+                        gd.setColor(mContext.getColor(R.color.white))
+                        binding.mcvBg.background = gd
                         binding.ivSquareClicked.visibility = (View.GONE)
                     }
                     // A default option keeps its tick even when another row is lastSelection.
@@ -279,7 +284,8 @@ class PersonalizeOptionAdapter(
                 list[0].defaultSelected = "1"
                 // The timer runs on a background thread after 2000 ms. Posting to the main looper
                 // keeps the view click on the UI thread.
-                Timer("SettingUp", false).schedule(delay = 2000){
+                val timer = Timer("SettingUp", false)
+                timer.schedule(delay = 2000){
 
                        Handler(Looper.getMainLooper()).post(Runnable {
                     ClickSelectionRunnable(
@@ -288,6 +294,7 @@ class PersonalizeOptionAdapter(
                         attributeListData = attributeListData).run()
 
                 })
+                    timer.cancel()
                 }
 
             }
