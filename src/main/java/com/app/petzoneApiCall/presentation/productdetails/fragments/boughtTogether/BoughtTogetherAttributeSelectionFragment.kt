@@ -120,7 +120,10 @@ class BoughtTogetherAttributeSelectionFragment : Hilt_BoughtTogetherAttributeSel
                     binding.rvProductDetail.adapter = adapterComponent
                 }
 
-                "300" -> showAlertErrorMsg(getDeviceErrorMessage(state.errorCode), requireActivity())
+                "300" -> {
+                    showAlertErrorMsg(getDeviceErrorMessage(state.errorCode), requireActivity())
+                    viewModel.state.value = state.copy(statusCode = "")
+                }
             }
         }
 
