@@ -73,6 +73,12 @@ class ConfigurableAttributeSelectionFragment : Hilt_ConfigurableAttributeSelecti
         return _binding?.root
     }
 
+    override fun onDestroyView() {
+        _binding?.rvProductDetail?.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         init()
