@@ -46,6 +46,7 @@ class AllReviewFragment : Hilt_AllReviewFragment(), OnRecyclerClickListener {
      * The first request, made from onViewCreated, uses page 1.
      */
     private var pageNumber: Int = 1
+    private var isPageLoading: Boolean = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -77,11 +78,18 @@ class AllReviewFragment : Hilt_AllReviewFragment(), OnRecyclerClickListener {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         init()
         setClickListener()
         subscribeObserver()
+        pageNumber = 1
+        list.clear()
         callMyReviewsApi(pageNumber.toString())
 
     }
@@ -101,7 +109,7 @@ class AllReviewFragment : Hilt_AllReviewFragment(), OnRecyclerClickListener {
         endlessRecyclerViewScrollListener =
             object : EndlessRecyclerViewScrollListener(llm!!) {
                 override fun onLoadMore(page: Int, totalItemsCount: Int) {
-                    getScrolledData(page)
+                    getScrolledData()
                 }
 
                 override fun sendLastVisibleItemPosition(
@@ -120,9 +128,9 @@ class AllReviewFragment : Hilt_AllReviewFragment(), OnRecyclerClickListener {
                 if ((scrollY >= (v.getChildAt(v.getChildCount() - 1)
                         .getMeasuredHeight() - v.getMeasuredHeight())) && scrollY > oldScrollY
                 ) {
-                    // The pre-increment stores the new page before the request, so pageNumber
+                    // getScrolledData stores the new page before the request, so pageNumber
                     // always holds the page last asked for.
-                    getScrolledData(++pageNumber)
+                    getScrolledData()
                 }
             }
         })
@@ -132,12 +140,13 @@ class AllReviewFragment : Hilt_AllReviewFragment(), OnRecyclerClickListener {
     }
 
     /**
-     * Both scroll sources come through here, so pageNumber stays in step whichever one triggered
-     * the load.
+     * Both scroll sources come through here and the next page always follows pageNumber, so it
+     * stays in step whichever one triggered the load.
      */
-    private fun getScrolledData(page: Int) {
-        pageNumber = page
-        callMyReviewsApi(page.toString())
+    private fun getScrolledData() {
+        if (isPageLoading) return
+        pageNumber += 1
+        callMyReviewsApi(pageNumber.toString())
     }
 
 
@@ -158,6 +167,7 @@ class AllReviewFragment : Hilt_AllReviewFragment(), OnRecyclerClickListener {
             }
             when (it.statusCode) {
                 "200", "201", "202" -> {
+                    isPageLoading = false
                     uiCommunicationListener.displayProgressBar(false)
                     val list = it.profileComponents?.get(0)
                     val reviewData = list?.reviewData
@@ -185,14 +195,19 @@ class AllReviewFragment : Hilt_AllReviewFragment(), OnRecyclerClickListener {
                 }
 
                 "300" -> {
+                    isPageLoading = false
                     uiCommunicationListener.displayProgressBar(false)
                 }
+
+                // Offline or another status ends the page's load too, so a later scroll asks again.
+                else -> if (!it.isLoading) isPageLoading = false
             }
 
         }
     }
 
     private fun callMyReviewsApi(pageNumber: String) {
+        isPageLoading = true
         // This runs in viewModelScope, so it is cancelled only when the view model is cleared, not
         // when the view is destroyed.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
