@@ -72,7 +72,7 @@ class RedeemNewAdapter(
             binding.apply {
                 tvTitle.text = item.revealCode
                 // The expiry text comes from expirationDate, cut down to the date.
-                tvExpiryDate.text = Utility.getMasterLabel("myCart","EXPIRES_AT") +" "+item.expirationDate?.let { getDate(it) }
+                tvExpiryDate.text = Utility.getMasterLabel("myCart","EXPIRES_AT") +" "+item.expirationDate?.let { getDate(it) }.orEmpty()
                 tvRedeem.text = Utility.getMasterLabel("myProfile","REVEAL")
                 // Sends CELL_REVEAL_CODE_CLICK with the row position and then the current list
                 // size as the vararg values. The position is read from the holder when the tap
