@@ -53,6 +53,11 @@ class RewardsFragment : Hilt_RewardsFragment(), OnRecyclerClickListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // init starts the API call before the observer is attached. LiveData still delivers the
