@@ -51,6 +51,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.zxing.integration.android.IntentIntegrator
 import com.google.zxing.integration.android.IntentResult
 
+import java.net.URLEncoder
 import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
@@ -129,7 +130,7 @@ class SearchFragment : BaseFragment(), OnRecyclerClickListener, RecognitionListe
         setLabels()
         showRecentSearch()
         setClickListener()
-        if (Utility.isNetworkAvailable()) {
+        if (!Utility.isNetworkAvailable()) {
             if (isAdded) {
                 showErrorMsg(
                     Constants.IMAGE_NO_INTERNET,
@@ -226,6 +227,7 @@ class SearchFragment : BaseFragment(), OnRecyclerClickListener, RecognitionListe
         binding?.cvVoiceSearch?.setOnClickListener {
             // A new recognizer is created on each tap. This also assigns the lateinit speech and
             // recognizerIntent fields that the result callbacks use.
+            if (::speech.isInitialized) speech.destroy()
             speech = SpeechRecognizer.createSpeechRecognizer(context)
             speech.setRecognitionListener(this)
             recognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
@@ -465,13 +467,15 @@ class SearchFragment : BaseFragment(), OnRecyclerClickListener, RecognitionListe
                 // first query result.
                 if (queryResults.isNotEmpty()) {
                     val eventUrl = getMasterJson().klevuProductTrackingUrl
-                    val trackingData = "?klevu_apiKey=${Utility.getKlevuKey()}&klevu_keywords=" + queryResults[0].meta.searchedTerm + "&klevu_type=clicked&klevu_productId=${record?.id}&klevu_productGroupId=${record?.itemGroupId}&klevu_productVariantId=${record?.totalVariants}&klevu_productName=${record?.name}&klevu_productUrl=${record?.url}"
+                    val trackingData = "?klevu_apiKey=${Utility.getKlevuKey()}&klevu_keywords=" + encodeParam(queryResults[0].meta.searchedTerm) + "&klevu_type=clicked&klevu_productId=${record?.id}&klevu_productGroupId=${record?.itemGroupId}&klevu_productVariantId=${record?.totalVariants}&klevu_productName=${encodeParam(record?.name)}&klevu_productUrl=${encodeParam(record?.url)}"
                     val finalUrl = "$eventUrl$trackingData"
                     searchViewModel.onTriggerEvent(SearchEvent.KlevuProductTracking(finalUrl), "")
                 }
             }
         }
     }
+
+    private fun encodeParam(value: Any?): String = URLEncoder.encode(value.toString(), "UTF-8")
 
     internal fun triggerSearchAnalytics(klevuData: ModelKlevuSearch) {
         // Create a coroutine scope for background work
@@ -578,6 +582,7 @@ class SearchFragment : BaseFragment(), OnRecyclerClickListener, RecognitionListe
         // after super.onDestroyView.
         binding?.fRvAlgoliaProductSearch?.adapter = null
         binding?.recyclerSearch?.adapter = null
+        if (::speech.isInitialized) speech.destroy()
         super.onDestroyView()
         binding = null
     }
