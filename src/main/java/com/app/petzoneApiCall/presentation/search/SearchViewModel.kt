@@ -17,6 +17,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -33,6 +34,8 @@ class SearchViewModel @Inject constructor(
     val state: MutableLiveData<SearchStateKlevu> = MutableLiveData(
             SearchStateKlevu()
     )
+
+    private var searchJob: Job? = null
 
     fun onTriggerEvent(event: SearchEvent, searchedText: String) {
         when (event) {
@@ -95,14 +98,13 @@ class SearchViewModel @Inject constructor(
         currentState?.let {
             // Each emission copies from the snapshot taken above, not from whatever state holds at
             // that moment.
-            searchList.execute(finalJson, apiEndPoint).onEach { dataState ->
-                state.value =
-                    currentState.copy(isLoading = dataState.isLoading)
+            searchJob?.cancel()
+            searchJob = searchList.execute(finalJson, apiEndPoint).onEach { dataState ->
                 // A null payload passes through and sets data to null; a non-null payload of
                 // another type throws here.
                 var dataone = dataState.data as ModelKlevuSearch?
                 state.value =
-                    currentState.copy(klevuData = dataone)
+                    currentState.copy(isLoading = dataState.isLoading, klevuData = dataone)
                 dataState.stateMessage?.let {
                     appendToMessageQueue(it)
                 }
