@@ -44,6 +44,7 @@ fun SearchFragment.showRecentSearch() {
             listAlgolia.clear()
             if (listRecentAlgolia.size > 0) {
                 binding?.llRecent?.visibility = View.VISIBLE
+                binding?.txtRecent?.visibility = View.VISIBLE
                 binding?.llClearHistory?.visibility = View.VISIBLE
                 listAlgolia.addAll(listRecentAlgolia)
                 // Reversing the stored order lists the last saved entry first.
