@@ -36,11 +36,9 @@ class SelectCountryAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: CountryData) {
-            // A null flag leaves the image view untouched, so a recycled row keeps its earlier
-            // flag.
-            item.countryFlag?.let {
-                binding.ivCountryFlag1.loadRoundedUrl(binding.root, it)
-            }
+            // A null flag still goes to Glide, which cancels the row's earlier load and clears the
+            // view, so a recycled row does not keep its earlier flag.
+            binding.ivCountryFlag1.loadRoundedUrl(binding.root, item.countryFlag)
             binding.tvCountryName.text = item.name
 
             binding.clCountry.setOnClickListener {
