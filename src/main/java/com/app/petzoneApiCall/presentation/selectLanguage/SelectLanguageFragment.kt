@@ -280,6 +280,12 @@ class SelectLanguageFragment : Hilt_SelectLanguageFragment(),
                 }
             } else if (dataState.statusCode == "401" && dataState.message == "The consumer isn't authorized to access %resources.") {
                 logoutCustomer()
+            } else if (!dataState.isLoading && !dataState.statusCode.isNullOrEmpty()) {
+                uiCommunicationListener.displayProgressBar(false)
+                if (!dataState.message.isNullOrEmpty()) {
+                    showErrorMsg(dataState.message, requireActivity())
+                }
+                viewModel.stateLogout.value = LogoutPopupState()
             }
         }
     }
