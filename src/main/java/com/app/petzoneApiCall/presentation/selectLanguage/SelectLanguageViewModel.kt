@@ -73,7 +73,9 @@ constructor(
                 if (dataState.data == null) {
                     labelState.value = currentLabelState.copy(isLoading = dataState.isLoading)
                 }
-                labelState.value = currentLabelState.copy(isLoading = false, labelData = dataState.data as LabelData?)
+                dataState.data?.let {
+                    labelState.value = currentLabelState.copy(isLoading = false, labelData = it as LabelData?)
+                }
                 dataState.stateMessage?.let { appendToMessageQueue(it) }
 
             }.launchIn(viewModelScope)
