@@ -44,10 +44,9 @@ class SelectFontAdapter(val list: ArrayList<Font>,  val onRecyclerClickListener:
             // Any value other than "front" reads the back keys. Clicks save only when the value is
             // exactly "front" or "back".
             if(selectedFontFromBack=="front") {
-                if (savedPreference.isNotEmpty()) {
-                    // A stored position that is not a number throws NumberFormatException. One
-                    // past the end of langList throws IndexOutOfBoundsException, which
-                    // onBindViewHolder catches, so the rest of this bind is skipped.
+                if (savedPreference.isNotEmpty() && savedPosition.toIntOrNull() in langList.indices) {
+                    // A stored position that is empty, not a number or outside langList is
+                    // skipped, so the rest of this bind still runs.
                     langList[Integer.parseInt(savedPosition)].isSelected ="1"
                     // Sent on every row bind, so the listener hears about the saved font once per
                     // bound row.
@@ -58,7 +57,7 @@ class SelectFontAdapter(val list: ArrayList<Font>,  val onRecyclerClickListener:
                     )
                 }
             }else{
-                if (savedPreference2.isNotEmpty()) {
+                if (savedPreference2.isNotEmpty() && savedPosition2.toIntOrNull() in langList.indices) {
                     langList[Integer.parseInt(savedPosition2)].isSelected ="1"
                     onRecyclerClickListener.onRecyclerClick(
                         EnumClicks.CELL_FONT,
