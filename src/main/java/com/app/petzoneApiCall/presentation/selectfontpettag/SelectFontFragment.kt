@@ -58,6 +58,11 @@ class SelectFontFragment : Hilt_SelectFontFragment(), OnRecyclerClickListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         init()
@@ -90,6 +95,7 @@ class SelectFontFragment : Hilt_SelectFontFragment(), OnRecyclerClickListener {
 
         // The order of these four entries is the position the adapter reports back, which
         // onRecyclerClick uses as the index into this list.
+        fontListArray.clear()
         fontListArray.add(
             Font(
                 "",
