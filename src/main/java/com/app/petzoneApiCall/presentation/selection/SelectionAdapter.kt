@@ -95,7 +95,7 @@ class SelectionAdapter(private val interaction : Interaction? = null) : Recycler
         }
 
         override fun onInserted(position: Int, count: Int) {
-            adapter.notifyItemRangeChanged(position, count)
+            adapter.notifyItemRangeInserted(position, count)
         }
 
         override fun onMoved(fromPosition: Int, toPosition: Int) {
