@@ -80,21 +80,20 @@ class SelectionViewModel @Inject constructor(
     }
 
     private fun nextPage() {
-        // The page must go up before the snapshot is taken, so the copies below keep the new page
-        // number.
+        // The page goes up first. Each emission below copies the current state, so the new page
+        // number and a later exhausted flag are kept.
         incrementPageNumber()
-        val state = state.value
 
 
 
         regionData.execute().onEach { dataState ->
-            this.state.value = state?.copy(isLoading = dataState.isLoading)
+            this.state.value = this.state.value?.copy(isLoading = dataState.isLoading)
 
 
             dataState.data?.let { data ->
                 Log.e("list", "nextPage " + data)
 
-                this.state.value = state?.copy(
+                this.state.value = this.state.value?.copy(
                     isLoading = false,
                     data = data
                 )
