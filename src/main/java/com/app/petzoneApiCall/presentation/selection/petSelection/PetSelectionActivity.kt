@@ -178,8 +178,8 @@ class PetSelectionActivity : Hilt_PetSelectionActivity(), PetSelectionAdapter.Pe
                 viewModel.onTriggerEvent(PetSelectionEvent.OnComponentReceived(url))
             }
         }
-        // Each emission shows the progress bar. Only a 2xx status hides it and rebuilds the list;
-        // other statuses leave the list as it was.
+        // Each emission shows the progress bar; any finished load hides it. Only a 2xx status
+        // rebuilds the list; other statuses leave the list as it was.
         viewModel.state.observe(
             this
         ) { state ->
@@ -258,6 +258,9 @@ class PetSelectionActivity : Hilt_PetSelectionActivity(), PetSelectionAdapter.Pe
                     petSelectionAdapter?.notifyDataSetChanged()
 
                 }
+                else -> {
+                    if (!state.isLoading) displayProgressBar(false)
+                }
             }
         }
 
@@ -297,15 +300,17 @@ class PetSelectionActivity : Hilt_PetSelectionActivity(), PetSelectionAdapter.Pe
                         petSelectionAdapter?.notifyDataSetChanged()
                     }
                 }
+                else -> if (!state.isLoading && selectedAttributeType == "gender") displayProgressBar(false)
             }
         }
     }
 
     /**
-     * This keeps a single selection: every row is cleared, then the tapped one is set. The
-     * position must be within the current list, or get() throws.
+     * This keeps a single selection: every row is cleared, then the tapped one is set. A tap
+     * before the list has laid out again gives no position and is ignored.
      */
     override fun onItemSelected(binding: SelectionRowBinding, position: Int) {
+        if (position < 0) return
         if (selectionDataList != null) {
             for (filterData in selectionDataList!!) {
                 filterData.selection = "0"
