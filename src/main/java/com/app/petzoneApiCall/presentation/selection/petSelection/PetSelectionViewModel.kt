@@ -49,9 +49,9 @@ class PetSelectionViewModel @Inject constructor(
         val currentState = state.value
         petSelectionData.execute(Constants.defaultParameterJasonInput, apiEndPoint)
             .onEach { dataState ->
-                state.value = currentState?.copy(isLoading = dataState.isLoading)
+                state.value = (state.value ?: currentState)?.copy(isLoading = dataState.isLoading)
                 dataState.data?.let {
-                    state.value = currentState?.copy(
+                    state.value = (state.value ?: currentState)?.copy(
                         statusCode = it.statusCode,
                         errorCode = it.errorCode,
                         message = it.message,
@@ -68,9 +68,9 @@ class PetSelectionViewModel @Inject constructor(
         val currentState = genderState.value
         petSelectionData.executeGetGender(Constants.defaultParameterJasonInput, apiEndPoint)
             .onEach { dataState ->
-                genderState.value = currentState?.copy(isLoading = dataState.isLoading)
+                genderState.value = (genderState.value ?: currentState)?.copy(isLoading = dataState.isLoading)
                 dataState.data?.let {
-                    genderState.value = currentState?.copy(
+                    genderState.value = (genderState.value ?: currentState)?.copy(
                         statusCode = it.statusCode,
                         errorCode = it.errorCode,
                         message = it.message,
