@@ -207,7 +207,7 @@ class CommonSelectionActivity : BaseActivity(), ServiceBranchSelectionAdapter.In
         for (category in arrStoreData) {
             category.isSelected = "0"
         }
-        arrStoreData[position].isSelected = "1"
+        item.isSelected = "1"
         selectedData = item
 
         // refresh adapter
