@@ -53,6 +53,11 @@ class BookingConfirmationFragment : Hilt_BookingConfirmationFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let { bundle ->
@@ -172,7 +177,7 @@ class BookingConfirmationFragment : Hilt_BookingConfirmationFragment() {
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
-                binding.includeWebView.commonWebViewLoader.root.visibility = View.GONE
+                _binding?.includeWebView?.commonWebViewLoader?.root?.visibility = View.GONE
             }
         }
     }
