@@ -71,6 +71,12 @@ class ServiceDetailsFragment: Hilt_ServiceDetailsFragment(), OnRecyclerClickList
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.rvServiceDetails.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
