@@ -58,6 +58,8 @@ class TabsDynamicFragment : Fragment() {
             serviceDetailComponentData?.tabTableData?.tableData != null){
             run {
                 if (serviceDetailComponentData?.tabTableData?.headerData != null){
+                    tableHashMap.clear()
+                    headersList.clear()
                     serviceDetailComponentData?.tabTableData?.headerData?.forEach {
                         // Each header becomes a key in insertion order; duplicate titles share one
                         // key while headersList keeps both.
