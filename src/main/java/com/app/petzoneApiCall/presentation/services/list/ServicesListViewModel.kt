@@ -56,19 +56,19 @@ class ServicesListViewModel
 
         jsonObject.put("urlKey", "services")
         jsonObject.put("categoryId", localCategories.categoryId)
-        // Each emission builds its state by copying this snapshot taken before the request. Fields
-        // written by an earlier emission are therefore not carried into later ones.
-        val currentState = state.value
+        // Each emission builds its state by copying the latest state value, so fields written by
+        // an earlier emission are carried into later ones.
         getServiceListData.execute(
             parameters = jsonObject,
             apiEndPoint = apiEndPoint
         ).onEach { dataState ->
-            state.value = currentState?.copy(
+            state.value = state.value?.copy(
                 isLoading = dataState.isLoading
             )
             // A status code not listed below falls to the else branch, which leaves errorCode at
-            // its snapshot value.
+            // its previous value.
             dataState.data?.let {
+                val currentState = state.value
                 when (it.statusCode) {
                     "200",
                     "201",
@@ -82,7 +82,7 @@ class ServicesListViewModel
                                 )
                         } else {
                             state.value = currentState?.copy(
-                                homeComponents = it.component as ArrayList<Components>,
+                                homeComponents = ArrayList(it.component.orEmpty()),
                                 statusCode = it.statusCode
                             )
                         }
