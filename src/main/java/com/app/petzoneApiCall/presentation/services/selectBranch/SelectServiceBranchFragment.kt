@@ -273,12 +273,13 @@ class SelectServiceBranchFragment
 
                     // The ids are replaced, not appended, so the heart state follows the latest
                     // response. Ids are compared as strings in handleWishlistProductCartItems.
-                    productIdOfWishlistID.clear()
-                    productIdOfWishlistID.addAll(items.mapNotNull { it.product?.id?.toString() })
+                    val wishlistIds = items.mapNotNull { it.product?.id?.toString() }
 
-                    // Updating the components and notifying the adapter must run on the main
-                    // thread, so the work switches back from IO here.
+                    // Updating the ids and components and notifying the adapter must run on the
+                    // main thread, so the work switches back from IO here.
                     withContext(Dispatchers.Main) {
+                        productIdOfWishlistID.clear()
+                        productIdOfWishlistID.addAll(wishlistIds)
                         updateComponentsWithCartAndWishlist(itemsQL)
                     }
                 }
