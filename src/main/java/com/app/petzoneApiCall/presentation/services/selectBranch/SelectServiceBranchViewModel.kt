@@ -208,7 +208,7 @@ class SelectServiceBranchViewModel @Inject constructor(
                             // An empty list is reported as message "530" instead of an empty
                             // component list, so observers can tell "no results" from "not loaded
                             // yet".
-                            if (response.component?.size == 0) {
+                            if (response.component.isNullOrEmpty()) {
                                 state.value = currentState?.copy(
                                     statusCode = response.statusCode,
                                     errorCode = response.errorCode,
@@ -266,7 +266,7 @@ class SelectServiceBranchViewModel @Inject constructor(
                     when (response.statusCode) {
                         "200", "201", "202" -> {
 
-                            if (response.component?.size == 0) {
+                            if (response.component.isNullOrEmpty()) {
                                 stateNewArrivals.value = currentState?.copy(
                                     statusCode = response.statusCode,
                                     errorCode = response.errorCode,
