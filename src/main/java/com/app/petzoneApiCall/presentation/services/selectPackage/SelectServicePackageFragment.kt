@@ -115,6 +115,11 @@ class SelectServicePackageFragment : Hilt_SelectServicePackageFragment(), OnRecy
      */
     private val binding get() = _binding!!
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Order matters here. init() reads petId, petType and the other fields from the arguments
@@ -228,7 +233,7 @@ class SelectServicePackageFragment : Hilt_SelectServicePackageFragment(), OnRecy
         // when the page finishes.
         binding.tvServiceDetails.commonWebView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                binding.tvServiceDetails.commonWebViewLoader.root.visibility = View.GONE
+                _binding?.tvServiceDetails?.commonWebViewLoader?.root?.visibility = View.GONE
             }
         }
     }
