@@ -94,13 +94,13 @@ constructor(
     }
 
     private fun checkPreviousAuthUser(email: String) {
-        // Every emission below copies from the state captured here, not from the latest value.
+        // Every emission below copies from the latest state value, not from the one captured here.
         state.value?.let { state ->
             checkPreviousAuthUser.execute(email).onEach { dataState ->
-                this.state.value = state.copy(isLoading = dataState.isLoading)
+                this.state.value = (this.state.value ?: state).copy(isLoading = dataState.isLoading)
 
                 dataState.data?.let { event ->
-                    this.state.value = state.copy(authUser = event)
+                    this.state.value = (this.state.value ?: state).copy(authUser = event)
                     onTriggerEvent(SessionEvents.SignIn(event))
                 }
 
