@@ -164,6 +164,8 @@ class SettingsFragment : Hilt_SettingsFragment(), OnRecyclerClickListener {
                     uiCommunicationListener.displayProgressBar(false)
                     showErrorMsg("",state.message, requireActivity())
                     viewModel.clearUpdateSettings()
+
+                    getSettings()
                 }
                 "401" -> {
 
