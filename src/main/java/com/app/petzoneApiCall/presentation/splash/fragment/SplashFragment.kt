@@ -164,7 +164,7 @@ class SplashFragment : Hilt_SplashFragment() {
                 }
                 activity?.apply {
                     intent?.apply {
-                        if (("${intent.action}".isEmpty()) && ("${intent.data}".isEmpty())) {
+                        if (intent.action.isNullOrEmpty() && intent.data?.toString().isNullOrEmpty()) {
                             view?.post {
                                 if (findNavController().currentDestination?.id == R.id.splashFragment) {
                                     this@SplashFragment.lifecycleScope.launch {
