@@ -66,7 +66,7 @@ class SplashViewModel @Inject constructor(
             getLabelData.executeLabel(serviceCaller,apiEndPoint).onEach { dataState ->
                 labelState.value = it.copy(isLoading = dataState.isLoading)
                 Log.e("Label",dataState.data.toString())
-                labelState.value = it.copy(labelData = dataState.data, status = dataState.data?.status, statusCode = dataState.data?.statusCode)
+                labelState.value = it.copy(isLoading = dataState.isLoading, labelData = dataState.data, status = dataState.data?.status, statusCode = dataState.data?.statusCode)
                 dataState.stateMessage?.let {
                     // Label messages go into the splash state's queue, not labelState.
                     appendToMessageQueue(it)
@@ -81,7 +81,7 @@ class SplashViewModel @Inject constructor(
         state.value?.let { it ->
             getSplashData.execute(serviceCaller).onEach { dataState ->
                 state.value = it.copy(isLoading = dataState.isLoading)
-                state.value = it.copy(masterData = dataState.data)
+                state.value = it.copy(isLoading = dataState.isLoading, masterData = dataState.data)
                 dataState.stateMessage?.let {
                     appendToMessageQueue(it)
                 }
