@@ -82,7 +82,7 @@ var numItemsCount = ""
                                 }
                                 storeState.value = storeListData.component?.let { component ->
                                     it.copy(mStoreList = component)
-                                }
+                                } ?: it
                             }
                         }
                         "300", "302", "303",
@@ -95,6 +95,7 @@ var numItemsCount = ""
                         }
                         else -> {
                             storeState.value = it.copy(
+                                isLoading = dataState.isLoading,
                                 statusCode = storeListData?.statusCode,
                                 message = storeListData?.message
                             )
