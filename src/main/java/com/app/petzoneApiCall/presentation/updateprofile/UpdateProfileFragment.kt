@@ -53,6 +53,11 @@ class UpdateProfileFragment : Hilt_UpdateProfileFragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     lateinit var dashBoardBinding: ActivityDashBoardBinding
     override fun onViewCreated(
         view: View,
@@ -214,8 +219,7 @@ class UpdateProfileFragment : Hilt_UpdateProfileFragment() {
 
     private fun subscribeObservers() {
         viewModel.state.observe(viewLifecycleOwner) {
-            // The spinner is shown on every emission and hidden only for the listed codes, so a
-            // "401" or any other code leaves it visible.
+            // The spinner is shown on every emission and hidden again once the answer is in.
             uiCommunicationListener.displayProgressBar(true)
             processQueue(
                 context,
@@ -242,12 +246,14 @@ class UpdateProfileFragment : Hilt_UpdateProfileFragment() {
                     )
                 }
                 "401" -> {
+                    uiCommunicationListener.displayProgressBar(false)
                     // Logout happens only when the message matches this exact text; any other
                     // "401" message leaves the user signed in.
                     if (it.message == "The consumer isn't authorized to access %resources.") {
                         logoutCustomer()
                     }
                 }
+                else -> uiCommunicationListener.displayProgressBar(it.isLoading)
             }
         }
 
@@ -283,10 +289,12 @@ class UpdateProfileFragment : Hilt_UpdateProfileFragment() {
                     }
                 }
                 "401" -> {
+                    uiCommunicationListener.displayProgressBar(false)
                     if (it.message == "The consumer isn't authorized to access %resources.") {
                         logoutCustomer()
                     }
                 }
+                else -> uiCommunicationListener.displayProgressBar(it.isLoading)
             }
         }
     }
