@@ -62,7 +62,7 @@ object SharePreferenceUtility {
                 PREF_TYPE_INT -> pref.getInt(key, 0)
                 PREF_TYPE_STRING -> pref.getString(key, "")
                 PREF_TYPE_LONG -> pref.getLong(key, 0)
-                PREF_TYPE_OBJECT_FILTER -> {
+                PREF_TYPE_OBJECT, PREF_TYPE_OBJECT_FILTER -> {
                     val json = pref.getString(key, "")
                     // Object type makes Gson build generic values such as maps, lists, doubles and
                     // strings; a missing key yields an empty string, which Gson turns into null.
