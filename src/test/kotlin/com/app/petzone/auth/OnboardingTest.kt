@@ -24,6 +24,7 @@ import com.app.petzoneApiCall.presentation.webviewactivity.ActivityWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -152,14 +153,23 @@ class OnboardingTest : AuthTestBase() {
         assertEquals(CoreApi.policy(shop().shop).appUrl, store.dataString)
     }
 
-    /** A5's other answers: a forced update cannot be declined; maintenance shows the shop's page. */
+    /**
+     * A5's other answers: maintenance shows the shop's page alone, with no update dialog; once it
+     * ends, back in the app, a forced update cannot be declined.
+     */
     @Test
     fun forcedUpdateCannotBeDeclinedAndMaintenanceShowsItsPage() {
         CoreApi.policy(shop().shop).apply { latest = "12.3"; minimum = "12.3"; maintenanceUrl = "http://localhost:8099/maintenance" }
-        startApp()
+        val dashboard = startApp()
         val page = nextActivity("the maintenance page")
         assertTrue(page is ActivityWebView)
         assertEquals("http://localhost:8099/maintenance", page.intent.getStringExtra("URL mainantainance"))
+        settle(1000)
+        assertNull(ShadowDialog.getLatestDialog())
+        synchronized(shop().shop) { CoreApi.policy(shop().shop).maintenanceUrl = "" }
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(dashboard)
+        instrumentation.callActivityOnResume(dashboard)
         val dialog = waitForDialog()
         assertFalse(texts(dialog.window!!.decorView).contains("No, Thanks"))
         assertFalse(shadowOf(dialog).isCancelable)

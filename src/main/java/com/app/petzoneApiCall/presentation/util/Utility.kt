@@ -813,13 +813,14 @@ object Utility {
 
 
     fun checkIfForceUpdate(activeActivity: Activity, appVersionData: AppVersionReponseData?) {
-        // The maintenance screen is started, but the code does not return. The update dialog below
-        // is still built and may be shown on top of this activity.
+        // When the maintenance screen is started, the method returns and no update dialog is
+        // built.
         if (appVersionData?.appUnderMaintainenceFlag?.equals("1") == true) {
             val url = appVersionData.maintenanceURL
             val maintainanceIntent =
                 Intent(activeActivity, ActivityWebView::class.java).putExtra("URL mainantainance", url)
             activeActivity.startActivity(maintainanceIntent)
+            return
 
 
         }
@@ -1413,17 +1414,17 @@ object Utility {
         // list is written back unchanged.
         if (cartItems.isNotEmpty()) {
             var position = -1
-            // Every entry with this productId gets the new qty, even when isRemove is true, and
-            // position keeps the index of the last one.
+            // Every entry with this productId and itemId gets the new qty, even when isRemove is
+            // true, and position keeps the index of the last one.
             cartItems.withIndex().forEach {
-                if (it.value.productId.equals(productId)) {
+                if (it.value.productId.equals(productId) && it.value.itemId.equals(itemId)) {
                     it.value.qty = quantity
                     position = it.index
                 }
             }
 
             // Only the last match is removed or moved, because position ends at the last index
-            // whose productId matches. Updating moves that item to the end: updating B in [A, B,
+            // whose productId and itemId match. Updating moves that item to the end: updating B in [A, B,
             // C] gives [A, C, B].
             if (isRemove) {
                 if (position != -1) {
