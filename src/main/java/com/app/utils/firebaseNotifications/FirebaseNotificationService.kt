@@ -121,6 +121,14 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                     .setGraph(R.navigation.nav_main)
                     .setDestination(R.id.homeFragment)
                     .createPendingIntent()
+            } else {
+                pendingIntent = NavDeepLinkBuilder(
+                    this
+                )
+                    .setComponentName(DashBoardActivity::class.java)
+                    .setGraph(R.navigation.nav_main)
+                    .setDestination(R.id.homeFragment)
+                    .createPendingIntent()
             }
         }
 
