@@ -55,7 +55,7 @@ class CustomerConsentRepository(
         }
         coreSdk.logger.log("new customer consent: $newCustomerConsents")
         //If updating specific keys, keep the previous consents of the other keys
-        if (!customerConsentType.contains(CustomerConsentType.ALL) && !customerConsentType.contains(
+        if (!types.contains(CustomerConsentType.ALL) && !types.contains(
                 CustomerConsentType.NONE
             )
         ) {
