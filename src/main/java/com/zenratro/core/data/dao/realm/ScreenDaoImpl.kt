@@ -238,10 +238,10 @@ internal class ScreenDaoImpl(
         json.decodeFromString(FieldView.serializer(), collection.data), timeOffset, PatchType.FIELD_VIEW.value,
       )
       PatchType.FORM_VIEW_ERROR.value -> SessionDataTypeFormViewError(
-        json.decodeFromString(FormViewError.serializer(), collection.data), timeOffset, PatchType.FORM_VIEW.value,
+        json.decodeFromString(FormViewError.serializer(), collection.data), timeOffset, PatchType.FORM_VIEW_ERROR.value,
       )
       PatchType.FIELD_VIEW_ERROR.value -> SessionDataTypeFieldViewError(
-        json.decodeFromString(FieldViewError.serializer(), collection.data), timeOffset, PatchType.FIELD_VIEW.value,
+        json.decodeFromString(FieldViewError.serializer(), collection.data), timeOffset, PatchType.FIELD_VIEW_ERROR.value,
       )
       PatchType.SAMPLING_STATUS.value -> SessionDataTypeSamplingStatus(
         json.decodeFromString(SamplingStatus.serializer(), collection.data), timeOffset, PatchType.SAMPLING_STATUS.value,
