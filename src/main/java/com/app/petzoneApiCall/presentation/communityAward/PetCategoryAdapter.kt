@@ -39,12 +39,8 @@ class PetCategoryAdapter(
                 ivServiceImage.visibility = View.VISIBLE
                 tvServiceName.visibility = View.VISIBLE
 
-                data.categoryImg?.let {
-                    binding.ivServiceImage.loadUrl(
-                        binding.root,
-                        it
-                    )
-                }
+                // A null image still goes to Glide, which clears the recycled row's earlier one.
+                binding.ivServiceImage.loadUrl(binding.root, data.categoryImg)
 
                 // Selection changes only the stroke colour, black versus athens_gray1, and width
                 // is 1 either way. Both branches set both values because holders are recycled.
