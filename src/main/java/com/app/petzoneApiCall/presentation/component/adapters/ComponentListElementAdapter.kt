@@ -41,8 +41,8 @@ class ComponentListElementAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val dataBinding = holder.binding
         dataBinding.tvHelpSupport.text = list[position].title
-        // A null icon skips the image load entirely, so nothing is requested for that element.
-        list[position].icon?.let { dataBinding.ivHelpSupport.loadRoundedUrl(dataBinding.root, it) }
+        // A null icon still goes to Glide, which clears the recycled row's earlier icon.
+        dataBinding.ivHelpSupport.loadRoundedUrl(dataBinding.root, list[position].icon)
         // The click reports CELL_ELEMENT with the parent position first and the element position
         // second.
         dataBinding.clMain.setOnClickListener { view ->
