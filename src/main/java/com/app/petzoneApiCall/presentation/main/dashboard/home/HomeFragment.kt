@@ -434,13 +434,17 @@ class HomeFragment : Hilt_HomeFragment(), OnRecyclerClickListener {
                     getGraphqlHearder(),
                     getMasterJson().graphqlUrl, requestBody
                 ).execute()
-                if (response.isSuccessful) {
+                val wishlistIds = if (response.isSuccessful) {
                     val items = response.body()?.data?.customer?.wishlists
                         ?.firstOrNull()?.items_v2?.items ?: emptyList()
-                    productIdOfWishlistID.clear()
-                    productIdOfWishlistID.addAll(items.mapNotNull { it.product?.id?.toString() })
-                }
+                    items.mapNotNull { it.product?.id?.toString() }
+                } else null
+                // The ids are replaced on the main thread, where the hearts read them.
                 withContext(Dispatchers.Main) {
+                    wishlistIds?.let {
+                        productIdOfWishlistID.clear()
+                        productIdOfWishlistID.addAll(it)
+                    }
                     updateComponentsWithCartAndWishlist(itemsQL)
                 }
             } catch (e: Exception) {
