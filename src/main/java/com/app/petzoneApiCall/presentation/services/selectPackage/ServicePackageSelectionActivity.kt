@@ -88,7 +88,7 @@ class ServicePackageSelectionActivity : BaseActivity(), ServicePackageSelectionA
         for (obj in arrStoreData) {
             obj.isSelected="0"
         }
-        arrStoreData[position].isSelected="1"
+        item.isSelected="1"
         this.selectedData = item
         recyclerAdapter?.notifyDataSetChanged()
     }
