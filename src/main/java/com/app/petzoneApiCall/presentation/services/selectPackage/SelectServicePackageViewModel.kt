@@ -45,9 +45,9 @@ constructor(
             dataState.data?.let { serviceDetailsData: ServiceDetailsData->
                 when(serviceDetailsData.statusCode){
                     "200","201","202"->{
-                        // A successful status with an empty component list is reported as message
-                        // "530", and no response list is set.
-                        if (serviceDetailsData?.component!=null && serviceDetailsData?.component?.size==0){
+                        // A successful status with an empty or missing component list is reported
+                        // as message "530", and no response list is set.
+                        if (serviceDetailsData.component.isNullOrEmpty()){
                             this.state.value = state?.copy(statusCode = serviceDetailsData.statusCode,errorCode = serviceDetailsData.errorCode,message = "530")
                         }else{
                             val statusCode = serviceDetailsData.statusCode
