@@ -85,8 +85,8 @@ class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment(), OnRecycler
 
     private fun setObserver() {
         viewModel.state.observe(viewLifecycleOwner, Observer {
-            // The progress bar is shown on every emission and hidden only in the status branches
-            // below.
+            // The progress bar is shown on every emission and hidden in the status branches below,
+            // or once any other answer is in.
             uiCommunicationListener.displayProgressBar(true)
             when (it.statusCode) {
                 "200", "201", "202" -> {
@@ -113,6 +113,8 @@ class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment(), OnRecycler
                     binding?.includeNotData?.root?.visibility = View.VISIBLE
                     showErrorMsg(it.message, requireActivity())
                 }
+
+                else -> uiCommunicationListener.displayProgressBar(it.isLoading)
             }
         })
     }
