@@ -91,7 +91,7 @@ class TermsAndConditionDetailsFragment : Hilt_TermsAndConditionDetailsFragment()
                     showErrorMsg(dataState.message, requireActivity())
                 }
 
-                else -> {}
+                else -> uiCommunicationListener.displayProgressBar(dataState.isLoading)
             }
         }
     }
