@@ -18,6 +18,7 @@ import com.app.petzoneApiCall.presentation.productdetails.ProductDetailsState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -96,9 +97,13 @@ class BoughtTogetherAttributeSelectionViewModel @Inject constructor(
             }.launchIn(viewModelScope)
     }
 
+    private var applyVariantJob: Job? = null
+
     private fun applyVariantProductDetails(apiEndPoint: String, variantQuery: JSONArray, productId: String) {
         val stateValue = stateApplyVarient.value
-        boughtTogetherAttributeSelectionData.applyVariant(apiEndPoint, variantQuery, productId)
+        // A newer choice cancels the request of the one before, so its late answer can't win.
+        applyVariantJob?.cancel()
+        applyVariantJob = boughtTogetherAttributeSelectionData.applyVariant(apiEndPoint, variantQuery, productId)
             .onEach { dataState ->
                 stateApplyVarient.value = stateValue?.copy(
                     isLoading = dataState.isLoading
@@ -131,7 +136,7 @@ class BoughtTogetherAttributeSelectionViewModel @Inject constructor(
     }
 
     private fun getComponents(apiEndPoint: String) {
-        // Unlike the other requests, messages from this flow are not passed to the message queue.
+        // Like the other requests, messages from this flow are passed to the message queue.
         val stateValue = state.value
         boughtTogetherAttributeSelectionData.execute(apiEndPoint)
             .onEach { dataState ->
@@ -150,6 +155,9 @@ class BoughtTogetherAttributeSelectionViewModel @Inject constructor(
                         variantArray = data.list
                     )
 
+                }
+                dataState.stateMessage?.let { stateMessage ->
+                    appendToMessageQueue(stateMessage)
                 }
 
             }.launchIn(viewModelScope)
