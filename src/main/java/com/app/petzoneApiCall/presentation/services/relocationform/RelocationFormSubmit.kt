@@ -109,7 +109,7 @@ fun RelocationFormFragment.submitRelocationForm(
             if (isAdded) {
                 requireActivity().runOnUiThread {
                     uiCommunicationListener.displayProgressBar(false)
-                    if (response.code != 200) return@runOnUiThread
+                    if (!isAdded || response.code != 200) return@runOnUiThread
                     val languageCode = Constants.selectedLanguageIdOrDefault
                     if (languageCode != null) {
                         // Any language code containing "ar" gets the Arabic text. A null or other
