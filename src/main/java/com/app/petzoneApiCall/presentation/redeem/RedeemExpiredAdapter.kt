@@ -65,7 +65,7 @@ class RedeemExpiredAdapter(
             binding.apply {
                 tvTitle.text = "Order #"+item.orderReference
                 // This row takes its expiry text from operationDate, not expirationDate.
-                tvExpiryDate.text = Utility.getMasterLabel("myCart","EXPIRES_AT") +" "+item.operationDate?.let { getDate(it) }
+                tvExpiryDate.text = Utility.getMasterLabel("myCart","EXPIRES_AT") +" "+item.operationDate?.let { getDate(it) }.orEmpty()
 
             }
         }
