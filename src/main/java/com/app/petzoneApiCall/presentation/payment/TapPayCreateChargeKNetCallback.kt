@@ -16,7 +16,8 @@ class TapPayCreateChargeKNetCallback(
         response: Response<TapPayKnetDto>
     ) {
         if (response.isSuccessful && response.body().toString().isNotEmpty()) {
-            // The KNet page URL comes from transaction.url. Without it, no payment screen opens.
+            // The KNet page URL comes from transaction.url. Without it, no payment screen opens and
+            // the progress bar is hidden.
             response.body()?.transaction?.url?.let {
                 val mIntent = Intent(
                     fragment.context,
@@ -26,13 +27,16 @@ class TapPayCreateChargeKNetCallback(
                 // It is launched through resolvePaymentForTapResult so the payment outcome returns
                 // to the fragment.
                 fragment.resolvePaymentForTapResult.launch(mIntent)
-            }
+            } ?: fragment.uiCommunicationListener.displayProgressBar(false)
+        } else {
+            fragment.uiCommunicationListener.displayProgressBar(false)
         }
     }
 
     override fun onFailure(call: Call<TapPayKnetDto>, t: Throwable) {
-        // Failures are only logged. The user sees no error.
+        // Failures are logged and hide the progress bar. The user sees no error.
         t.printStackTrace()
+        fragment.uiCommunicationListener.displayProgressBar(false)
     }
 
 }
