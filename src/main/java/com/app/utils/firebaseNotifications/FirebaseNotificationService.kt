@@ -113,23 +113,14 @@ class FirebaseNotificationService : FirebaseMessagingService() {
             if (intercomPushClient.isIntercomPush(data)) {
                 intercomPushClient.handlePush(application, data)
                 Utility.addPreference("Intercom_Notification", "1")
-
-                pendingIntent = NavDeepLinkBuilder(
-                    this
-                )
-                    .setComponentName(DashBoardActivity::class.java)
-                    .setGraph(R.navigation.nav_main)
-                    .setDestination(R.id.homeFragment)
-                    .createPendingIntent()
-            } else {
-                pendingIntent = NavDeepLinkBuilder(
-                    this
-                )
-                    .setComponentName(DashBoardActivity::class.java)
-                    .setGraph(R.navigation.nav_main)
-                    .setDestination(R.id.homeFragment)
-                    .createPendingIntent()
             }
+            pendingIntent = NavDeepLinkBuilder(
+                this
+            )
+                .setComponentName(DashBoardActivity::class.java)
+                .setGraph(R.navigation.nav_main)
+                .setDestination(R.id.homeFragment)
+                .createPendingIntent()
         }
 
         val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
