@@ -475,7 +475,7 @@ class SearchFragment : BaseFragment(), OnRecyclerClickListener, RecognitionListe
         }
     }
 
-    private fun encodeParam(value: Any?): String = URLEncoder.encode(value.toString(), "UTF-8")
+    internal fun encodeParam(value: Any?): String = URLEncoder.encode(value.toString(), "UTF-8")
 
     internal fun triggerSearchAnalytics(klevuData: ModelKlevuSearch) {
         // Create a coroutine scope for background work
