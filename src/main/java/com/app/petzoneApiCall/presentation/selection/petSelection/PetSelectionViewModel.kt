@@ -46,12 +46,11 @@ class PetSelectionViewModel @Inject constructor(
     }
 
     private fun getComponents(apiEndPoint: String?) {
-        val currentState = state.value
         petSelectionData.execute(Constants.defaultParameterJasonInput, apiEndPoint)
             .onEach { dataState ->
-                state.value = (state.value ?: currentState)?.copy(isLoading = dataState.isLoading)
+                state.value = state.value?.copy(isLoading = dataState.isLoading)
                 dataState.data?.let {
-                    state.value = (state.value ?: currentState)?.copy(
+                    state.value = state.value?.copy(
                         statusCode = it.statusCode,
                         errorCode = it.errorCode,
                         message = it.message,
@@ -65,12 +64,11 @@ class PetSelectionViewModel @Inject constructor(
     }
 
     private fun getGenderDetails(apiEndPoint: String?) {
-        val currentState = genderState.value
         petSelectionData.executeGetGender(Constants.defaultParameterJasonInput, apiEndPoint)
             .onEach { dataState ->
-                genderState.value = (genderState.value ?: currentState)?.copy(isLoading = dataState.isLoading)
+                genderState.value = genderState.value?.copy(isLoading = dataState.isLoading)
                 dataState.data?.let {
-                    genderState.value = (genderState.value ?: currentState)?.copy(
+                    genderState.value = genderState.value?.copy(
                         statusCode = it.statusCode,
                         errorCode = it.errorCode,
                         message = it.message,
