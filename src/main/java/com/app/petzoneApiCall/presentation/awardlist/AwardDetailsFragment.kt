@@ -92,15 +92,15 @@ class AwardDetailsFragment : Hilt_AwardDetailsFragment(), OnRecyclerClickListene
 
     private fun subscribeObservers() {
         viewModel.awardState.observe(viewLifecycleOwner) {
-            // Only the first item is shown, and it must be AwardData or the cast throws.
+            // Only the first item is shown.
             if (it.contentTabData.size > 0) {
                 binding.includeNotData.root.visibility = View.GONE
-                if ((it.contentTabData[0] as AwardData).content != null && (it.contentTabData[0] as AwardData).content!!.isNotEmpty()) {
+                if (it.contentTabData[0].content != null && it.contentTabData[0].content!!.isNotEmpty()) {
                     // Settings are applied before loadData so the page's scripts and DOM storage
                     // work on first load.
                     binding.webviewDetails.settings.javaScriptEnabled = true
                     binding.webviewDetails.settings.domStorageEnabled = true
-                    val content = (it.contentTabData[0] as AwardData).content
+                    val content = it.contentTabData[0].content
                     content?.let { html ->
                         binding.webviewDetails.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
                     }

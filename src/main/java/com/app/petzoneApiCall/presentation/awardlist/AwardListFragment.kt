@@ -43,7 +43,7 @@ class AwardListFragment : Hilt_AwardListFragment(), OnRecyclerClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         model = ViewModelProvider(requireActivity())[SharedViewModel::class.java]
-        (model.dashBoardBinding.value as? ActivityDashBoardBinding)?.bottomNavigationView?.cvBottom?.visibility = View.GONE
+        model.dashBoardBinding.value?.bottomNavigationView?.cvBottom?.visibility = View.GONE
         binding.toolbar.txtTitle.text = Utility.getMasterLabel("footer", "OUR_ACHIEVEMENTS")
         binding.toolbar.ivBack.setImageResource(R.drawable.ic_back_button)
         binding.toolbar.rlCart.visibility = View.GONE

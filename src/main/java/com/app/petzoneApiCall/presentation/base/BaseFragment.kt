@@ -730,7 +730,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
 
     fun getQuoteID(maskId: String) :Job{
         return CoroutineScope(Dispatchers.IO).launch {
-            val url = Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("maskedIdToQuoteId") as String? + "?maskId=" + maskId + "&storeId=" + Constants.getCurrentSelectedStore()
+            val url = Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("maskedIdToQuoteId") + "?maskId=" + maskId + "&storeId=" + Constants.getCurrentSelectedStore()
                 .storeId + "&websiteId=" + Constants.getCurrentSelectedStore().websiteId + "&groupId=" + Constants.getCurrentSelectedStore().groupId
             setupRetrofit().getQuoteId(getCustomerHeaderWithToken(), url)
                 .enqueue(QuoteIdCallback())
@@ -821,7 +821,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
                     if (generateGraphQlToken.token != null) {
                         Utility.addPreference(
                             "graphqlToken",
-                            generateGraphQlToken.token.toString()
+                            generateGraphQlToken.token
                         )
 
                         callBack.processFinish(true,"")

@@ -131,13 +131,13 @@ class CustomerAddressCallback(private val fragment: CheckoutListFragment) : Call
                                 fragment.district = response.body()?.data?.cart?.shipping_addresses?.get(0)?.district ?: ""
 
                             // A missing value is stored as an empty string.
-                            fragment.latitude = response.body()?.data?.cart?.shipping_addresses?.get(0)?.lat?.toString() ?: ""
-                            fragment.longitude = response.body()?.data?.cart?.shipping_addresses?.get(0)?.lng?.toString() ?: ""
-                            fragment.house = response.body()?.data?.cart?.shipping_addresses?.get(0)?.house?.toString() ?: ""
-                            fragment.floor = response.body()?.data?.cart?.shipping_addresses?.get(0)?.floor?.toString() ?: ""
-                            fragment.firstName = response.body()?.data?.cart?.shipping_addresses?.get(0)?.firstname?.toString() ?: ""
-                            fragment.lastName = response.body()?.data?.cart?.shipping_addresses?.get(0)?.lastname?.toString() ?: ""
-                            fragment.mobileNumber = response.body()?.data?.cart?.shipping_addresses?.get(0)?.telephone?.toString() ?: ""
+                            fragment.latitude = response.body()?.data?.cart?.shipping_addresses?.get(0)?.lat ?: ""
+                            fragment.longitude = response.body()?.data?.cart?.shipping_addresses?.get(0)?.lng ?: ""
+                            fragment.house = response.body()?.data?.cart?.shipping_addresses?.get(0)?.house ?: ""
+                            fragment.floor = response.body()?.data?.cart?.shipping_addresses?.get(0)?.floor ?: ""
+                            fragment.firstName = response.body()?.data?.cart?.shipping_addresses?.get(0)?.firstname ?: ""
+                            fragment.lastName = response.body()?.data?.cart?.shipping_addresses?.get(0)?.lastname ?: ""
+                            fragment.mobileNumber = response.body()?.data?.cart?.shipping_addresses?.get(0)?.telephone ?: ""
 
                             fragment.isAddressSelected = true
                             // A fresh list replaces the old one, so repeated responses never stack

@@ -28,7 +28,7 @@ class ComponentProductsList(
             list.forEach {productsList -> if(productsList.isSelected == "1") selectedPosition =  list.indexOf(productsList) }
             // An empty list leaves both recycler views as they were.
             if(list.isNotEmpty()){
-                val adapter: PetDetailsTabAdapter = PetDetailsTabAdapter(list as ArrayList<ProductsList>, position, onRecyclerClickListener)
+                val adapter: PetDetailsTabAdapter = PetDetailsTabAdapter(list, position, onRecyclerClickListener)
                 binding.rvProductsListingTab.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
                 binding.rvProductsListingTab.adapter = adapter
                 binding.rvProductsListingTab.smoothScrollToPosition(selectedPosition)

@@ -104,7 +104,7 @@ class ComponentViewHolderAddNewCards(
                     try {
                         if (number.isNotEmpty()) {
                             // American Express cards use a 4-digit CVV, others 3
-                            var creditCardType =  CreditCardType.detect(number.toString())
+                            var creditCardType =  CreditCardType.detect(number)
                             // The type is matched by its display name. The CVV is cleared when the
                             // 4-digit limit is applied.
                             if (creditCardType.name == "American Express") {

@@ -32,7 +32,7 @@ class ComponentViewHolderBundleProduct(private val binding: ComponentBundleProdu
         // Website ids "1" and "4" show three decimals and all others show two; e.g. 12.5 becomes
         // "12.500" or "12.50".
         bundleData?.selectedPrice?.let {
-            val price = it.toDouble()
+            val price = it
             if (Constants.currentSelectedStore.websiteId == "1" || Constants.currentSelectedStore.websiteId == "4") {
                 val bundlePrice = String.format("%.3f", price)
                 binding.tvBundlePrice.text =

@@ -52,7 +52,7 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
         super.onStart()
         // This relies on init() having set model, because onViewCreated runs before onStart. The
         // !! throws if the shared dashboard binding has no value yet.
-        dashBoardBinding = model.dashBoardBinding.value!! as ActivityDashBoardBinding
+        dashBoardBinding = model.dashBoardBinding.value!!
         dashBoardBinding.bottomNavigationView.cvBottom.visibility = View.GONE
     }
 

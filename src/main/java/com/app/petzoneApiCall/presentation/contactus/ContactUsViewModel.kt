@@ -83,8 +83,8 @@ class ContactUsViewModel @Inject constructor(
                         // lists.
                         if (data.component.isNotEmpty()) {
                             state.value = stateVar?.copy(
-                                componentModelList = data.component as ArrayList<Components>,
-                                list = data.list as ArrayList<InquiryList>,
+                                componentModelList = data.component,
+                                list = data.list,
                                 statusCode = data.statusCode
                             )
                         } else {

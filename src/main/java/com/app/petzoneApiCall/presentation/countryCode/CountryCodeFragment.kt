@@ -109,7 +109,7 @@ class CountryCodeFragment : Hilt_CountryCodeFragment(), CountryCodeAdapter.Inter
             } else {
                 // A profile with a non-empty email goes on to the update-profile screen; a null
                 // profile or empty email just pops back.
-                val data = model.userProfile.value as GetProfileInfoData?
+                val data = model.userProfile.value
                 if (data != null && (data.email ?: "").length > 0) {
                     findNavController().navigate(R.id.action_countryCodeFragment_to_updateProfileFragment)
                 } else {

@@ -42,7 +42,7 @@ class CountryCodeViewModel @Inject constructor(private val countryData: GetCount
                 dataState.data?.let { data ->
                     Log.e("languageList", data.toString())
                     state.value =
-                        value?.copy(isLoading = false, listCountry = data as ArrayList<CountryData>)
+                        value?.copy(isLoading = false, listCountry = data)
                 }
             }
             .launchIn(viewModelScope)

@@ -31,7 +31,7 @@ internal class AddToCartCallback(private val fragment: MyCartFragment, private v
                                     if (response.body()!!.data!!.addSimpleProductsToCart!!.cart!!.items_count != null)
                                         // Stores the server's item count as the "cart_count"
                                         // preference that the badge reads next.
-                                        Utility.addPreference("cart_count", response.body()!!.data!!.addSimpleProductsToCart!!.cart!!.items_count!!.toInt().toString())
+                                        Utility.addPreference("cart_count", response.body()!!.data!!.addSimpleProductsToCart!!.cart!!.items_count!!.toString())
                     // Badge is capped: a count of 150 shows "99+", while 99 shows "99".
                     if ((Utility.getPreference("cart_count")?.toIntOrNull() ?: 0) > 99) fragment.binding.include.ctvToolbarCartCount.text = "99+"
                     else fragment.binding.include.ctvToolbarCartCount.text = Utility.getPreference("cart_count")

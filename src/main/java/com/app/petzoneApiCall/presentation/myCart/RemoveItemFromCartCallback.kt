@@ -25,7 +25,7 @@ class RemoveItemFromCartCallback(
                     // The cart count preference is written only when showMessage is true and the
                     // response carries items_count.
                     response.body()?.data?.removeItemFromCart?.cart?.items_count?.let {
-                        Utility.addPreference("cart_count", it.toInt().toString())
+                        Utility.addPreference("cart_count", it.toString())
                     }
                     have.showErrorMsg(message, have.requireActivity())
                 }

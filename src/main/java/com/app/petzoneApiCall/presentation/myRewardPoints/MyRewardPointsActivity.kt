@@ -54,10 +54,9 @@ class MyRewardPointsActivity : Hilt_MyRewardPointsActivity(), OnRecyclerClickLis
     private var transactionHistoryAdapter = TransactionHistoryAdapter(this, transactionLogList)
     /**
      * Built once when the activity object is constructed, before onCreate, so the endpoint map in
-     * masterJson must already be loaded by then. The cast applies only to the map lookup, not to
-     * the whole concatenation.
+     * masterJson must already be loaded by then.
      */
-    private val apiEndPoint = Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault()+getMasterJson().apiEndpoints?.get("myrewards") as String?
+    private val apiEndPoint = Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault()+getMasterJson().apiEndpoints?.get("myrewards")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         _binding = ActivityMyRewardPointsBinding.inflate(layoutInflater)

@@ -144,7 +144,7 @@ class OrderConfirmationFragment : BaseFragment() {
         }
 
         // If there is no order state, the order id shows empty.
-        val cartOrder = model.placeOrderData.value as PlaceOrderState?
+        val cartOrder = model.placeOrderData.value
         binding.tvOrderId.text = cartOrder?.orderIncreamentId
 
         if (Constants.isGuestUser) {

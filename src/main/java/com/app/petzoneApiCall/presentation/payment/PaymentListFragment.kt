@@ -564,7 +564,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
                                                 .setText(it)
                                         }
                                         shippingAddresses[0].selected_shipping_method?.amount?.value?.let {
-                                            val amt = it.toDouble()
+                                            val amt = it
                                             binding.tvDeliveryPrice
                                                 .setText(shippingAddresses.toString())
                                             // Websites "1" and "4" show three decimals
@@ -617,7 +617,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
                                         if (mResponse.rewardDiscount != null) {
                                             setRewardDiscountData(
                                                 mResponse,
-                                                mResponse.rewardDiscount.toDouble()
+                                                mResponse.rewardDiscount
                                             )
                                         }
                                         // Called even when discounts or coupons are null, so the
@@ -640,7 +640,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
                                                 binding.tvRedeemDiscount.visibility = View.GONE
                                                 binding.tvRedeemDiscountValue.visibility = View.GONE
                                             }
-                                            mResponse.customDiscount?.toDouble()?.let { customDiscount ->
+                                            mResponse.customDiscount?.let { customDiscount ->
                                                 if (customDiscount > 0) {
                                                     binding.tvRedeemDiscount.visibility = View.VISIBLE
                                                     binding.tvRedeemDiscountValue.visibility = View.VISIBLE
@@ -778,7 +778,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
             binding.tvYouEarnValue.visibility = View.VISIBLE
             binding.tvYouEarn.setText(Utility.getMasterLabel("general", "You_Earn"))
 
-            val points : Int = cart.earnPoint!!.toInt()
+            val points : Int = cart.earnPoint!!
             val pointString = Utility.getMasterLabel("general", "Reward_Points")
             binding.tvYouEarnValue.setText(points.toString() + " " +pointString)
         } else {
@@ -795,7 +795,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
             binding.tvYouSpend.visibility = View.VISIBLE
             binding.tvYouSpendValue.visibility = View.VISIBLE
             binding.tvYouSpend.setText(Utility.getMasterLabel("general", "You_Spend"))
-            val points: Int = cart.spendPoint!!.toInt()
+            val points: Int = cart.spendPoint!!
             val pointString = Utility.getMasterLabel("general", "Reward_Points")
             binding.tvYouSpendValue.setText("" + points + " " + pointString)
         } else {
@@ -808,7 +808,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
             binding.tvRewardDiscount.visibility = View.VISIBLE
             binding.tvRewardDiscountValue.visibility = View.VISIBLE
             binding.tvRewardDiscount.setText(Utility.getMasterLabel("general", "Rewards_Discount"))
-            val subTotal = cart.rewardDiscount!!.toDouble()
+            val subTotal = cart.rewardDiscount!!
             // The reward discount is shown with a leading minus after conversion to Float.
             if(Constants.currentSelectedStore.websiteId == "1" || Constants.currentSelectedStore.websiteId == "4") binding.tvRewardDiscountValue.setText(Constants.currentSelectedStore.currency?.base_currency_symbol + " " + "-" + String.format("%.3f", subTotal.toFloat()))
             else
@@ -1363,7 +1363,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
             // checks its own button and clears the others. A new payment button has to be cleared
             // in every handler.
             binding.layoutTamaraPay.setOnClickListener {
-                paymentMethod = data.code.toString()
+                paymentMethod = data.code
                 isPaymentSelected = true
                 // A fresh selection clears any earlier rejected session.
                 sessionRejected = false
@@ -1413,7 +1413,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
                     onRecyclerClick(EnumClicks.CELL_TABBY_PAYMENT_INFO, binding.root, 0)
                 }
                 binding.layoutTabbyPay.setOnClickListener {
-                    paymentMethod = data.code.toString()
+                    paymentMethod = data.code
                     isPaymentSelected = true
                     sessionRejected = false
                     onRecyclerClick(EnumClicks.CELL_CLICK_PAYMENT, binding.root, 0)
@@ -1465,7 +1465,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
                     binding.btStcPay.loadUrl(binding.root, resImage)
                 }
                 binding.layoutSTCPay.setOnClickListener {
-                    paymentMethod = data.code.toString()
+                    paymentMethod = data.code
                     isPaymentSelected = true
                     sessionRejected = false
                     onRecyclerClick(EnumClicks.CELL_CLICK_PAYMENT, binding.root, 0)
@@ -1497,7 +1497,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
             binding.layoutFree.setOnClickListener {
                 sessionRejected = false
                 isPaymentSelected = true
-                paymentMethod = data.code.toString()
+                paymentMethod = data.code
                 onRecyclerClick(EnumClicks.CELL_CLICK_PAYMENT, binding.root, 0)
                 binding.rbTabbyPay.isChecked = false
                 binding.rbTamaraPay.isChecked = false
@@ -1531,7 +1531,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
             binding.layoutCardOnDelivery.setOnClickListener {
                 sessionRejected = false
                 isPaymentSelected = true
-                paymentMethod = data.code.toString()
+                paymentMethod = data.code
                 onRecyclerClick(EnumClicks.CELL_CLICK_PAYMENT, binding.root, 0)
                 binding.rbTabbyPay.isChecked = false
                 binding.rbTamaraPay.isChecked = false
@@ -1558,7 +1558,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
             binding.layoutBenefitPay.setOnClickListener {
                 sessionRejected = false
                 isPaymentSelected = true
-                paymentMethod = data.code.toString()
+                paymentMethod = data.code
                 // Position 0 is passed because a tile click has no list row. The call reports a
                 // selection without an adapter index.
                 onRecyclerClick(EnumClicks.CELL_CLICK_PAYMENT, binding.root, 0)
@@ -2665,9 +2665,8 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
                             dataState.orderId?.let { callTamaraCheckoutApi(it) }
                         } else {
                             // The order id is taken from the shared model, not from dataState. A
-                            // missing value gives the string "null", and a value of another type
-                            // makes the cast throw.
-                            val purchaseData = model.placeOrderData.value as PlaceOrderState?
+                            // missing value gives the string "null".
+                            val purchaseData = model.placeOrderData.value
                             this@PaymentListFragment.orderId = purchaseData?.orderId.toString()
                             getOrderDetailsAPIBy(this@PaymentListFragment.orderId)
                         }

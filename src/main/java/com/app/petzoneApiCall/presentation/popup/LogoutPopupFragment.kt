@@ -79,10 +79,10 @@ class LogoutPopupFragment : Hilt_LogoutPopupFragment() {
                 // Unlike logout, deletion gets a full URL built from the base URL, then the
                 // language id, then the endpoint path.
                 val deleteUrl = Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("deletecustomeraccount")
-                viewModel.onTriggerEvent(LogoutPopupEvent.OnAccountDelete(deleteUrl, languageId.toString()))
+                viewModel.onTriggerEvent(LogoutPopupEvent.OnAccountDelete(deleteUrl, languageId))
 			}else{
                 val logoutApiURL = getMasterJson().apiEndpoints?.get("logout")
-                viewModel.onTriggerEvent(LogoutPopupEvent.OnLogoutCalled(logoutApiURL, languageId.toString()))
+                viewModel.onTriggerEvent(LogoutPopupEvent.OnLogoutCalled(logoutApiURL, languageId))
 			}
 		}
 		binding.btnActionNo.setOnClickListener {

@@ -653,7 +653,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
                 "200", "201", "202" -> {
                     uiCommunicationListener.displayProgressBar(false)
                     state.cartCount?.let { noOfItemsInCart ->
-                        Utility.addPreference("cart_count", noOfItemsInCart.toInt().toString())
+                        Utility.addPreference("cart_count", noOfItemsInCart.toString())
                     }
                     showErrorMsg(state.message, requireActivity())
                     findNavController().navigate(R.id.action_productDetailsFragment_to_myCartFragment)
@@ -745,9 +745,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
                     try {
                         uiCommunicationListener.displayProgressBar(false)
                         dataState.cartCount?.let {
-                            // The count goes through toInt before being stored, so the preference
-                            // read below holds a plain integer string.
-                            Utility.addPreference("cart_count", it.toInt().toString())
+                            // The count is an Int, so the preference read below holds a plain
+                            // integer string.
+                            Utility.addPreference("cart_count", it.toString())
                         }
 
                         if (needToShowDialog) {
@@ -1539,7 +1539,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
             val url =
                 Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get(
                     "amastyMostview"
-                ) as String?
+                )
             val jsonObject = Constants.defaultParameterJasonInput
             // The request body is built from Constants.defaultParameterJasonInput with product_id
             // set on it.
@@ -2487,7 +2487,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
                     if (cart?.items_count != null) {
                         // The stored cart_count changes only when every level from data down to
                         // items_count is present.
-                        Utility.addPreference("cart_count", cart.items_count!!.toInt().toString())
+                        Utility.addPreference("cart_count", cart.items_count!!.toString())
                     }
                 }
             }

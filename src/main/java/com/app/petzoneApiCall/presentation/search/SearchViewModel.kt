@@ -102,7 +102,7 @@ class SearchViewModel @Inject constructor(
             searchJob = searchList.execute(finalJson, apiEndPoint).onEach { dataState ->
                 // A null payload passes through and sets data to null; a non-null payload of
                 // another type throws here.
-                var dataone = dataState.data as ModelKlevuSearch?
+                var dataone = dataState.data
                 state.value =
                     currentState.copy(isLoading = dataState.isLoading, klevuData = dataone)
                 dataState.stateMessage?.let {

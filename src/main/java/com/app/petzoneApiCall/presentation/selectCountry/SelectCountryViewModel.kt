@@ -48,7 +48,7 @@ class SelectCountryViewModel @Inject constructor(private val countryData:  GetCo
                     // Both updates copy the state captured before collection, not the latest
                     // value.
                     state.value = currentState?.copy(
-                        listCountry = it as ArrayList<CountryData>
+                        listCountry = it
                     )
                 }
             }?.launchIn(viewModelScope)

@@ -58,8 +58,7 @@ constructor(
             state.value=currentState?.copy(isLoading = dataState.isLoading)
 
                dataState.data?.let {
-                   // The cast expects an ArrayList; any other list type throws ClassCastException.
-                   state.value=currentState?.copy(listLanguage = it as ArrayList<Store>) }
+                   state.value=currentState?.copy(listLanguage = it) }
                dataState.stateMessage?.let { appendToMessageQueue(it) }
         }.launchIn(viewModelScope)
     }
@@ -82,7 +81,7 @@ constructor(
         }
         // This runs as soon as the request is launched, before any label response arrives. It also
         // runs when labelState is null.
-        Utility.addPreference("selected_lang_code",Constants.selectedLanguageIdOrDefault.toString())
+        Utility.addPreference("selected_lang_code",Constants.selectedLanguageIdOrDefault)
     }
 
     private fun logOut(apiEndPoint: String?, storeCode: String)

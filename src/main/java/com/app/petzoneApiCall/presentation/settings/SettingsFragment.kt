@@ -90,7 +90,7 @@ class SettingsFragment : Hilt_SettingsFragment(), OnRecyclerClickListener {
     private fun getSettings() {
         viewModel.onTriggerEvent(
             SettingsEvent.OnComponentReceived(
-                (createBaseURL() + selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get("getMySetting") as? String)
+                createBaseURL() + selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get("getMySetting")
             )
         )
     }
@@ -200,9 +200,9 @@ class SettingsFragment : Hilt_SettingsFragment(), OnRecyclerClickListener {
 
                 viewModel.onTriggerEvent(
                     SettingsEvent.UpdateGeneralSettings(
-                        (createBaseURL() + selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get(
+                        createBaseURL() + selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get(
                             "mySettingUpdate"
-                        ) as? String),
+                        ),
                         generalSettingData?.settingId,
                         status
                     )

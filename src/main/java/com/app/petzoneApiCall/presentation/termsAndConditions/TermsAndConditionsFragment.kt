@@ -46,7 +46,7 @@ class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment(), OnRecycler
         super.onStart()
         // This runs after onCreateView, so model is already set; the !! throws if the shared
         // dashboard binding was never posted.
-        dashBoardBinding = model.dashBoardBinding.value!! as ActivityDashBoardBinding
+        dashBoardBinding = model.dashBoardBinding.value!!
         dashBoardBinding.bottomNavigationView.cvBottom.visibility = View.GONE
     }
 

@@ -1189,7 +1189,7 @@ object Utility {
         bundle.putFloat("revenue", revenue)
         bundle.putString("id", orderId)
         bundle.putString("tax", orderTax)
-        bundle.putFloat("shipping", orderShipping.toFloat())
+        bundle.putFloat("shipping", orderShipping)
         bundle.putString("coupon", orderCoupon)
         bundle.putString("deviceId", Constants.getDeviceId(BaseApplication.applicationContext()))
         val mFirebaseAnalytics = getApplication()?.let { FirebaseAnalytics.getInstance(it) }

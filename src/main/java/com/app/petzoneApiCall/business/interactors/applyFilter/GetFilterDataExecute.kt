@@ -41,7 +41,7 @@ internal class GetFilterDataExecute(
             // here.
             val filterApiURL =
                 Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + apiEndPoint
-            if (Constants.isLogEnabled) Log.e("filterURL", filterApiURL.toString())
+            if (Constants.isLogEnabled) Log.e("filterURL", filterApiURL)
             val getApplyFilter = getFilterData.service.getFilterJson(
                 Constants.headerTokenForApis,
                 filterApiURL,

@@ -50,7 +50,7 @@ class LastPurchasedItemsFlow(
                 val errorMessage = if (validErrorBody) {
                     try {
                         Gson().fromJson(
-                            errorData.toString(),
+                            errorData,
                             ErrorMessage::class.java
                         ).message
                     } catch (parseError: Exception) {

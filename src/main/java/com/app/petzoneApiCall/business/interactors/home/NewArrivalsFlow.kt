@@ -57,7 +57,7 @@ class NewArrivalsFlow(
                    val errorMessage = if (validErrorBody) {
                        runCatching {
                            Gson().fromJson(
-                               errorData.toString(),
+                               errorData,
                                ErrorMessage::class.java
                            ).message
                        }.getOrDefault("")

@@ -519,7 +519,7 @@ class AddAddressActivity : Hilt_AddAddressActivity(), OnRecyclerClickListener {
         // the district picker open without the user choosing the city again.
         if(isEdit == "1"){
             if(Constants.currentSelectedStore.websiteId == "2") {
-                val city = area.toString()
+                val city = area
 
                 if (city.isNotEmpty()) {
                     viewModel.onTriggerAddAddressEvent(AddAddressEvent.GetDistrictDetailsListEvent(districtListEndpoint, city))
@@ -639,7 +639,7 @@ class AddAddressActivity : Hilt_AddAddressActivity(), OnRecyclerClickListener {
             if (blockList.isNotEmpty()) {
                 for (cr in blockLabelAndOptionsList) {
                     if (cr.block == block) {
-                        selectedBlockLabelAndOptions.block = block.toString()
+                        selectedBlockLabelAndOptions.block = block
                         // Language ids containing "ar_" show the Arabic address text, and all
                         // others show the default address text.
                         if (Constants.selectedLanguageIdOrDefault.contains("ar_")) {

@@ -87,11 +87,11 @@ class AddressesAdapter(
             }
 
             binding.ivSelectAddress.setOnClickListener {
-                onRecyclerClickListener.onRecyclerClick(EnumClicks.CELL_CLICK_SELECT_ADDRESS,binding.root as View,parentPosition, position)
+                onRecyclerClickListener.onRecyclerClick(EnumClicks.CELL_CLICK_SELECT_ADDRESS,binding.root,parentPosition, position)
             }
 
             binding.ivEditAddress.setOnClickListener {
-                onRecyclerClickListener.onRecyclerClick(EnumClicks.CELL_CLICK_EDIT_SELECT_ADDRESS,binding.root as View,parentPosition, position)
+                onRecyclerClickListener.onRecyclerClick(EnumClicks.CELL_CLICK_EDIT_SELECT_ADDRESS,binding.root,parentPosition, position)
             }
         }
     }

@@ -81,11 +81,11 @@ class AddressesAdapterGQL(
 
             // The whole rlSelectAddress area selects the row, not just the icon.
             binding.rlSelectAddress.setOnClickListener {
-                onRecyclerClickListener.onRecyclerClick(EnumClicks.CELL_CLICK_SELECT_ADDRESS,binding.root as View,  position)
+                onRecyclerClickListener.onRecyclerClick(EnumClicks.CELL_CLICK_SELECT_ADDRESS,binding.root,  position)
             }
 
             binding.ivEditAddress.setOnClickListener {
-                onRecyclerClickListener.onRecyclerClick(EnumClicks.CELL_CLICK_EDIT_SELECT_ADDRESS,binding.root as View,   position)
+                onRecyclerClickListener.onRecyclerClick(EnumClicks.CELL_CLICK_EDIT_SELECT_ADDRESS,binding.root,   position)
             }
 
             // The last row hides its divider. The else branch restores it because holders are

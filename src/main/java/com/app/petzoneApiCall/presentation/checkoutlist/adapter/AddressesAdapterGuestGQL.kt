@@ -81,11 +81,11 @@ class AddressesAdapterGuestGQL(
 
             // Only the icon selects here, not the whole row as in AddressesAdapterGQL.
             binding.ivSelectAddress.setOnClickListener {
-                onRecyclerClickListener.onRecyclerClick(EnumClicks.CELL_CLICK_SELECT_ADDRESS,binding.root as View,  position)
+                onRecyclerClickListener.onRecyclerClick(EnumClicks.CELL_CLICK_SELECT_ADDRESS,binding.root,  position)
             }
 
             binding.ivEditAddress.setOnClickListener {
-                onRecyclerClickListener.onRecyclerClick(EnumClicks.CELL_CLICK_EDIT_SELECT_ADDRESS,binding.root as View,   position)
+                onRecyclerClickListener.onRecyclerClick(EnumClicks.CELL_CLICK_EDIT_SELECT_ADDRESS,binding.root,   position)
             }
         }
     }

@@ -343,7 +343,7 @@ class CartItemsAdapterGQL(
                     binding.backCommentValue.text = item.engraving_text_back
                     binding.backFontValue.text = item.engraving_text_font_back
 
-                    setTextWithFont(item.engraving_text_font_back.toString(), binding.backCommentValue)
+                    setTextWithFont(item.engraving_text_font_back, binding.backCommentValue)
                 } else {
                     binding.llbackFont.visibility = View.GONE
                     binding.llbackComment.visibility = View.GONE

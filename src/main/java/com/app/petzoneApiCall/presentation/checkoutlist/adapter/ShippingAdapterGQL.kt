@@ -52,13 +52,13 @@ class ShippingAdapterGQL(
                             Constants.currentSelectedStore.currency?.base_currency_symbol + " " + String.format(
                                 "%.3f",
                                 value.toFloat()
-                            ).toString()
+                            )
                     } else {
                         binding.tvRight.text =
                             Constants.currentSelectedStore.currency?.base_currency_symbol + " " + String.format(
                             "%.2f",
                             value.toFloat()
-                        ).toString()
+                        )
                     }
                 }
             }

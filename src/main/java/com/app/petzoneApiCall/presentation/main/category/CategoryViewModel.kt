@@ -87,7 +87,7 @@ constructor(
 
             state.value = stateInfo?.copy(isLoading = dataState.isLoading)
 
-            (dataState.data as? CategoryDataData)?.let { data ->
+            dataState.data?.let { data ->
                 when (data.statusCode) {
                     "200", "201", "202" -> {
                         // A missing or empty list takes this branch, which keeps the snapshot's

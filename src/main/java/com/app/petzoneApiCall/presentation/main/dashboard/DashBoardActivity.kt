@@ -161,7 +161,7 @@ class DashBoardActivity() : Hilt_DashBoardActivity() {
 
     private fun handleDeepLink(action: String, data: String) {
         if (Intent.ACTION_VIEW == action) {
-            val splitIndex = data.toString()
+            val splitIndex = data
             val uri = Uri.parse(data)
             val bundle = Bundle()
             val navigation = uri.getQueryParameter("navigation")
@@ -231,7 +231,7 @@ class DashBoardActivity() : Hilt_DashBoardActivity() {
                         productId?.let {
                             if (it.isNotEmpty()) {
                                 bundle.putString("categoryId", categoryId.toString())
-                                bundle.putString("productId", productId.toString())
+                                bundle.putString("productId", productId)
                                 bundle.putString("navigation", "productDetails")
                             }
                         }
@@ -245,8 +245,8 @@ class DashBoardActivity() : Hilt_DashBoardActivity() {
                         brandId?.let { brandId ->
                             brandTitle?.let { title ->
                                 if (brandId.isNotEmpty() && title.isNotEmpty()) {
-                                    bundle.putString("brandId", brandId.toString())
-                                    bundle.putString("brandTitle", title.toString())
+                                    bundle.putString("brandId", brandId)
+                                    bundle.putString("brandTitle", title)
                                     bundle.putString("navigation", "brandProducts")
                                 }
                             }

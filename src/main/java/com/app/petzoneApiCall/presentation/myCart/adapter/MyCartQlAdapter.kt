@@ -254,9 +254,7 @@ class MyCartQlAdapter(
                 binding.llfrontText.visibility = View.VISIBLE
                 binding.frontCommentValue.text = item.engraving_text
                 binding.frontFontValue.text = item.engraving_text_font
-                // toString() is safe here because the isNullOrEmpty check above has already ruled
-                // out null.
-                setTextWithFont(item.engraving_text_font.toString(), binding.frontCommentValue)
+                setTextWithFont(item.engraving_text_font, binding.frontCommentValue)
             }
 
             if (item.engraving_text_font_back.isNullOrEmpty()) {
@@ -267,7 +265,7 @@ class MyCartQlAdapter(
                 binding.llbackComment.visibility = View.VISIBLE
                 binding.backCommentValue.text = item.engraving_text_back
                 binding.backFontValue.text = item.engraving_text_font_back
-                setTextWithFont(item.engraving_text_font_back.toString(), binding.backCommentValue)
+                setTextWithFont(item.engraving_text_font_back, binding.backCommentValue)
             }
 
             if (item.product?.stock_status == "IN_STOCK") {

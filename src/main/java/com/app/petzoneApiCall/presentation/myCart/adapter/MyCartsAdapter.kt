@@ -185,7 +185,7 @@ class MyCartsAdapter(
                     binding.backCommentValue.text = item.engraving_text_back
                     binding.backFontValue.text = item.engraving_text_font_back
                     binding.backCommentValue.typeface = backTextTypeface
-                    setTextWithFont(item.engraving_text_font_back.toString(), binding.backCommentValue)
+                    setTextWithFont(item.engraving_text_font_back, binding.backCommentValue)
                 }
 
             }

@@ -41,7 +41,7 @@ class SearchAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
 
-        holder.txtSearchText.text = list[position].name?.toString() ?: ""
+        holder.txtSearchText.text = list[position].name ?: ""
 
         holder.llMain.setOnClickListener {
             // CELL_CLICK_SEARCH differs from the CELL_CLICK_SEARCH_ADAPTER sent by

@@ -54,7 +54,7 @@ class ServiceDetailsViewModel @Inject constructor(
                             } else {
                                 state.value = currentState?.copy(
                                     statusCode = pdl.statusCode,
-                                    homeComponents = pdl.component as ArrayList<Components>
+                                    homeComponents = pdl.component
                                 )
                             }
                         }

@@ -218,7 +218,7 @@ class SelectServiceBranchViewModel @Inject constructor(
                             } else {
                                 state.value = currentState?.copy(
                                     statusCode = response.statusCode,
-                                    component = response.component as ArrayList<Components>,
+                                    component = response.component,
                                 )
                             }
                         }

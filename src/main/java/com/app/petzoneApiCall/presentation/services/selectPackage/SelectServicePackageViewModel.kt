@@ -51,7 +51,7 @@ constructor(
                             this.state.value = state?.copy(statusCode = serviceDetailsData.statusCode,errorCode = serviceDetailsData.errorCode,message = "530")
                         }else{
                             val statusCode = serviceDetailsData.statusCode
-                            this.state.value = state?.copy(components = serviceDetailsData.component as ArrayList<Components>,statusCode = statusCode,cartCount = serviceDetailsData.cartCount)
+                            this.state.value = state?.copy(components = serviceDetailsData.component,statusCode = statusCode,cartCount = serviceDetailsData.cartCount)
                         }
 
                     }

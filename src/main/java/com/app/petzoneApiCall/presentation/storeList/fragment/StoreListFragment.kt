@@ -195,9 +195,9 @@ class StoreListFragment : Hilt_StoreListFragment(), OnRecyclerClickListener {
             EnumClicks.CELL_STORES -> {
 
                 // Assumes the first component's first entry holds the store list and that the
-                // clicked position indexes into it; a different shape throws on the casts or
+                // clicked position indexes into it; a different shape throws on the
                 // indexing. arrComponents must already hold the latest list from the observer.
-                var storesData = ((arrComponents[0].storeComponentData[0]) as StoreComponentData).list[position[0]] as StoreListData
+                var storesData = arrComponents[0].storeComponentData[0].list[position[0]]
 
                 model.getQueryLink(storesData.query)
 

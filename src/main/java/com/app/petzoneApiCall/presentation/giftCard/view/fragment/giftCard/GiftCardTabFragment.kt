@@ -130,7 +130,7 @@ class GiftCardTabFragment : Hilt_GiftCardTabFragment(), OnRecyclerClickListener 
                     // The first component's first entry must be a TabComponent. Its query seeds
                     // the Buy tab shown on first load.
                     bundle.putString(
-                        TAB_QUERY_URL, (list!!.get(0).list[0] as TabComponent).tabDataListQuery
+                        TAB_QUERY_URL, list!!.get(0).list[0].tabDataListQuery
                     )
                     val homeFragment = BuyGiftCardFragment()
                     homeFragment.arguments = bundle
@@ -140,7 +140,7 @@ class GiftCardTabFragment : Hilt_GiftCardTabFragment(), OnRecyclerClickListener 
                         )
                     } else {
                         // The restored tab stays shown, so it is marked selected in the new list too.
-                        (list!!.get(0).list.getOrNull(previousPosition) as? TabComponent)?.isSelected = true
+                        list!!.get(0).list.getOrNull(previousPosition)?.isSelected = true
                     }
                 } else {
                     uiCommunicationListener.displayProgressBar(false)
@@ -243,22 +243,22 @@ class GiftCardTabFragment : Hilt_GiftCardTabFragment(), OnRecyclerClickListener 
             // pass at least two indices. The old tab is cleared before the new one is set, so only
             // one tab in that row stays selected.
             if (previousPosition == -1) {
-                (list!![position[0]].list[position[1]] as TabComponent).isSelected = true
+                list!![position[0]].list[position[1]].isSelected = true
                 previousPosition = position[1]
             } else {
-                (list!![position[0]].list[previousPosition] as TabComponent).isSelected = false
-                (list!![position[0]].list[position[1]] as TabComponent).isSelected = true
+                list!![position[0]].list[previousPosition].isSelected = false
+                list!![position[0]].list[position[1]].isSelected = true
                 previousPosition = position[1]
             }
             adapterComponent.notifyDataSetChanged()
             // Tab names must match exactly. An unknown name only changes the selection and leaves
             // the current child fragment in place.
-            when ((list!![position[0]].list[position[1]] as TabComponent).tabName) {
+            when (list!![position[0]].list[position[1]].tabName) {
                 "Purchased" -> {
                     val bundle = Bundle()
                     bundle.putString(
                         TAB_QUERY_URL,
-                        (list!![position[0]].list[position[1]] as TabComponent).tabDataListQuery
+                        list!![position[0]].list[position[1]].tabDataListQuery
                     )
                     val purchasedFragment = PurchasedFragment()
                     purchasedFragment.arguments = bundle
@@ -272,7 +272,7 @@ class GiftCardTabFragment : Hilt_GiftCardTabFragment(), OnRecyclerClickListener 
                     val bundle = Bundle()
                     bundle.putString(
                         TAB_QUERY_URL,
-                        (list!![position[0]].list[position[1]] as TabComponent).tabDataListQuery
+                        list!![position[0]].list[position[1]].tabDataListQuery
                     )
                     val buyGiftCardFragment = BuyGiftCardFragment()
                     buyGiftCardFragment.arguments = bundle
@@ -286,7 +286,7 @@ class GiftCardTabFragment : Hilt_GiftCardTabFragment(), OnRecyclerClickListener 
                     val bundle = Bundle()
                     bundle.putString(
                         TAB_QUERY_URL,
-                        (list!![position[0]].list[position[1]] as TabComponent).tabDataListQuery
+                        list!![position[0]].list[position[1]].tabDataListQuery
                     )
                     val redeemedFragment =
                         RedeemedFragment()
