@@ -73,8 +73,8 @@ class MyCartFragment : Hilt_MyCartFragment(), OnRecyclerClickListener {
     private val viewModelOwner: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE) { this }
     val viewModel: MyCartsViewModel by createViewModelLazy(
         MyCartsViewModel::class,
-        SpecialViewModelStoreLambda3(viewModelOwner),
-        SpecialViewModelCreationExtrasLambda4(null, viewModelOwner)
+        ViewModelStoreProducer(viewModelOwner),
+        CreationExtrasProducer(null, viewModelOwner)
     ) { defaultViewModelProviderFactory }
 
     lateinit var model: SharedViewModel

@@ -13,7 +13,7 @@ import com.app.petzoneApiCall.presentation.productdetails.imageFullScreen.ImageF
  * Notification.Builder need API 26, and overrideActivityTransition needs API 34, so callers must
  * check SDK_INT before calling.
  */
-object ApiModelOutline0 {
+object ApiLevelCalls {
     @JvmStatic
     fun createNotificationChannel(string: String, charSequence: CharSequence, importance: Int): NotificationChannel {
         return NotificationChannel(string, charSequence, importance)

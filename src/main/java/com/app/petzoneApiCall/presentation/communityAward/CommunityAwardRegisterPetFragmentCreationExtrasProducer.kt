@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Extras from the producer take priority. If the producer is absent or returns null, the owner's
  * default extras are used, otherwise CreationExtras.Empty.
  */
-class CommunityAwardRegisterPetFragmentSpecialViewModelsDefault4(private val extrasProducer: (() ->
+class CommunityAwardRegisterPetFragmentCreationExtrasProducer(private val extrasProducer: (() ->
       CreationExtras)?, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> CreationExtras
       {
   override fun invoke(): CreationExtras {

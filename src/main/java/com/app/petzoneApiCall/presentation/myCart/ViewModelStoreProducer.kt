@@ -3,7 +3,7 @@ package com.app.petzoneApiCall.presentation.myCart
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class SpecialViewModelStoreLambda3(
+class ViewModelStoreProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelStore {
     /**
