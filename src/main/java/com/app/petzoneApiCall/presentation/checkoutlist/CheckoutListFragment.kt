@@ -238,7 +238,7 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
      * Scans the shippingMethod component for the row marked "1". If several are marked, the last
      * one wins. When none is marked, shippingId keeps its previous value.
      */
-    private fun checkIfKuwaitStore() {
+    private fun applySelectedShippingMethod() {
         var isSelected = false
         val shippingMethodComponent =
             list?.firstOrNull { component -> component.componentId == "shippingMethod" }
@@ -1392,10 +1392,10 @@ class CheckoutListFragment : Hilt_CheckoutListFragment(), OnRecyclerClickListene
                             }
                         }
                     }
-                    // Order matters. checkIfKuwaitStore needs the list stored above, and the
-                    // checkout-message request then reads cityName from the loop and shippingId
-                    // from checkIfKuwaitStore.
-                    checkIfKuwaitStore()
+                    // Order matters. applySelectedShippingMethod needs the list stored above, and
+                    // the checkout-message request then reads cityName from the loop and
+                    // shippingId from applySelectedShippingMethod.
+                    applySelectedShippingMethod()
                     checkIfCheckoutMessageNeedsToShown()
                 }
                 "300" -> {

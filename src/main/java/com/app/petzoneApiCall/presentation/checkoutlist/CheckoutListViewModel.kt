@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
  */
 @HiltViewModel
 class CheckoutListViewModel @Inject constructor(
-    private val checkoutlist: GetCheckoutData
+    private val getCheckoutData: GetCheckoutData
 ) : ViewModel() {
 
     val state: MutableLiveData<CheckoutListState> = MutableLiveData(CheckoutListState())
@@ -47,7 +47,7 @@ class CheckoutListViewModel @Inject constructor(
 
         // Every emission copies from this snapshot.
         val update = checkoutMessageState.value
-        checkoutlist.getCheckoutMessage(defaultParameter, apiEndPoint).onEach { dataState ->
+        getCheckoutData.getCheckoutMessage(defaultParameter, apiEndPoint).onEach { dataState ->
             checkoutMessageState.value = update?.copy(isLoading = dataState.isLoading)
             dataState.data?.let {
                 checkoutMessageState.value = update?.copy(

@@ -6,25 +6,25 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class CheckoutListViewModel_Factory implements Factory<CheckoutListViewModel> {
-  private final Provider<GetCheckoutData> checkoutlistProvider;
+  private final Provider<GetCheckoutData> getCheckoutDataProvider;
 
-  public CheckoutListViewModel_Factory(Provider<GetCheckoutData> checkoutlistProvider) {
-    this.checkoutlistProvider = checkoutlistProvider;
+  public CheckoutListViewModel_Factory(Provider<GetCheckoutData> getCheckoutDataProvider) {
+    this.getCheckoutDataProvider = getCheckoutDataProvider;
   }
 
   @Override
   public CheckoutListViewModel get() {
     // Takes a value from the provider on each call, so CheckoutListViewModel instances share
     // GetCheckoutData only if the provider returns the same instance.
-    return newInstance(checkoutlistProvider.get());
+    return newInstance(getCheckoutDataProvider.get());
   }
 
   public static CheckoutListViewModel_Factory create(
-      Provider<GetCheckoutData> checkoutlistProvider) {
-    return new CheckoutListViewModel_Factory(checkoutlistProvider);
+      Provider<GetCheckoutData> getCheckoutDataProvider) {
+    return new CheckoutListViewModel_Factory(getCheckoutDataProvider);
   }
 
-  public static CheckoutListViewModel newInstance(GetCheckoutData checkoutlist) {
-    return new CheckoutListViewModel(checkoutlist);
+  public static CheckoutListViewModel newInstance(GetCheckoutData getCheckoutData) {
+    return new CheckoutListViewModel(getCheckoutData);
   }
 }

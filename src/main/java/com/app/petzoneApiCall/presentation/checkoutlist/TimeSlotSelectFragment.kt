@@ -76,7 +76,7 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
     private var dateSlotList: ArrayList<dateInterval>? = arrayListOf()
     var mTimeSlotState: TimeSlotState = TimeSlotState()
     private var selectedDate = ""
-    var date1: String? = ""
+    var firstOrderDeliveryDate: String? = ""
     private var date_storeDateTime = " "
     var date2: String? = ""
     private var timeIntervalIntervalId = " "
@@ -88,7 +88,7 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
     var maxDate = Date()
     var flag: String = ""
 
-    private var calenderBinding1: MaterialCalendarView? = null
+    private var calendarView: MaterialCalendarView? = null
     private val mEventDays = ArrayList<CalendarDay>()
     private val mDisabledDays = ArrayList<Calendar>()
     var from = ""
@@ -108,7 +108,7 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
 
     override fun onDestroyView() {
         super.onDestroyView()
-        calenderBinding1 = null
+        calendarView = null
         _binding = null
     }
 
@@ -130,18 +130,18 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
         binding.calendarView1.setOnDateChangedListener { widget, date, selected ->
             timeIntervalIntervalId = ""
 
-            calenderBinding1?.removeDecorators()
-            calenderBinding1?.addDecorator(AllDaysDisabledDecorator(requireActivity()))
-            calenderBinding1?.addDecorator(
+            calendarView?.removeDecorators()
+            calendarView?.addDecorator(AllDaysDisabledDecorator(requireActivity()))
+            calendarView?.addDecorator(
                 AvailableDaysDecorator(requireActivity(), mEventDays)
             )
-            calenderBinding1?.addDecorator(CurrentDayDecorator(requireActivity(), date))
+            calendarView?.addDecorator(CurrentDayDecorator(requireActivity(), date))
 
             if (from == OrderDetailsFragment.ORDER_DETAILS) {
                 val url =
                     Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault + getMasterJson().apiEndpoints?.get("getOrderDeliveryDateTimeIntervals")
 
-                calenderBinding1?.addDecorator(CurrentDayDecorator(requireActivity(), date))
+                calendarView?.addDecorator(CurrentDayDecorator(requireActivity(), date))
                 // selectedDate is in yyyy-MM-dd form. The lookup below matches it by exact string
                 // against i.date, so the server must send the same padded format.
                 selectedDate = getDate(date.calendar).toString()
@@ -155,7 +155,7 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
                     }
                 }
 
-                calenderBinding1?.addDecorator(CurrentDayDecorator(requireActivity(), date))
+                calendarView?.addDecorator(CurrentDayDecorator(requireActivity(), date))
                 // The request carries deliveryDateScheduleId. The lookup above must therefore run
                 // first, and if nothing matched, the id from the previous match is sent.
                 viewModel.onTriggerEvent(
@@ -224,7 +224,7 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
     }
 
     private fun loadDateData(selectedDate: String) {
-        var maxMinDate: Date
+        var firstItemDate: Date
 
         this.selectedDate = selectedDate
         val currentDate = getDate(selectedDate)
@@ -296,9 +296,9 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
                 }
             }
         } else {
-            // maxMinDate holds the first item's date and miniDate the last. The check below
+            // firstItemDate holds the first item's date and miniDate the last. The check below
             // compares each item's own date with the selected one.
-            maxMinDate =
+            firstItemDate =
                 deliveryDateData.deliveryDateTimeIntervalItems?.first()?.deliveryDate?.let { getDate(it) }!!
             miniDate =
                 deliveryDateData.deliveryDateTimeIntervalItems?.last()?.deliveryDate?.let { getDate(it) }!!
@@ -422,7 +422,7 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
             )
             binding.etEditComment.visibility = View.VISIBLE
             binding.tvDeliveryInfoTitle.visibility = View.VISIBLE
-            calenderBinding1 =
+            calendarView =
                 binding.calendarView1.apply {
                     setTitleFormatter { day ->
                         SimpleDateFormat(
@@ -431,9 +431,9 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
                         ).format(day.calendar.time)
                     }
                 }
-            calenderBinding1?.selectionMode = MaterialCalendarView.SELECTION_MODE_SINGLE
-            calenderBinding1?.addDecorator(AllDaysDisabledDecorator(requireActivity()))
-            calenderBinding1?.addDecorator(AvailableDaysDecorator(requireActivity(), mEventDays))
+            calendarView?.selectionMode = MaterialCalendarView.SELECTION_MODE_SINGLE
+            calendarView?.addDecorator(AllDaysDisabledDecorator(requireActivity()))
+            calendarView?.addDecorator(AvailableDaysDecorator(requireActivity(), mEventDays))
             Log.d("MEvent list", "" + mEventDays)
 
         } else {
@@ -476,24 +476,24 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
 
             getDate(todaysDate)?.let { loadDateData(it) }
 
-            calenderBinding1 = binding.calendarView1.apply {
+            calendarView = binding.calendarView1.apply {
                 state().edit().setMinimumDate(minDate).setMaximumDate(maxDate).commit()
             }
 
-            calenderBinding1?.addDecorator(CurrentDayDecorator(requireActivity(), getCalenderDay(minDate)))
+            calendarView?.addDecorator(CurrentDayDecorator(requireActivity(), getCalenderDay(minDate)))
             getDate(minDate)?.let { loadDateData(it) }
 
-            calenderBinding1?.setTitleFormatter { day ->
+            calendarView?.setTitleFormatter { day ->
                 SimpleDateFormat(
                     "MMMM yyyy",
                     Locale.US
                 ).format(day.calendar.time)
             }
-            calenderBinding1?.selectionMode = MaterialCalendarView.SELECTION_MODE_SINGLE
-            calenderBinding1?.addDecorator(AllDaysDisabledDecorator(requireActivity()))
-            calenderBinding1?.addDecorator(AvailableDaysDecorator(requireActivity(), mEventDays))
+            calendarView?.selectionMode = MaterialCalendarView.SELECTION_MODE_SINGLE
+            calendarView?.addDecorator(AllDaysDisabledDecorator(requireActivity()))
+            calendarView?.addDecorator(AvailableDaysDecorator(requireActivity(), mEventDays))
 
-            calenderBinding1?.addDecorator(CurrentDayDecorator(requireActivity(), getCalenderDay(minDate)))
+            calendarView?.addDecorator(CurrentDayDecorator(requireActivity(), getCalenderDay(minDate)))
 
         }
     }
@@ -525,13 +525,13 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
                     deliveryDateData.deliveryDateTimeIntervalItems?.get(
                         position[0]
                     )?.deliveryDate?.let { SimpleDateFormat("yyyy-MM-dd").parse(it) }
-                val minDate = deliveryDateData.deliveryDateTimeIntervalItems?.get(
+                val clickedDate = deliveryDateData.deliveryDateTimeIntervalItems?.get(
                     position[0]
                 )?.deliveryDate?.let { SimpleDateFormat("yyyy-MM-dd").parse(it) }
-                val todayCalendar = Calendar.getInstance()
-                todayCalendar.timeInMillis = minDate!!.time
-                val minCalendar2 = Calendar.getInstance()
-                minCalendar2.timeInMillis = currentDate!!.time
+                val clickedDateCalendar = Calendar.getInstance()
+                clickedDateCalendar.timeInMillis = clickedDate!!.time
+                val currentDateCalendar = Calendar.getInstance()
+                currentDateCalendar.timeInMillis = currentDate!!.time
                 timeAdapter = TimeSlotAdapter(
                     requireContext(),
                     deliveryDateData.deliveryDateTimeIntervalItems?.get(position[0])?.timeInterval!!,
@@ -621,22 +621,22 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
                 mTimeSlotState = it
                 timeSlotList = it.timeInterval
                 // dateInterval is known to be non-empty here.
-                date1 = it.dateInterval.get(0).date.toString()
+                firstOrderDeliveryDate = it.dateInterval.get(0).date.toString()
                 dateSlotList = it.dateInterval
                 dates = it.dateInterval
                 Log.d("Available dates", "" + dates)
-                Log.d("in viewmodel network call are here ", "" + date1)
+                Log.d("in viewmodel network call are here ", "" + firstOrderDeliveryDate)
                 for (i in it.dateInterval) {
                     val date = getDate(i.date!!)!!
                     mEventDays.add(getCalenderDay(date))
 
                 }
 
-                // Round-tripping through Date and CalendarDay rewrites date1 into zero-padded
-                // yyyy-MM-dd form. The lenient parser also accepts single-digit fields, so the
-                // string can change here. The match below then works only if the server's dates
-                // already use the padded form.
-                selectedDate = getDate(getCalenderDay(getDate(date1.toString())!!).calendar).toString()
+                // Round-tripping through Date and CalendarDay rewrites firstOrderDeliveryDate into
+                // zero-padded yyyy-MM-dd form. The lenient parser also accepts single-digit fields,
+                // so the string can change here. The match below then works only if the server's
+                // dates already use the padded form.
+                selectedDate = getDate(getCalenderDay(getDate(firstOrderDeliveryDate.toString())!!).calendar).toString()
                 date_storeDateTime = selectedDate
 
                 // deliveryDateScheduleId is lateinit. If no entry's date equals selectedDate, the
@@ -665,9 +665,9 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
                 binding.rvTimeSlot.layoutManager = LinearLayoutManager(requireContext())
                 timeAdapter = TimeSlotAdapter(requireContext(), timeSlotList, this)
                 binding.rvTimeSlot.adapter = timeAdapter
-                calenderBinding1?.addDecorator(AvailableDaysDecorator(requireActivity(), mEventDays))
+                calendarView?.addDecorator(AvailableDaysDecorator(requireActivity(), mEventDays))
 
-                calenderBinding1?.addDecorator(
+                calendarView?.addDecorator(
                     CurrentDayDecorator(
                         requireActivity(), getCalenderDay(getDate(it.dateInterval.get(0).date.toString())!!)
                     )
@@ -675,7 +675,7 @@ class TimeSlotSelectFragment : Hilt_TimeSlotSelectFragment(), OnRecyclerClickLis
 
                 // Navigation is limited to the first through last entries, which assumes
                 // dateInterval is sorted ascending.
-                calenderBinding1?.state()?.edit()?.setMinimumDate(getDate(it.dateInterval.get(0).date.toString()))
+                calendarView?.state()?.edit()?.setMinimumDate(getDate(it.dateInterval.get(0).date.toString()))
                     ?.setMaximumDate(
                         getDate(
                             it.dateInterval[it.dateInterval.size - 1].date.toString()

@@ -556,18 +556,18 @@ class CartItemsAdapterGQL(
             // Shared by both quantity handlers of this bind. Each click re-reads it from the
             // displayed text, so it always starts from what the user sees, including earlier local
             // changes.
-            var ref = 0f;
+            var quantity = 0f;
             binding.ivMyCartDecrementQty.setOnClickListener {
 
                 if (item.product?.stock_status == "IN_STOCK") {
 
                     // toFloat throws NumberFormatException on a non-numeric quantity. Only
                     // NullPointerException is caught below, and this line runs before that try.
-                    ref = binding.tvMyCartQuantityNo.text.toString().toFloat()
+                    quantity = binding.tvMyCartQuantityNo.text.toString().toFloat()
 
                     // The icon is chosen from the quantity before the decrement. Pressing at 2
                     // drops to 1 but leaves the active icon until the next press.
-                    if (ref == 1.0f) {
+                    if (quantity == 1.0f) {
                         binding.ivMyCartDecrementQty.setImageResource(R.drawable.ic_blur_minus_circle);
                     } else {
                         binding.ivMyCartDecrementQty.setImageResource(R.drawable.ic_decrement_button);
@@ -575,12 +575,12 @@ class CartItemsAdapterGQL(
                     try {
                         // The decrement stops at 1. Below that nothing changes and no callback
                         // fires, so removal goes only through the remove action.
-                        if (ref > 1.0f) {
+                        if (quantity > 1.0f) {
 
-                            ref -= 1f;
+                            quantity -= 1f;
                             // roundToInt keeps the display as "2" rather than "2.0", so later
                             // toInt and toFloat reads of this text both succeed.
-                            binding.tvMyCartQuantityNo.setText(ref.roundToInt().toString())
+                            binding.tvMyCartQuantityNo.setText(quantity.roundToInt().toString())
                             // The quantity view is passed so the listener can read the new count
                             // from its text.
                             onClick.onRecyclerClick(
@@ -601,7 +601,7 @@ class CartItemsAdapterGQL(
             binding.ivMyCartIncrementQty.setOnClickListener {
 
                 if (item.product?.stock_status == "IN_STOCK") {
-                    ref = binding.tvMyCartQuantityNo.text.toString().toFloat()
+                    quantity = binding.tvMyCartQuantityNo.text.toString().toFloat()
                     var salableqty: Float? = null
 
                     if (item.product?.__typename == "SimpleProduct") {
@@ -614,10 +614,10 @@ class CartItemsAdapterGQL(
                     // nothing.
                     if (salableqty != null) {
                         try {
-                            if (ref < salableqty) {
+                            if (quantity < salableqty) {
                                 binding.ivMyCartIncrementQty.setImageResource(R.drawable.ic_increment_button)
-                                ref += 1f;
-                                binding.tvMyCartQuantityNo.setText(ref.roundToInt().toString())
+                                quantity += 1f;
+                                binding.tvMyCartQuantityNo.setText(quantity.roundToInt().toString())
                                 onClick.onRecyclerClick(
                                     EnumClicks.CELL_INCREMENT_QUANTITY,
                                     binding.tvMyCartQuantityNo,
