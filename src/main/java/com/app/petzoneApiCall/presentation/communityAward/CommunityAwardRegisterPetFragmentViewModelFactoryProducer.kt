@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Uses the owner's default factory if it has one, otherwise this fragment's default factory.
  */
-class CommunityAwardRegisterPetFragmentViewModelFactoryProducer(private val thisViewModels: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory
+class CommunityAwardRegisterPetFragmentViewModelFactoryProducer(private val fragment: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory
       {
   override fun invoke(): ViewModelProvider.Factory {
     return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-        ?: thisViewModels.defaultViewModelProviderFactory
+        ?: fragment.defaultViewModelProviderFactory
   }
 }
