@@ -755,9 +755,9 @@ abstract class BaseFragment : Hilt_BaseFragment() {
 
     }
 
-    fun checkStockForProducts(callBack: ProcessFinishCallback , skuListToPass:ArrayList<String>, skuList:ArrayList<String>, bundleProductList:ArrayList<Int>):Job{
+    fun checkStockForProducts(callBack: ProcessFinishCallback , skuListToPass:ArrayList<String>, outOfStockSkus:ArrayList<String>, outOfStockPositions:ArrayList<Int>):Job{
         return CoroutineScope(Dispatchers.IO).launch{
-           checkStockForProductsBlock(bundleProductList, skuListToPass, this@BaseFragment, callBack, skuList)
+           checkStockForProductsBlock(outOfStockPositions, skuListToPass, this@BaseFragment, callBack, outOfStockSkus)
         }
     }
 
@@ -887,16 +887,16 @@ abstract class BaseFragment : Hilt_BaseFragment() {
 
 /**
  * Asks the shop for the stock of the products in skuListToPass. The skus that are not in stock are
- * added to skuList and their positions in skuListToPass to bundleProductList; callBack then hears
- * true when some product is out of stock (the cart then stops the checkout, see
+ * added to outOfStockSkus and their positions in skuListToPass to outOfStockPositions; callBack
+ * then hears true when some product is out of stock (the cart then stops the checkout, see
  * SetListenerProcessFinishCallback).
  */
 private fun checkStockForProductsBlock(
-    bundleProductList: ArrayList<Int>,
+    outOfStockPositions: ArrayList<Int>,
     skuListToPass: ArrayList<String>,
     fragment: BaseFragment,
     callBack: BaseFragment.ProcessFinishCallback,
-    skuList: ArrayList<String>
+    outOfStockSkus: ArrayList<String>
 ) {
     val query = "{\r\n  products(filter: {sku: {in: " + JSONArray(skuListToPass).toString() +
             "}}, pageSize: " + skuListToPass.size + ") {\r\n    items {\r\n      sku\r\n      stock_status\r\n    }\r\n  }\r\n}"
@@ -915,11 +915,11 @@ private fun checkStockForProductsBlock(
             skuListToPass.forEachIndexed { position, sku ->
                 val item = items.firstOrNull { it.sku == sku }
                 if (item == null || item.stock_status != "IN_STOCK") {
-                    skuList.add(sku)
-                    bundleProductList.add(position)
+                    outOfStockSkus.add(sku)
+                    outOfStockPositions.add(position)
                 }
             }
-            callBack.processFinish(skuList.isNotEmpty(), "")
+            callBack.processFinish(outOfStockSkus.isNotEmpty(), "")
         }
 
         override fun onFailure(call: Call<ProductsStockResponse>, t: Throwable) {
@@ -939,10 +939,10 @@ private fun checkDiscountForCustomerOfBHBlock(
     apiEndPoint: String,
     callBack: BaseFragment.ProcessFinishCallback
 ) {
-    val path: JSONObject = Constants.getDefaultParameterJasonInput()
-    path.put("maskedId", Utility.getPreference("cartId"))
-    path.put("telephone_number", telephoneNumber)
-    val body = path.toString().toRequestBody(null)
+    val requestJson: JSONObject = Constants.getDefaultParameterJasonInput()
+    requestJson.put("maskedId", Utility.getPreference("cartId"))
+    requestJson.put("telephone_number", telephoneNumber)
+    val body = requestJson.toString().toRequestBody(null)
     fragment.setupRetrofit().checkDiscountForBahrain(fragment.getCustomerHeaderToken(), apiEndPoint, body)
         .enqueue(object : Callback<CheckDiscountForBahrain> {
             override fun onResponse(call: Call<CheckDiscountForBahrain>, response: Response<CheckDiscountForBahrain>) {
