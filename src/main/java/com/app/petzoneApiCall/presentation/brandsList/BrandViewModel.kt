@@ -24,7 +24,7 @@ import org.json.JSONObject
  */
 @HiltViewModel
 class BrandViewModel @Inject constructor(
-    private val brandList: GetBrandData,
+    private val getBrandData: GetBrandData,
 ) : ViewModel() {
 
     val state: MutableLiveData<BrandsState> = MutableLiveData(BrandsState())
@@ -37,12 +37,12 @@ class BrandViewModel @Inject constructor(
             }
             is BrandsEvent.OnComponentReceived -> {
                 val parameters = brandParameters(event.deviceId, event.firebaseToken)
-                collectBrands(brandList.execute(parameters, event.apiEndPoint.orEmpty()))
+                collectBrands(getBrandData.execute(parameters, event.apiEndPoint.orEmpty()))
             }
             is BrandsEvent.OnFilteredBrandsReceived -> {
                 val parameters = brandParameters(event.deviceId, event.firebaseToken)
                 parameters.put("optionId", event.optionId)
-                collectBrands(brandList.executeFilter(parameters, event.apiEndPoint.orEmpty()))
+                collectBrands(getBrandData.executeFilter(parameters, event.apiEndPoint.orEmpty()))
             }
             is BrandsEvent.Error -> {
                 appendToMessageQueue(event.stateMessage)

@@ -6,24 +6,24 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class BrandViewModel_Factory implements Factory<BrandViewModel> {
-  private final Provider<GetBrandData> brandListProvider;
+  private final Provider<GetBrandData> getBrandDataProvider;
 
-  public BrandViewModel_Factory(Provider<GetBrandData> brandListProvider) {
-    this.brandListProvider = brandListProvider;
+  public BrandViewModel_Factory(Provider<GetBrandData> getBrandDataProvider) {
+    this.getBrandDataProvider = getBrandDataProvider;
   }
 
   @Override
   public BrandViewModel get() {
     // Takes a value from the provider on each call, so BrandViewModel instances share GetBrandData
     // only if the provider returns the same one.
-    return newInstance(brandListProvider.get());
+    return newInstance(getBrandDataProvider.get());
   }
 
-  public static BrandViewModel_Factory create(Provider<GetBrandData> brandListProvider) {
-    return new BrandViewModel_Factory(brandListProvider);
+  public static BrandViewModel_Factory create(Provider<GetBrandData> getBrandDataProvider) {
+    return new BrandViewModel_Factory(getBrandDataProvider);
   }
 
-  public static BrandViewModel newInstance(GetBrandData brandList) {
-    return new BrandViewModel(brandList);
+  public static BrandViewModel newInstance(GetBrandData getBrandData) {
+    return new BrandViewModel(getBrandData);
   }
 }

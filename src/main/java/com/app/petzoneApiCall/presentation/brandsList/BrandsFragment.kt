@@ -97,17 +97,17 @@ class BrandsFragment : Hilt_BrandsFragment(), OnRecyclerClickListener {
             isFilterApiCall = false
             e.printStackTrace()
         }
-        val addId =
+        val deviceId =
             Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
-        val prdListUrl = getMasterJson().apiEndpoints?.get("brandList")
+        val brandListEndPoint = getMasterJson().apiEndpoints?.get("brandList")
         val firebaseToken: String? = Utility.getPreference("FirebaseToken")
         if (isFilterApiCall) {
             // Resets the static tab index before BrandFilterActivity opens again.
             BrandFilterActivity.FILTER_CATEGORY_POSITION_CLICKED = 0
             viewModel.onTriggerEvent(
                 BrandsEvent.OnFilteredBrandsReceived(
-                    prdListUrl,
-                    addId,
+                    brandListEndPoint,
+                    deviceId,
                     firebaseToken,
                     optionId
                 )
@@ -115,7 +115,7 @@ class BrandsFragment : Hilt_BrandsFragment(), OnRecyclerClickListener {
         } else
             viewModel.onTriggerEvent(
                 BrandsEvent.OnComponentReceived(
-                    prdListUrl, addId, firebaseToken
+                    brandListEndPoint, deviceId, firebaseToken
                 )
             )
 
@@ -348,7 +348,7 @@ class BrandsFragment : Hilt_BrandsFragment(), OnRecyclerClickListener {
 
     private fun sortAlphabetically(inputList: java.util.ArrayList<BrandListData>): java.util.ArrayList<BrandListData> {
         // String.compareTo is case-sensitive, so uppercase initials sort before lowercase ones.
-        inputList.sortWith(Comparator { obj, anotherString -> obj.filterTitle!!.compareTo(anotherString.filterTitle!!) })
+        inputList.sortWith(Comparator { first, second -> first.filterTitle!!.compareTo(second.filterTitle!!) })
         return inputList
     }
 
