@@ -259,7 +259,7 @@ class CommunityAwardRegisterPetFragment : Hilt_CommunityAwardRegisterPetFragment
             // Runs on Dispatchers.IO in the ViewModel's scope, so the submission is off the main
             // thread and is not cancelled when this view is destroyed.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                communityAwardRegisterPetFragmentSetListener3(
+                submitPetRegistration(
                     firstName, lastName, selectedGender, mobileNumber, emailAddress, petName, petType, selectedVaccination, petBreed,age,videoLink,websiteId,groupId,storeId,"android",
                 )
             }

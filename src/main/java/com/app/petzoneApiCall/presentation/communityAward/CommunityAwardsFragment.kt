@@ -199,7 +199,7 @@ class CommunityAwardsFragment : Hilt_CommunityAwardsFragment(), OnRecyclerClickL
                 bundle.putString("petCategoryId", petCategoryId)
                 bundle.putString("petFormContentId", award?.id.orEmpty())
                 lifecycleScope.launch {
-                    communityAwardsFragmentOnRecyclerClick(bundle)
+                    navigateToRegisterPet(bundle)
                 }
             }
 

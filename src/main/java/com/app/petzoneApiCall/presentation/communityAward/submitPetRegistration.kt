@@ -12,7 +12,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
  * Sends the pet registration as a multipart POST. It returns once the call is enqueued, before any
  * response arrives.
  */
-internal suspend fun CommunityAwardRegisterPetFragment.communityAwardRegisterPetFragmentSetListener3(
+internal suspend fun CommunityAwardRegisterPetFragment.submitPetRegistration(
 firstName:String,
 lastName:String,
 gender:Any,
