@@ -96,12 +96,12 @@ class CommunityAwardsViewModel @Inject constructor(
     private fun getPetCategory(apiEndPoint: String?) {
         val newState = getPetCategoryState.value
         // Same pattern as the header fetch: one snapshot, overwritten on each emission.
-        newState?.let { staticDataState ->
+        newState?.let { petCategoryState ->
             getCommunityAwards.executeGetPetCategory(apiEndPoint).onEach { dataState ->
 
-                getPetCategoryState.value = staticDataState.copy(isLoading = dataState.isLoading)
+                getPetCategoryState.value = petCategoryState.copy(isLoading = dataState.isLoading)
                 dataState.data?.let {
-                    getPetCategoryState.value = staticDataState.copy(
+                    getPetCategoryState.value = petCategoryState.copy(
                         componentId = it.componentId,
                         isActive = it.isActive,
                         categoryTabData = it.categoryTabData
@@ -117,12 +117,12 @@ class CommunityAwardsViewModel @Inject constructor(
     private fun getAwardContent(apiEndPoint: String?) {
         val newState = getAwardContentState.value
         // Same pattern as the header fetch: one snapshot, overwritten on each emission.
-        newState?.let { staticDataState ->
+        newState?.let { awardContentState ->
             getCommunityAwards.executeGetAwardContent(apiEndPoint).onEach { dataState ->
 
-                getAwardContentState.value = staticDataState.copy(isLoading = dataState.isLoading)
+                getAwardContentState.value = awardContentState.copy(isLoading = dataState.isLoading)
                 dataState.data?.let {
-                    getAwardContentState.value = staticDataState.copy(
+                    getAwardContentState.value = awardContentState.copy(
                         componentId = it.componentId,
                         isActive = it.isActive,
                         contentTabData = it.contentTabData
