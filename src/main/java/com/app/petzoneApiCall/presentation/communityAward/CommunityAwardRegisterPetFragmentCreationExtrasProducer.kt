@@ -12,7 +12,6 @@ class CommunityAwardRegisterPetFragmentCreationExtrasProducer(private val extras
       CreationExtras)?, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> CreationExtras
       {
   override fun invoke(): CreationExtras {
-    val extrasProducer = extrasProducer
     if (extrasProducer != null) {
       val extras = extrasProducer.invoke()
       if (extras != null) return extras

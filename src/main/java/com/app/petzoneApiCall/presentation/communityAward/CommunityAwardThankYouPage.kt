@@ -103,13 +103,12 @@ class CommunityAwardThankYouPage : Hilt_CommunityAwardThankYouPage(), OnRecycler
             defaultParameterJasonInput.put("pageId", "thank-you")
             val body =
                 defaultParameterJasonInput.toString().toRequestBody()
-            val responseCallback = setupRetrofit().communityAwardsThankYouPage(
+            setupRetrofit().communityAwardsThankYouPage(
                 getCustomerHeaderToken(),
                 apiEndPoint,
                 body = body
 
-            )
-            responseCallback.enqueue(SetThankYouPageDataCallback(this@CommunityAwardThankYouPage))
+            ).enqueue(SetThankYouPageDataCallback(this@CommunityAwardThankYouPage))
         }
     }
 

@@ -12,7 +12,6 @@ class CommunityAwardsFragmentCreationExtrasProducer(private val extrasProducer: 
       CreationExtras)?, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> CreationExtras
       {
   override fun invoke(): CreationExtras {
-    val extrasProducer = extrasProducer
     if (extrasProducer != null) {
       val extras = extrasProducer.invoke()
       if (extras != null) return extras

@@ -11,10 +11,8 @@ internal class CommunityAwardsFragmentSamObserver(private val function: Function
    * observer matches by the wrapped function.
    */
   override fun equals(other: Any?): Boolean {
-    val thisFunction = this
-    val otherFunction = other
-    return if (otherFunction !is Observer<*> || otherFunction !is FunctionAdapter) false else
-        thisFunction.getFunctionDelegate() == otherFunction.getFunctionDelegate()
+    return if (other !is Observer<*> || other !is FunctionAdapter) false else
+        this.getFunctionDelegate() == other.getFunctionDelegate()
   }
 
   override fun hashCode(): Int = this.getFunctionDelegate().hashCode()

@@ -65,10 +65,9 @@ class CommunityAwardsViewModel @Inject constructor(
     }
 
     private fun getAwardStaticData(apiEndPoint: String?) {
-        val newState = getHeaderStaticDataState.value
         // The state is read once here; every emission copies from this snapshot, so fields set by
         // an earlier emission are replaced rather than merged.
-        newState?.let { staticDataState ->
+        getHeaderStaticDataState.value?.let { staticDataState ->
             getCommunityAwards.executeGetStaticData(apiEndPoint).onEach { dataState ->
 
                 getHeaderStaticDataState.value = staticDataState.copy(isLoading = dataState.isLoading)
@@ -94,9 +93,8 @@ class CommunityAwardsViewModel @Inject constructor(
     }
 
     private fun getPetCategory(apiEndPoint: String?) {
-        val newState = getPetCategoryState.value
         // Same pattern as the header fetch: one snapshot, overwritten on each emission.
-        newState?.let { petCategoryState ->
+        getPetCategoryState.value?.let { petCategoryState ->
             getCommunityAwards.executeGetPetCategory(apiEndPoint).onEach { dataState ->
 
                 getPetCategoryState.value = petCategoryState.copy(isLoading = dataState.isLoading)
@@ -115,9 +113,8 @@ class CommunityAwardsViewModel @Inject constructor(
     }
 
     private fun getAwardContent(apiEndPoint: String?) {
-        val newState = getAwardContentState.value
         // Same pattern as the header fetch: one snapshot, overwritten on each emission.
-        newState?.let { awardContentState ->
+        getAwardContentState.value?.let { awardContentState ->
             getCommunityAwards.executeGetAwardContent(apiEndPoint).onEach { dataState ->
 
                 getAwardContentState.value = awardContentState.copy(isLoading = dataState.isLoading)
@@ -149,8 +146,7 @@ class CommunityAwardsViewModel @Inject constructor(
 
     // All messages are queued on the header state, skipping duplicates and messages without UI
     private fun appendToMessageQueue(stateMessage: StateMessage) {
-        val newState = getHeaderStaticDataState.value
-        newState?.let { state ->
+        getHeaderStaticDataState.value?.let { state ->
             val queue = state.queue
             if (!doesMessageAlreadyExistInQueue(
                     queue = queue,
