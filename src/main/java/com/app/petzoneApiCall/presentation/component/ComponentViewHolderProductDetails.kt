@@ -27,20 +27,20 @@ class ComponentViewHolderProductDetails(private val binding: ProductDetailsDataR
         onRecyclerClickListener: OnRecyclerClickListener,
         args: String
     ) {
-        val messageComponentData = component?.productDetailsComponentData
+        val productDetailsData = component?.productDetailsComponentData
         // This row starts hidden on every bind. Only the bought-together tag shows it again.
         binding.rlProductsListingProductList.visibility = View.GONE
-        binding.tvProductName.text = messageComponentData?.productName
+        binding.tvProductName.text = productDetailsData?.productName
         // A missing rating shows zero stars and the text "0".
-        binding.ratingbar.rating = messageComponentData?.rating?.toFloatOrNull() ?: 0f
-        binding.tvRating.text = messageComponentData?.rating ?: "0"
+        binding.ratingbar.rating = productDetailsData?.rating?.toFloatOrNull() ?: 0f
+        binding.tvRating.text = productDetailsData?.rating ?: "0"
         binding.tvSKUTitle.text = Utility.getMasterLabel("productDetails", "SKU_NUMBER")
-        binding.tvSKUNumber.text = messageComponentData?.subTitleText
+        binding.tvSKUNumber.text = productDetailsData?.subTitleText
         binding.tvPriceTitle.text = Utility.getMasterLabel("productDetails", "PRICE")
         if (!Constants.isGuestUser()) {
             // Guests leave the reward line as it is. Otherwise it is hidden when the value is
             // missing, empty or "0".
-            messageComponentData?.rewardPoint
+            productDetailsData?.rewardPoint
                 ?.takeIf { it.isNotEmpty() && it != "0" }
                 ?.let { rewardPoint ->
                     binding.tvRewardPoints.visibility = View.VISIBLE
@@ -55,7 +55,7 @@ class ComponentViewHolderProductDetails(private val binding: ProductDetailsDataR
 
         }
         // The expiry views are made visible only when a non-empty date exists.
-        messageComponentData?.expiryDate?.takeIf { it.isNotEmpty() }?.let {
+        productDetailsData?.expiryDate?.takeIf { it.isNotEmpty() }?.let {
             binding.tvExpiryDateTitle.text = Utility.getMasterLabel("checkout", "EXPIRY_DATE")
             binding.tvExpiryDateTitle.visibility = View.VISIBLE
             binding.tvExpiryDate.visibility = View.VISIBLE
@@ -64,18 +64,18 @@ class ComponentViewHolderProductDetails(private val binding: ProductDetailsDataR
         // An empty discounted price means there is no discount, so only the plain price is shown.
         // With null data the else branch runs and priceText becomes "null", which fails to parse
         // below.
-        val priceText = if (messageComponentData?.discountedPrice == "") {
+        val priceText = if (productDetailsData?.discountedPrice == "") {
             binding.tvOriginalPrice.visibility = View.GONE
-            binding.tvPrice.text = messageComponentData.price
-            messageComponentData.price.toString()
+            binding.tvPrice.text = productDetailsData.price
+            productDetailsData.price.toString()
         } else {
-            binding.tvPrice.text = messageComponentData?.discountedPrice
-            val discountedPriceText = messageComponentData?.discountedPrice.toString()
+            binding.tvPrice.text = productDetailsData?.discountedPrice
+            val discountedPriceText = productDetailsData?.discountedPrice.toString()
             binding.tvOriginalPrice.apply {
                 // The original price is struck through only when it is non-empty. Otherwise it is
                 // hidden, so the discounted price stands alone.
-                if (messageComponentData?.price != "") {
-                    text = messageComponentData?.price
+                if (productDetailsData?.price != "") {
+                    text = productDetailsData?.price
                     paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 } else {
                     visibility = View.GONE
@@ -92,7 +92,7 @@ class ComponentViewHolderProductDetails(private val binding: ProductDetailsDataR
                 // The amount sits before the first space in Arabic locales and after the last
                 // space otherwise. Commas are removed before parsing. For example, "AED 1,200.00"
                 // gives 1200.0, so the snippet shows 300.00 as a quarter.
-                val itemPriceInString: Float = (
+                val itemPrice: Float = (
                         if (Constants.getSelectedLanguageIdOrDefault().contains("ar_"))
                             priceText.substring(0, priceText.indexOf(" "))
                         else
@@ -107,7 +107,7 @@ class ComponentViewHolderProductDetails(private val binding: ProductDetailsDataR
                 // Installment amount is a quarter of the price
                 binding.tvTabbySnippet.text =
                     Utility.getMasterLabel("productDetails", "TABBY_SNIPPET_TITLE") + " " + "%.2f".format(
-                        itemPriceInString / 4
+                        itemPrice / 4
                     ) + " " + currencySymbol + ". " + Utility.getMasterLabel(
                         "productDetails",
                         "NO_FEES"
@@ -172,7 +172,7 @@ class ComponentViewHolderProductDetails(private val binding: ProductDetailsDataR
         }
         binding.tvBrandBy.text = Utility.getMasterLabel("productDetails", "BY")
 
-        binding.tvBrand.text = messageComponentData?.brand
+        binding.tvBrand.text = productDetailsData?.brand
 
         binding.tvBrand.setOnClickListener {
             onRecyclerClickListener.onRecyclerClick(EnumClicks.CELL_CLICK_BRAND, binding.root, position)
@@ -194,11 +194,11 @@ class ComponentViewHolderProductDetails(private val binding: ProductDetailsDataR
         // view below.
         if(args == "LOCAL_BOUGHT_TOGETHER_SCREEN_TAG") {
             binding.rlProductsListingProductList.visibility = View.VISIBLE
-            messageComponentData?.productImage?.let {
+            productDetailsData?.productImage?.let {
                 Glide.with(mContext).load(it)
                     .into(binding.includeProductDetails.ivVarientProductImage)
             }
-            messageComponentData?.rating?.let {
+            productDetailsData?.rating?.let {
                 // An empty or "0" rating hides the compact rating bar instead of showing zero
                 // stars.
                 if(it != "" && it != "0") {
@@ -209,10 +209,10 @@ class ComponentViewHolderProductDetails(private val binding: ProductDetailsDataR
                 }
             }
 
-            binding.includeProductDetails.tvVariantProductPrice.text = messageComponentData?.price
+            binding.includeProductDetails.tvVariantProductPrice.text = productDetailsData?.price
             binding.includeProductDetails.dividerLine.visibility = View.GONE
 
-            binding.includeProductDetails.tvVarientProductName.text = messageComponentData?.productName
+            binding.includeProductDetails.tvVarientProductName.text = productDetailsData?.productName
 
             binding.tvProductName.visibility = View.GONE
             binding.tvStock.visibility = View.GONE

@@ -35,8 +35,8 @@ class ComponentViewHolderPromosCode(private val binding: ComponentPromocodeBindi
         // and grey and disabled when empty.
         textWatcher?.let { binding.etInput.removeTextChangedListener(it) }
         val watcher = object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, x: Int, y: Int, c: Int) {}
-            override fun onTextChanged(s: CharSequence?, st: Int, b: Int, cnt: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             @SuppressLint("ResourceAsColor")
             override fun afterTextChanged(s: Editable?) { //If Enter Promo Code These condition Execute
                 // Whitespace-only input counts as empty.

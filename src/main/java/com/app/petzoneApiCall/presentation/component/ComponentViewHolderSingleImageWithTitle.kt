@@ -43,17 +43,17 @@ class ComponentViewHolderSingleImageWithTitle(private val binding: ComponentMapB
                 if (component?.latitude?.trim()?.isNotBlank() == true && component.longitude?.trim()?.isNotBlank() == true) {
                     // Both coordinates are checked as non-blank before parsing, but text that is
                     // not a number still throws NumberFormatException here.
-                    val sydney = LatLng(
+                    val storeLocation = LatLng(
                         "${component.latitude}".toDouble(),
                         "${component.longitude}".toDouble()
                     )
                     // The marker title comes from the stored STORE_DETAILS preference.
-                    val latLng = MarkerOptions().position(sydney).title(
+                    val storeMarker = MarkerOptions().position(storeLocation).title(
                         Utility.getPreference("STORE_DETAILS")
                     )
-                    googleMap.addMarker(latLng)?.showInfoWindow()
+                    googleMap.addMarker(storeMarker)?.showInfoWindow()
                     // Zoom level 15 frames the store at street level.
-                    googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 15.0F))
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(storeLocation, 15.0F))
                     googleMap.uiSettings.setAllGesturesEnabled(true)
                     googleMap.uiSettings.isZoomControlsEnabled = true
                     // The map toolbar is only offered when a map URL is configured
@@ -63,7 +63,7 @@ class ComponentViewHolderSingleImageWithTitle(private val binding: ComponentMapB
                     // A tap on the map adds the same marker again, reopens its info window and
                     // reports VIEW_MAP for this row.
                     googleMap.setOnMapClickListener {
-                        googleMap.addMarker(latLng)?.showInfoWindow()
+                        googleMap.addMarker(storeMarker)?.showInfoWindow()
                         onRecyclerClickListener.onRecyclerClick(
                             EnumClicks.VIEW_MAP,
                             binding.root,

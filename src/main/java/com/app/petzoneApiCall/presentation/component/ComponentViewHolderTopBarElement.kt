@@ -10,8 +10,8 @@ import com.app.petzoneApiCall.presentation.util.Utility
 class ComponentViewHolderTopBarElement(private val binding: ComponentTopBarProfileBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(storeDetailsData: Components?, onRecyclerClickListener: OnRecyclerClickListener) {
-        val topBarElementsData = storeDetailsData?.topBarElementsData
+    fun bind(component: Components?, onRecyclerClickListener: OnRecyclerClickListener) {
+        val topBarElementsData = component?.topBarElementsData
         binding.tvHi.text = Utility.getMasterLabel("general", "HELLO")
         // Missing names print as "null": firstname "A" with a null lastname shows "A null".
         binding.tvName.text = topBarElementsData?.firstname + " " + topBarElementsData?.lastname

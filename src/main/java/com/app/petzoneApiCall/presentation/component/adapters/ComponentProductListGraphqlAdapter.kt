@@ -142,10 +142,10 @@ class ComponentProductListGraphqlAdapter : RecyclerView.Adapter<ComponentProduct
 
             // The badge shows only for SimpleProduct with a non-zero percent_off. The value is
             // rounded half up, so 12.5 shows as "13% OFF" and 12.4 as "12% OFF".
-            val offerPrice: Double? = item.price_range?.minimum_price?.discount?.percent_off
-            if (offerPrice != null && offerPrice.toString().isNotEmpty() && item.__typename == "SimpleProduct") {
-                if (offerPrice != 0.0) {
-                    val value: Int = Math.round(offerPrice).toInt()
+            val percentOff: Double? = item.price_range?.minimum_price?.discount?.percent_off
+            if (percentOff != null && percentOff.toString().isNotEmpty() && item.__typename == "SimpleProduct") {
+                if (percentOff != 0.0) {
+                    val value: Int = Math.round(percentOff).toInt()
                     binding.tvDiscount.visibility = View.VISIBLE
                     binding.tvDiscount.text = "$value% " + Utility.getMasterLabel(
                         "general",
@@ -166,7 +166,7 @@ class ComponentProductListGraphqlAdapter : RecyclerView.Adapter<ComponentProduct
             // With a discount, the struck-through regular price sits beside the final price.
             // Otherwise tvPrice shows only the regular price. A null percent_off also takes the
             // regular-price path.
-            if (offerPrice != null && item.price_range?.minimum_price?.discount?.percent_off.toString().length > 0 && item.price_range?.minimum_price?.discount?.percent_off != 0.0 && item.__typename == "SimpleProduct") {
+            if (percentOff != null && item.price_range?.minimum_price?.discount?.percent_off.toString().length > 0 && item.price_range?.minimum_price?.discount?.percent_off != 0.0 && item.__typename == "SimpleProduct") {
                 // Website ids "1" and "4" show three decimals and all others show two, so 12.5
                 // becomes "12.500" or "12.50". String.format uses the default locale, so the
                 // decimal separator follows the device.
