@@ -1869,10 +1869,8 @@ class ComponentController() {
                     // The check below compares a nullable size with 0. If purchaseItemsData or its
                     // list is null, the size is null, which is not 0, so bind still runs. An empty
                     // list ([]) is skipped, and a list with one entry is bound.
-                    val list = components?.purchaseItemsData
-
                     // Only an explicitly empty list is skipped
-                    if (list?.list?.size != 0) {
+                    if (components?.purchaseItemsData?.list?.size != 0) {
 
                         (componentHolder as ComponentViewHolderPreviouslyPurchased).bind(
                             mContext, components,

@@ -13,9 +13,8 @@ import com.app.petzoneApiCall.presentation.payment.PaymentListFragment
 class ComponentViewHolderCheckMoneyOrder(private val binding: ComponentCodBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(position: Int, components: Components, onRecyclerClickListener: OnRecyclerClickListener) {
         with(binding) {
-            val payOnDeliveryData = components.checkMoneyOrderData
             // The non-null assertion throws if this component arrives without checkMoneyOrderData.
-            tvCodTitle.text = payOnDeliveryData!!.title
+            tvCodTitle.text = components.checkMoneyOrderData!!.title
 
             // Checked only when the shared selected method equals this component's paymentId.
             rbCod.isChecked = PaymentListFragment.paymentMethod == components.paymentId

@@ -27,8 +27,7 @@ class ComponentViewHolderCheckoutAddress(private val binding: ComponentProductCa
             // keeps another row's addresses.
             rvElement.layoutManager = LinearLayoutManager(mContext)
             rvElement.adapter = addressesAdapter
-            var addressTitle = Utility.getMasterLabel("myCart", "ADD_ADDRESS")
-            tvAddAddress.text=addressTitle
+            tvAddAddress.text = Utility.getMasterLabel("myCart", "ADD_ADDRESS")
             // The whole cell reports add-new-address with this holder's position.
             clMain.setOnClickListener {
                 onRecyclerClickListener.onRecyclerClick(EnumClicks.CELL_ADD_NEW_ADDRESS, clMain, position)

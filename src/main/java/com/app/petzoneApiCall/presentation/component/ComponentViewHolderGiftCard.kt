@@ -26,11 +26,9 @@ class ComponentViewHolderGiftCard(private val binding: ComponentPaymentGiftCardB
             if (code!=null && code.isNotEmpty()){
                 etGiftCardNumber.isEnabled =false
                 etGiftCardNumber.setText(giftCardData.code)
-                val cancelLabel = Utility.getMasterLabel("general", "Cancel")
-                tvCancelGift.text=cancelLabel
+                tvCancelGift.text = Utility.getMasterLabel("general", "Cancel")
             }else{
-                val cancelLabel = Utility.getMasterLabel("general", "APPLY")
-                tvCancelGift.text=cancelLabel
+                tvCancelGift.text = Utility.getMasterLabel("general", "APPLY")
                 etGiftCardNumber.isEnabled =true
             }
             tvGiftCardBalanceValue.text = giftCardData?.remainingAmount

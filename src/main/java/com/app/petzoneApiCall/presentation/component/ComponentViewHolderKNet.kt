@@ -34,8 +34,7 @@ class ComponentViewHolderKNet(private val binding: ComponentCodBinding) : Recycl
             // on every bind rather than held by the holder.
             rbCod.isChecked = (PaymentListFragment.paymentMethod == components.paymentId)
             rvCardImage.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
-            val adapter = CardImagesAdapter(data.images,position)
-            rvCardImage.adapter = adapter
+            rvCardImage.adapter = CardImagesAdapter(data.images, position)
             rvCardImage.visibility = View.VISIBLE
             relativeMain.setOnClickListener {
                 // Clears the shared sessionRejected flag on every tap before the click is

@@ -99,9 +99,7 @@ class ComponentViewHolderProductDetails(private val binding: ProductDetailsDataR
                             priceText.substring(priceText.lastIndexOf(' ') + 1).trim()
                         ).replace(",", "").toFloat()
 
-                val currency = Constants.currentSelectedStore.currency
-
-                val currencySymbol = currency?.base_currency_symbol
+                val currencySymbol = Constants.currentSelectedStore.currency?.base_currency_symbol
 
                 binding.webviewTabbySnippet.visibility = View.VISIBLE
                 // Installment amount is a quarter of the price

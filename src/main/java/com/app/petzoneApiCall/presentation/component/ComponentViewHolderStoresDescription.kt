@@ -54,7 +54,9 @@ class ComponentViewHolderStoresDescription(private val binding: ComponentStoreDe
         }
         // Kotlin turns a null part into the text "null". A title "A" with subTitle "B" is stored
         // as "A B". Each bind overwrites the preference, so the last bound holder wins.
-        val text = storeDetailsData?.storeDescriptionData?.title + " " + storeDetailsData?.storeDescriptionData?.subTitle
-        Utility.addPreference("STORE_DETAILS", text)
+        Utility.addPreference(
+            "STORE_DETAILS",
+            storeDetailsData?.storeDescriptionData?.title + " " + storeDetailsData?.storeDescriptionData?.subTitle
+        )
     }
 }
