@@ -33,7 +33,7 @@ abstract class ProductTestBase : ShopRobolectricTest() {
             "?websiteId=${store.websiteId}&groupId=${store.groupId}&storeId=${store.storeId}" +
             "&categoryId=&deviceType=M&brandId=&urlKey=&productId=$productId&recentId="
         val model = ViewModelProvider(activity)[SharedViewModel::class.java]
-        model.getProductDetailsQueryLink(query)
+        model.setProductDetailsQueryLink(query)
         model.setProductName(name)
         navHost(activity).navController.navigate(R.id.action_homeFragment_to_productDetailsFragment)
         waitUntil(20000, "the page of $name") { visibleTexts(activity).any { it.startsWith("SKU: ") } }

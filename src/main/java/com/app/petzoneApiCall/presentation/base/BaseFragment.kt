@@ -546,7 +546,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     fun loadFragmentByPosition(position: Int, model: SharedViewModel, navController: NavController, binding: ActivityDashBoardBinding, context: Activity) {
         when (position) {
             2 -> {
-                model.getQueryLink("")
+                model.setQueryLink("")
                 model.showCarousal.value = false
                 navController.navigate(R.id.offer_nav_graphql)
                 binding.bottomNavigationView.ivHome.setImageResource(R.drawable.ic_home_icon)

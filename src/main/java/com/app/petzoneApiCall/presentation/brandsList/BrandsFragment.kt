@@ -384,7 +384,7 @@ class BrandsFragment : Hilt_BrandsFragment(), OnRecyclerClickListener {
                         item.id!!
                     else " "
 
-                    model.getQueryLink(brandPrdListQuery)
+                    model.setQueryLink(brandPrdListQuery)
                     model.setBrandID(brandId)
                     val brand = Bundle()
                     brand.putString("PD_QUERY", brandPrdListQuery)

@@ -89,14 +89,13 @@ class SharedViewModel : ViewModel() {
     }
 
     /**
-     * Despite the name, this stores the query rather than returning it, and observers of query get
-     * the new value.
+     * Stores the query, and observers of query get the new value.
      */
-    fun getQueryLink(query: String) {
+    fun setQueryLink(query: String) {
         this.query.value = query
     }
 
-    fun getProductDetailsQueryLink(query: String) {
+    fun setProductDetailsQueryLink(query: String) {
         productDetailsQuery.value = query
     }
 
@@ -105,9 +104,9 @@ class SharedViewModel : ViewModel() {
     }
 
     /**
-     * Despite the name, this stores the binding rather than returning it.
+     * Stores the binding in dashBoardBinding, and its observers get it.
      */
-    fun getBottomBarBinding(dashBoardBinding: ActivityDashBoardBinding){
+    fun setDashBoardBinding(dashBoardBinding: ActivityDashBoardBinding){
         this.dashBoardBinding.value = dashBoardBinding
     }
 

@@ -895,7 +895,7 @@ class MyCartFragment : Hilt_MyCartFragment(), OnRecyclerClickListener {
             EnumClicks.ITEM_CLICK,
             EnumClicks.RELATED_PRODUCT_ITEM_CLICK -> {
                 crossSellList.getOrNull(position[0])?.let { item ->
-                    model.getProductDetailsQueryLink(productDetailsLink(item.url_key, item.id))
+                    model.setProductDetailsQueryLink(productDetailsLink(item.url_key, item.id))
                     model.setProductName(item.name ?: "")
                     findNavController().navigate(R.id.action_myCartFragment_to_productDetailsFragment)
                 }

@@ -2026,7 +2026,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
     }
 
     private fun getProductDetailsQueryLinkCall(position: IntArray) {
-        model.getProductDetailsQueryLink(
+        model.setProductDetailsQueryLink(
             Constants.createBaseURL() + Constants.selectedLanguageIdOrDefault +
                     "/V1/ecomapi/productDetails?websiteId=" + Constants.currentSelectedStore.websiteId +
                     "&groupId=" + Constants.currentSelectedStore.groupId +
@@ -2409,7 +2409,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
     }
 
     private fun getProductDetailsQueryLink(position: IntArray){
-        model.getProductDetailsQueryLink("${Constants.createBaseURL()}${Constants.selectedLanguageIdOrDefault}/V1/ecomapi/productDetails?websiteId=${Constants.currentSelectedStore.websiteId}&groupId=${Constants.currentSelectedStore.groupId}&storeId=${Constants.currentSelectedStore.storeId}&categoryId=&deviceType=M&brandId=&urlKey=${upSellProductsList?.get(position[0])?.url_key}&productId=${upSellProductsList?.get(position[0])?.id}&recentId=")
+        model.setProductDetailsQueryLink("${Constants.createBaseURL()}${Constants.selectedLanguageIdOrDefault}/V1/ecomapi/productDetails?websiteId=${Constants.currentSelectedStore.websiteId}&groupId=${Constants.currentSelectedStore.groupId}&storeId=${Constants.currentSelectedStore.storeId}&categoryId=&deviceType=M&brandId=&urlKey=${upSellProductsList?.get(position[0])?.url_key}&productId=${upSellProductsList?.get(position[0])?.id}&recentId=")
     }
 
     /**

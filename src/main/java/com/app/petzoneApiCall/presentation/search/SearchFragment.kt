@@ -391,7 +391,7 @@ class SearchFragment : BaseFragment(), OnRecyclerClickListener, RecognitionListe
                 // productId plus the current store's websiteId, groupId and storeId as query
                 // parameters.
                 val finalQueryLink = "${Constants.createBaseURL()}${Constants.getSelectedLanguageIdOrDefault()}${getMasterJson().apiEndpoints?.get("productDetails")}?productId=$finalProductId&recentId=&websiteId=${storeDetails?.websiteId}&groupId=${storeDetails?.groupId}&storeId=${storeDetails?.storeId}"
-                model.getProductDetailsQueryLink(finalQueryLink)
+                model.setProductDetailsQueryLink(finalQueryLink)
                 record.name?.let { model.setProductName(it) }
                 isVoiceSearchOn = false
                 val navController = findNavController()
@@ -439,7 +439,7 @@ class SearchFragment : BaseFragment(), OnRecyclerClickListener, RecognitionListe
                 Utility.setPreference(requireContext(), "LocalSearch", Gson().toJson(listRecentAlgolia))
                 isVoiceSearchOn = false
                 val finalQueryLink = "${Constants.createBaseURL()}${Constants.getSelectedLanguageIdOrDefault()}${getMasterJson().apiEndpoints?.get("productDetails")}?productId=$finalProductId&recentId=&websiteId=${storeDetails?.websiteId}&groupId=${storeDetails?.groupId}&storeId=${storeDetails?.storeId}"
-                model.getProductDetailsQueryLink(finalQueryLink)
+                model.setProductDetailsQueryLink(finalQueryLink)
                 record?.name?.let { model.setProductName(it) }
                 val navController = findNavController()
                 val currentDestination = navController.currentDestination

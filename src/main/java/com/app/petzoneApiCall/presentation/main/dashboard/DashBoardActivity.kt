@@ -288,7 +288,7 @@ class DashBoardActivity() : Hilt_DashBoardActivity() {
         )
         binding.bottomNavigationView.homeDot.visibility = View.VISIBLE
         model = ViewModelProvider(this).get(SharedViewModel::class.java)
-        model.getBottomBarBinding(binding)
+        model.setDashBoardBinding(binding)
     }
 
     /**
@@ -444,7 +444,7 @@ class DashBoardActivity() : Hilt_DashBoardActivity() {
             2 -> {
                 // The query link and carousel flag are set on the shared model before navigating
                 // to the offers graph.
-                model.getQueryLink("")
+                model.setQueryLink("")
                 model.showCarousal.value = false
                 navController.navigate(R.id.offer_nav_graphql)
                 binding.bottomNavigationView.ivHome.setImageResource(R.drawable.ic_home_icon)

@@ -774,7 +774,7 @@ class ProductListFragment : Hilt_ProductListFragment(), OnRecyclerClickListener 
                 val navigationDeepUrl = arrProduct[position[0]].componentCategoryListData?.get(position[1])?.query
                 val urlKey = arrProduct[position[0]].componentCategoryListData?.get(position[1])?.urlKey
                 if (navigationDeepUrl != null) {
-                    model.getQueryLink(navigationDeepUrl)
+                    model.setQueryLink(navigationDeepUrl)
                 }
                 val bundle = Bundle()
                 bundle.putString(PD_QUERY, navigationDeepUrl)
@@ -790,7 +790,7 @@ class ProductListFragment : Hilt_ProductListFragment(), OnRecyclerClickListener 
             //component product list
             EnumClicks.ITEM_CLICK -> {
                 val queryLink = arrProduct[position[0]].componentProductListData?.get(position[1])?.query.orEmpty()
-                model.getProductDetailsQueryLink(queryLink)
+                model.setProductDetailsQueryLink(queryLink)
                 model.setProductName(arrProduct[position[0]].componentProductListData?.get(position[1])?.title.orEmpty())
                 // NavController throws IllegalArgumentException when the action is not reachable
                 // from the current destination, for example after a second quick tap.

@@ -542,7 +542,7 @@ class ProductListGraphSqlFragment : Hilt_ProductListGraphSqlFragment(), OnRecycl
                         getMasterJson().apiEndpoints?.get("productDetails") +
                         "?websiteId=${store.websiteId}&groupId=${store.groupId}&storeId=${store.storeId}" +
                         "&categoryId=$categoryId&deviceType=M&brandId=$brandId&urlKey=${item.url_key}&productId=${item.id}&recentId="
-                    model.getProductDetailsQueryLink(query)
+                    model.setProductDetailsQueryLink(query)
                     model.setProductName(item.name.orEmpty())
                     if (findNavController().currentDestination?.id == R.id.productListGraphSqlFragment) {
                         findNavController().navigate(R.id.action_ProductListGraphSqlFragment_to_productDetailsFragment)

@@ -224,7 +224,7 @@ class ServicesListFragment : Hilt_ServicesListFragment(), OnRecyclerClickListene
             val data: ServiceData? = arrComponent?.get(position[0])?.serviceComponentData?.list?.get(position[1])
 
             // if query or title is null then it will pass the empty string and it should not crash the app
-            model.getQueryLink(arrComponent?.get(position[0])?.serviceComponentData?.list?.get(position[1])?.query ?: "")
+            model.setQueryLink(arrComponent?.get(position[0])?.serviceComponentData?.list?.get(position[1])?.query ?: "")
             model.setProductName(arrComponent?.get(position[0])?.serviceComponentData?.list?.get(position[1])?.title ?: "")
 
             val bundle = Bundle()

@@ -844,7 +844,7 @@ class SelectServiceBranchFragment
             arrComponent[position[0]].componentProductSliderData?.list?.get(position[1])?.title
                 ?: ""
 
-        model.getProductDetailsQueryLink(query)
+        model.setProductDetailsQueryLink(query)
         model.setProductName(title)
         navigateTo(R.id.action_selectServiceBranchFragment_to_productDetailsFragment)
     }
@@ -928,7 +928,7 @@ class SelectServiceBranchFragment
             model.showCarousal.value = false
             categoryId = fetchCategoryValue(arrComponent[position[0]].query.toString())
             bundle.putString("CATEGORY_ID", categoryId)
-            model.getQueryLink(arrComponent[position[0]].query ?: "")
+            model.setQueryLink(arrComponent[position[0]].query ?: "")
             findNavController().navigate(
                 R.id.action_selectServiceBranchFragment_to_productListGraphSqlFragment,
                 bundle
@@ -938,7 +938,7 @@ class SelectServiceBranchFragment
                 putString("PD_QUERY", arrComponent[position[0]].query ?: "")
                 putString("PD_URL_KEY", arrComponent[position[0]].urlKey ?: "")
             }
-            model.getQueryLink(arrComponent[position[0]].query ?: "")
+            model.setQueryLink(arrComponent[position[0]].query ?: "")
             model.showCarousal.value = false
             findNavController().navigate(
                 R.id.action_selectServiceBranchFragment_to_productListGraphSqlFragment,
@@ -959,7 +959,7 @@ class SelectServiceBranchFragment
         val cartItemProduct = arrComponent[position[0]].myCartDataQL[position[1]].product
 
         val query = buildProductQuery(cartItemProduct)
-        model.getProductDetailsQueryLink(query)
+        model.setProductDetailsQueryLink(query)
 
         val productName = cartItemProduct?.name ?: ""
         model.setProductName(productName)

@@ -199,7 +199,7 @@ class StoreListFragment : Hilt_StoreListFragment(), OnRecyclerClickListener {
                 // indexing. arrComponents must already hold the latest list from the observer.
                 var storesData = arrComponents[0].storeComponentData[0].list[position[0]]
 
-                model.getQueryLink(storesData.query)
+                model.setQueryLink(storesData.query)
 
 
                 val bundle = Bundle()

@@ -171,7 +171,7 @@ class HomeFragment : Hilt_HomeFragment(), OnRecyclerClickListener {
                     "&categoryId=" + args.getString("categoryId").orEmpty() +
                     "&recentId=&websiteId=" + store.websiteId + "&groupId=" + store.groupId +
                     "&storeId=" + store.storeId
-                model.getProductDetailsQueryLink(query)
+                model.setProductDetailsQueryLink(query)
                 navigateTo(R.id.action_homeFragment_to_productDetailsFragment)
             }
             "brandProducts" -> {
@@ -705,7 +705,7 @@ class HomeFragment : Hilt_HomeFragment(), OnRecyclerClickListener {
             }
             "storeList" -> navigateTo(R.id.action_homeFragment_to_storelistFragment)
             "storeDetails" -> {
-                model.getQueryLink(query.orEmpty())
+                model.setQueryLink(query.orEmpty())
                 val bundle = Bundle()
                 bundle.putString("PD_STORES_ID", id.orEmpty())
                 navigateTo(R.id.action_homeFragment_to_storeDetailsFragment, bundle)
@@ -742,13 +742,13 @@ class HomeFragment : Hilt_HomeFragment(), OnRecyclerClickListener {
         bundle.putString("PD_URL_KEY", urlKey.orEmpty())
         bundle.putString("TITLE", title.orEmpty())
         bundle.putString("CATEGORY_ID", fetchQueryValue(query.orEmpty(), "categoryId"))
-        model.getQueryLink(query.orEmpty())
+        model.setQueryLink(query.orEmpty())
         model.showCarousal.value = false
         navigateTo(R.id.action_homeFragment_to_productListGraphSqlFragment, bundle)
     }
 
     private fun openProductDetails(query: String?, title: String?) {
-        model.getProductDetailsQueryLink(query.orEmpty())
+        model.setProductDetailsQueryLink(query.orEmpty())
         model.setProductName(title.orEmpty())
         navigateTo(R.id.action_homeFragment_to_productDetailsFragment)
     }

@@ -489,7 +489,7 @@ class WishListFragment : Hilt_WishListFragment(), OnRecyclerClickListener {
 
                 // The product's query value, not its id, is handed to the details screen.
                 val productId = list?.get(position[0])?.componentProductListData?.get(0)?.list?.get(position[1])?.query
-                model.getProductDetailsQueryLink(productId ?: "")
+                model.setProductDetailsQueryLink(productId ?: "")
                 model.setProductName(list?.get(position[0])?.componentProductListData?.get(0)?.list?.get(position[1])?.title?:"")
                 findNavController().navigate(R.id.action_wishListFragment_to_productDetailsFragment)
             }

@@ -316,7 +316,7 @@ class WishListFragmentGraphql : Hilt_WishListFragmentGraphql(), OnRecyclerClickL
         // position[0] is the tapped item's index in wishlist.
         when (where) {
             EnumClicks.ITEM_CLICK -> {
-                model.getProductDetailsQueryLink(
+                model.setProductDetailsQueryLink(
                     Constants.createBaseURL() +
                             Constants.getSelectedLanguageIdOrDefault()+
                             "/V1/ecomapi/" +
