@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 
 @HiltViewModel
 class ContactUsViewModel @Inject constructor(
-    private val settingsData: ContactUsData
+    private val contactUsData: ContactUsData
 ) : ViewModel() {
 
     /**
@@ -67,7 +67,7 @@ class ContactUsViewModel @Inject constructor(
         // not keep fields set by an earlier one. For example, the loading update on a later
         // emission resets the lists to the snapshot's values.
         val stateVar = state.value
-        settingsData.execute(
+        contactUsData.execute(
             componentEndPoint
         ).onEach { dataState ->
             state.value = stateVar?.copy(
@@ -130,7 +130,7 @@ class ContactUsViewModel @Inject constructor(
         defaultParameterJasonInput.put("mobile_number", telephoneNumber)
 
         val stateVar = sendContactUsState.value
-        settingsData.sendContactUs(
+        contactUsData.sendContactUs(
             defaultParameterJasonInput,
             apiEndPoint
         ).onEach { dataState ->

@@ -6,23 +6,23 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class ContactUsViewModel_Factory implements Factory<ContactUsViewModel> {
-  private final Provider<ContactUsData> settingsDataProvider;
+  private final Provider<ContactUsData> contactUsDataProvider;
 
-  public ContactUsViewModel_Factory(Provider<ContactUsData> settingsDataProvider) {
-    this.settingsDataProvider = settingsDataProvider;
+  public ContactUsViewModel_Factory(Provider<ContactUsData> contactUsDataProvider) {
+    this.contactUsDataProvider = contactUsDataProvider;
   }
 
   @Override
   public ContactUsViewModel get() {
     // A new view model is built on every call from a fresh provider value. Nothing is cached here.
-    return newInstance(settingsDataProvider.get());
+    return newInstance(contactUsDataProvider.get());
   }
 
-  public static ContactUsViewModel_Factory create(Provider<ContactUsData> settingsDataProvider) {
-    return new ContactUsViewModel_Factory(settingsDataProvider);
+  public static ContactUsViewModel_Factory create(Provider<ContactUsData> contactUsDataProvider) {
+    return new ContactUsViewModel_Factory(contactUsDataProvider);
   }
 
-  public static ContactUsViewModel newInstance(ContactUsData settingsData) {
-    return new ContactUsViewModel(settingsData);
+  public static ContactUsViewModel newInstance(ContactUsData contactUsData) {
+    return new ContactUsViewModel(contactUsData);
   }
 }
