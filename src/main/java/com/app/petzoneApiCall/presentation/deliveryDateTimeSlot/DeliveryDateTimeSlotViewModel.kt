@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onEach
  */
 @HiltViewModel
 class DeliveryDateTimeSlotViewModel @Inject constructor(
-    private val timeSlotList: GetDeliveryDateTimeSlotData
+    private val getDeliveryDateTimeSlotData: GetDeliveryDateTimeSlotData
 ) : ViewModel() {
 
     val state: MutableLiveData<TimeSlotState> = MutableLiveData(TimeSlotState())
@@ -57,7 +57,7 @@ class DeliveryDateTimeSlotViewModel @Inject constructor(
     private fun getTimeSlotForSelectedDate(apiEndPoint: String, shippingMethod: String, date: String, timeId: String, scheduleId: Int) {
         // Every emission copies from the state current at that moment.
         timeSlotJob?.cancel()
-        timeSlotJob = timeSlotList.getDeliveryDateTimeIntervals(apiEndPoint, shippingMethod, date, timeId, scheduleId).onEach { dataState ->
+        timeSlotJob = getDeliveryDateTimeSlotData.getDeliveryDateTimeIntervals(apiEndPoint, shippingMethod, date, timeId, scheduleId).onEach { dataState ->
             state.value = state.value?.copy(isLoading = dataState.isLoading)
             dataState.data?.let {
                 state.value = state.value?.copy(
@@ -79,7 +79,7 @@ class DeliveryDateTimeSlotViewModel @Inject constructor(
 
     private fun getOrderDeliveryDateIntervals(apiEndPoint: String, orderId: String) {
         val update = orderState.value
-        timeSlotList.getOrderDeliveryDateIntervals(apiEndPoint, orderId).onEach { dataState ->
+        getDeliveryDateTimeSlotData.getOrderDeliveryDateIntervals(apiEndPoint, orderId).onEach { dataState ->
             orderState.value = update?.copy(isLoading = dataState.isLoading)
             dataState.data?.let {
                 orderState.value = update?.copy(
@@ -102,7 +102,7 @@ class DeliveryDateTimeSlotViewModel @Inject constructor(
 
     private fun getOrderDeliveryDateTimeIntervals(apiEndPoint: String, orderId: String, date: String, scheduleId: String) {
         orderTimeSlotJob?.cancel()
-        orderTimeSlotJob = timeSlotList.getOrderDeliveryDateTimeIntervals(apiEndPoint, orderId, date, scheduleId).onEach { dataState ->
+        orderTimeSlotJob = getDeliveryDateTimeSlotData.getOrderDeliveryDateTimeIntervals(apiEndPoint, orderId, date, scheduleId).onEach { dataState ->
             dateTimeState.value = dateTimeState.value?.copy(isLoading = dataState.isLoading)
             dataState.data?.let {
                 dateTimeState.value = dateTimeState.value?.copy(
@@ -126,7 +126,7 @@ class DeliveryDateTimeSlotViewModel @Inject constructor(
 
     private fun storeOrderDeliveryDateTime(apiEndPoint: String, orderId: String, date: String, intervalId: String, comment: String) {
         val update = storeDateTime.value
-        timeSlotList.storeOrderDeliveryDateTime(apiEndPoint, orderId, date, intervalId, comment).onEach { dataState ->
+        getDeliveryDateTimeSlotData.storeOrderDeliveryDateTime(apiEndPoint, orderId, date, intervalId, comment).onEach { dataState ->
             storeDateTime.value = update?.copy(isLoading = dataState.isLoading)
             dataState.data?.let {
                 storeDateTime.value = update?.copy(
