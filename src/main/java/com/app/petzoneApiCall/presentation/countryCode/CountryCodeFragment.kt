@@ -160,13 +160,13 @@ class CountryCodeFragment : Hilt_CountryCodeFragment(), CountryCodeAdapter.Inter
 
     override fun onItemSelected(
         binding: SelectionRowBinding, position: Int, item: CountryData,
-        langList: ArrayList<CountryData>,
+        countryList: ArrayList<CountryData>,
     ) {
         try {
             // Clearing every row first keeps exactly one item marked "1".
-            for (i in langList.indices)
-                langList[i].selected="0"
-            langList[position].selected = "1"
+            for (i in countryList.indices)
+                countryList[i].selected="0"
+            countryList[position].selected = "1"
             recyclerAdapter?.notifyDataSetChanged()
             // Both the country's dialling code and its code are saved, so later screens can read
             // either.
