@@ -246,8 +246,7 @@ class BrandsFragment : Hilt_BrandsFragment(), OnRecyclerClickListener {
         val seen = mutableSetOf<String>()
         // seen.add is true only on first insertion, so duplicates are dropped and the sorted order
         // is kept.
-        val resultList = mutableList.filter { seen.add(it) }
-        val uniqueList: MutableList<String> = resultList.toMutableList()
+        val uniqueList: MutableList<String> = mutableList.filter { seen.add(it) }.toMutableList()
 
         brandDistinctAlphabetList = java.util.ArrayList()
 
