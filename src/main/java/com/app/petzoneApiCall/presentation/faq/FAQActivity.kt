@@ -141,11 +141,13 @@ class FAQActivity : Hilt_FAQActivity(), OnRecyclerClickListener {
     private fun getFAQData() {
         // The URL is the base URL, then the selected language id, then the "getFaqList" endpoint
         // path from the master JSON.
-        val appConfigMasterApi =
-            Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get(
-                "getFaqList"
+        viewModel.onTriggerEvent(
+            FAQEvent.OnComponentReceived(
+                Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() +
+                    getMasterJson().apiEndpoints?.get("getFaqList"),
+                faqCategory?.categoryId
             )
-        viewModel.onTriggerEvent(FAQEvent.OnComponentReceived(appConfigMasterApi, faqCategory?.categoryId))
+        )
     }
 
     override fun onRecyclerClick(where: EnumClicks?, view: View?, vararg position: Int) {
