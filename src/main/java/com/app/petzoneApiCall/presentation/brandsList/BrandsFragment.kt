@@ -84,7 +84,7 @@ class BrandsFragment : Hilt_BrandsFragment(), OnRecyclerClickListener {
         // loads the full list instead. That includes a blank value, an empty array "[]", or a
         // missing key.
         try {
-            filterQuery = SharePreferenceUtility.getPreferences(requireContext(), BRAND_ARG_FILTER_QUERY, 2) as String
+            filterQuery = SharePreferenceUtility.getPreferences(requireContext(), BRAND_ARG_FILTER_QUERY, SharePreferenceUtility.PREF_TYPE_STRING) as String
             Log.i("filter query", filterQuery)
             val arrayList = JSONArray(filterQuery)
             val jsonObject = arrayList.get(0) as JSONObject

@@ -114,7 +114,7 @@ class BrandFilterActivity : Hilt_BrandFilterActivity(), OnRecyclerClickListener 
     // The options applied last time are shown chosen again.
     private fun restoreSelections() {
         val stored = SharePreferenceUtility.getPreferences(
-            this, BrandsFragment.BRAND_ARG_FILTER_QUERY, 2
+            this, BrandsFragment.BRAND_ARG_FILTER_QUERY, SharePreferenceUtility.PREF_TYPE_STRING
         ) as String
         if (stored.isBlank()) return
         try {
