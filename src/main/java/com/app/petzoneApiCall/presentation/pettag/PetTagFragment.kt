@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(BaseFragment::class)
 class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
 
-    var c1 = ""
+    var frontText = ""
     private var _binding: PettagFragmentBinding? = null
     /**
      * Throws if read while _binding is null, so views may only be touched after onCreateView has
@@ -44,18 +44,18 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
     private var selectedBackFont: String = ""
     private var commentFront: String = ""
     private var commentBack: String = ""
-    private var fontt1: String = ""
-    private var fontt2: String = ""
+    private var pickedFrontFontArg: String = ""
+    private var pickedBackFontArg: String = ""
     private var comment1: String = ""
     private var comment2: String = ""
     private var fromEdit: String = ""
-    private var c2: String = ""
-    private var f1: String = ""
-    private var f2: String = ""
-    private var c11: String = ""
-    private var c22: String = ""
-    private var f11: String = ""
-    private var f22: String = ""
+    private var backText: String = ""
+    private var frontFont: String = ""
+    private var backFont: String = ""
+    private var frontTextArg: String = ""
+    private var backTextArg: String = ""
+    private var frontFontArg: String = ""
+    private var backFontArg: String = ""
     private var frontFlag = "0"
     private var backFlag = "0"
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -89,8 +89,8 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
             selectedFont = bundle.getString("selectedFont", "")
             comment1 = bundle.getString("comment1", "")
             comment2 = bundle.getString("comment2", "")
-            fontt1 = bundle.getString("font1", "")
-            fontt2 = bundle.getString("font2", "")
+            pickedFrontFontArg = bundle.getString("font1", "")
+            pickedBackFontArg = bundle.getString("font2", "")
             selectedFont2 = bundle.getString("selectedFont2", "")
             selectedFrontFont = bundle.getString("selectedFrontFont", "")
             selectedBackFont = bundle.getString("selectedBackFont", "")
@@ -98,10 +98,10 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
             // Whenever arguments are present they must carry FONTLIST; a missing list throws here.
             // It is forwarded unchanged to the font picker and back to product details.
             fontList = bundle.getStringArrayList("FONTLIST")!!
-            c11 = bundle.getString("c1", "")
-            c22 = bundle.getString("c2", "")
-            f11 = bundle.getString("f1", "")
-            f22 = bundle.getString("f2", "")
+            frontTextArg = bundle.getString("c1", "")
+            backTextArg = bundle.getString("c2", "")
+            frontFontArg = bundle.getString("f1", "")
+            backFontArg = bundle.getString("f2", "")
             fromEdit = bundle.getString("fromEdit", "")
             // The side flags are read only when arguments exist. Without arguments both stay "0",
             // which makes BACK the default side below and the back-only layout in onResume.
@@ -121,8 +121,8 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
         }
         if (selectedFont.isNotEmpty()) {
             // This local shadows the argument. The argument only decides whether to apply a font;
-            // the typeface itself comes from the preference stored under F1.
-            val selectedFont = Utility.getPreference(F1)
+            // the typeface itself comes from the preference stored under PREF_FRONT_FONT.
+            val selectedFont = Utility.getPreference(PREF_FRONT_FONT)
             setTextWithFont(selectedFont, binding.inputAddress.etInput)
         }
         if (selectedFont2.isNotEmpty()) {
@@ -157,7 +157,7 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
         binding.includePettag.ivBack.setImageResource(R.drawable.ic_back_button)
         // Field text comes from the shared "f1"/"c1" preferences rather than the arguments, so
         // values persist across trips to the font picker.
-        binding.inputSelectFont.tvInput.text = Utility.getPreference(F1)
+        binding.inputSelectFont.tvInput.text = Utility.getPreference(PREF_FRONT_FONT)
         binding.inputAddress.etInput.setText(Utility.getPreference("c1"))
 
         // When editing an existing tag, both sides are restored from preferences and the front
@@ -166,9 +166,9 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
             binding.inputSelectFont.tvInput2.text = Utility.getPreference("f2")
             binding.inputAddress.etInput2.setText(Utility.getPreference("c2"))
             binding.inputAddress.etInput.setText(Utility.getPreference("c1"))
-            binding.inputSelectFont.tvInput.text = Utility.getPreference(F1)
-            val selectedFont2 = Utility.getPreference(F1)
-            setTextWithFont(selectedFont2, binding.inputAddress.etInput)
+            binding.inputSelectFont.tvInput.text = Utility.getPreference(PREF_FRONT_FONT)
+            val storedFrontFont = Utility.getPreference(PREF_FRONT_FONT)
+            setTextWithFont(storedFrontFont, binding.inputAddress.etInput)
         }
         // Kotlin's infix or evaluates both sides. A petBackside of "0" or an absent one means a
         // single-sided tag, so the back tab and both back rows are hidden.
@@ -198,8 +198,8 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
                     binding.inputSelectFont.tvInput.text = selectedFont
                 }
                 // This replaces the argument font set just above, so on the front tab the stored
-                // F1 value is what shows.
-                binding.inputSelectFont.tvInput.text = Utility.getPreference(F1)
+                // PREF_FRONT_FONT value is what shows.
+                binding.inputSelectFont.tvInput.text = Utility.getPreference(PREF_FRONT_FONT)
                 binding.inputAddress.etInput.setText("" + Utility.getPreference("c1"))
                 binding.inputSelectFont.cvMain2.visibility = View.GONE
                 binding.inputAddress.cvInput2.visibility = View.GONE
@@ -281,9 +281,9 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
             Utility.setPreference(requireActivity(), "selectedFontFromBack", FRONT)
             val bundle = Bundle()
             binding.inputAddress.etInput.text
-            c2 = binding.inputAddress.etInput2.text.toString()
+            backText = binding.inputAddress.etInput2.text.toString()
 
-            f2 = binding.inputSelectFont.tvInput2.text.toString()
+            backFont = binding.inputSelectFont.tvInput2.text.toString()
             bundle.putStringArrayList("FONTLIST", fontList)
             bundle.putString("PETBACKSIDE", petBackside)
             // Writing the same key twice keeps the last value, which is the same string.
@@ -298,9 +298,9 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
             Utility.setPreference(requireActivity(), "selectedFontFromBack", FRONT)
             val bundle = Bundle()
             binding.inputAddress.etInput.text
-            c2 = binding.inputAddress.etInput2.text.toString()
+            backText = binding.inputAddress.etInput2.text.toString()
 
-            f2 = binding.inputSelectFont.tvInput2.text.toString()
+            backFont = binding.inputSelectFont.tvInput2.text.toString()
             bundle.putStringArrayList("FONTLIST", fontList)
             bundle.putString("PETBACKSIDE", petBackside)
             bundle.putString("from", FRONT)
@@ -311,10 +311,10 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
         // The back picker stores the current back text and font before navigating, so init and the
         // back button can restore them on return.
         binding.inputSelectFont.tvInput2.setOnClickListener {
-            c1 = binding.inputAddress.etInput.text.toString()
-            f1 = binding.inputSelectFont.tvInput.text.toString()
-            c2 = binding.inputAddress.etInput2.text.toString()
-            f2 = binding.inputSelectFont.tvInput2.text.toString()
+            frontText = binding.inputAddress.etInput.text.toString()
+            frontFont = binding.inputSelectFont.tvInput.text.toString()
+            backText = binding.inputAddress.etInput2.text.toString()
+            backFont = binding.inputSelectFont.tvInput2.text.toString()
             val bundle = Bundle()
             bundle.putString("PETBACKSIDE", petBackside)
             bundle.putString("from", BACK)
@@ -326,10 +326,10 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
         }
 
         binding.inputSelectFont.ivRegion2.setOnClickListener {
-            c1 = binding.inputAddress.etInput.text.toString()
-            f1 = binding.inputSelectFont.tvInput.text.toString()
-            c2 = binding.inputAddress.etInput2.text.toString()
-            f2 = binding.inputSelectFont.tvInput2.text.toString()
+            frontText = binding.inputAddress.etInput.text.toString()
+            frontFont = binding.inputSelectFont.tvInput.text.toString()
+            backText = binding.inputAddress.etInput2.text.toString()
+            backFont = binding.inputSelectFont.tvInput2.text.toString()
             val bundle = Bundle()
             bundle.putString("PETBACKSIDE", petBackside)
             bundle.putString("from", BACK)
@@ -348,24 +348,24 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
             if (fromEdit.equals("1")) {
                 binding.inputSelectFont.tvInput2.text = Utility.getPreference("f2")
                 binding.inputAddress.etInput2.setText(Utility.getPreference("c2"))
-                binding.inputSelectFont.tvInput.text = Utility.getPreference(F1)
+                binding.inputSelectFont.tvInput.text = Utility.getPreference(PREF_FRONT_FONT)
                 binding.inputAddress.etInput.setText(Utility.getPreference("c1"))
-                val selectedFont2 = Utility.getPreference(F1)
-                setTextWithFont(selectedFont2!!, binding.inputAddress.etInput)
+                val storedFrontFont = Utility.getPreference(PREF_FRONT_FONT)
+                setTextWithFont(storedFrontFont!!, binding.inputAddress.etInput)
             }
             binding.inputSelectFont.cvMain2.visibility = View.GONE
             binding.btnBackTag.setBackgroundColor(Color.GRAY)
 
             binding.inputAddress.cvInput2.visibility = View.GONE
             binding.inputAddress.etInput.setText(Utility.getPreference("c1"))
-            binding.inputSelectFont.tvInput.text = Utility.getPreference(F1)
-            c1 = binding.inputAddress.etInput.text.toString()
-            f1 = binding.inputSelectFont.tvInput.text.toString()
-            setTextWithFont(f1, binding.inputAddress.etInput)
+            binding.inputSelectFont.tvInput.text = Utility.getPreference(PREF_FRONT_FONT)
+            frontText = binding.inputAddress.etInput.text.toString()
+            frontFont = binding.inputSelectFont.tvInput.text.toString()
+            setTextWithFont(frontFont, binding.inputAddress.etInput)
 
             // Rewrites "c1" with the value it already holds.
             Utility.setPreference(requireActivity(), "c1", Utility.getPreference("c1"))
-            Utility.setPreference(requireActivity(), "f1", f1)
+            Utility.setPreference(requireActivity(), "f1", frontFont)
             Utility.setPreference(requireActivity(), "c2", binding.inputAddress.etInput2.text.toString())
             binding.inputAddress.etInput.setText("" + Utility.getPreference("c1"))
             binding.btnFrontTag.setBackgroundColor(Color.parseColor("#103386"))
@@ -380,18 +380,18 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
                 binding.inputAddress.etInput2.setText(Utility.getPreference("c2"))
             }
             back_tag_font = selectedBackFont
-            c1 = binding.inputAddress.etInput.text.toString()
-            f1 = binding.inputSelectFont.tvInput.text.toString()
+            frontText = binding.inputAddress.etInput.text.toString()
+            frontFont = binding.inputSelectFont.tvInput.text.toString()
             binding.inputAddress.etInput2.setText(Utility.getPreference("c2"))
             binding.inputSelectFont.tvInput2.text = Utility.getPreference("f2")
             // Throws if the "f2" preference comes back null.
             setTextWithFont(Utility.getPreference("f2")!!, binding.inputAddress.etInput2)
 
             if (Constants.isLogEnabled()) {
-                Log.d("c1", c1)
-                Log.d("f1", f1)
-                Log.d("c2", c2)
-                Log.d("f2", f2)
+                Log.d("c1", frontText)
+                Log.d("f1", frontFont)
+                Log.d("c2", backText)
+                Log.d("f2", backFont)
             }
             binding.btnFrontTag.setBackgroundColor(Color.GRAY)
             binding.btnBackTag.setBackgroundColor(Color.parseColor("#103386"))
@@ -399,8 +399,8 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
             binding.inputSelectFont.cvMain2.visibility = View.VISIBLE
             binding.inputAddress.cvInput2.visibility = View.VISIBLE
 
-            Utility.setPreference(requireActivity(), "c1", c1)
-            Utility.setPreference(requireActivity(), "f1", f1)
+            Utility.setPreference(requireActivity(), "c1", frontText)
+            Utility.setPreference(requireActivity(), "f1", frontFont)
         }
         // Runs on a click of the back text field and records the current back text and font.
         binding.inputAddress.etInput2.setOnClickListener {
@@ -529,8 +529,8 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
                     bundle.putString("addtagvisible", "yes")
                     // The front values sent on come from the incoming "f1"/"c1" arguments, while
                     // the preferences above take the current field contents.
-                    bundle.putString("font1", f11)
-                    bundle.putString("comment1", c11)
+                    bundle.putString("font1", frontFontArg)
+                    bundle.putString("comment1", frontTextArg)
                     bundle.putString("petBackSide", petBackside)
                     bundle.putStringArrayList("FONTLIST", fontList)
                     bundle.putString("font2", binding.inputSelectFont.tvInput2.text.toString())
@@ -607,11 +607,11 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
     }
 
     /**
-     * These values are used both as preference keys (F1 is "f1") and as the "from" values passed
-     * to and from the font picker.
+     * These values are used both as preference keys (PREF_FRONT_FONT is "f1") and as the "from"
+     * values passed to and from the font picker.
      */
     companion object{
-        const val F1="f1"
+        const val PREF_FRONT_FONT="f1"
         const val BACK="back"
         const val FRONT="front"
     }
