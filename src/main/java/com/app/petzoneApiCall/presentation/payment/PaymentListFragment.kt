@@ -199,7 +199,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
     val apiEndPoint: String = createBaseURL() + getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("getPaymentMethods")
     val placeOrderUrl: String = createBaseURL() + getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("placeorderv1")
     private val tabbyPreScoreUrl: String = createBaseURL() + getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("tabbyprescore")
-    private val retrieveChargeTapUrl: String get() = getString(R.string.tap_charges_url)
+    private val tapChargesUrl: String get() = getString(R.string.tap_charges_url)
     private val tamaraCheckoutUrl: String =  createBaseURL() + getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("tamaraCheckout")
     private val chargePostAPITapPay: String = createBaseURL() + getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("chargePostAPI")
 
@@ -211,7 +211,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
     private var giftCardCode: String? = ""
 
     private var cardToken: String? = ""
-    private var cardBean: String? = ""
+    private var cardBin: String? = ""
     private var deviceId = ""
     private var publicHashKey: String? = ""
     private var saveCard: String = ""
@@ -504,11 +504,11 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
     private fun getCartItems() {
         uiCommunicationListener.displayProgressBar(true)
         // The cart is looked up by the quote id saved under the "cartId" preference.
-        val quoteId = Utility.getPreference("cartId")
+        val cartId = Utility.getPreference("cartId")
         viewModel.viewModelScope.launch {
             // Launched in the view model's scope, so the request is not cancelled when this
             // fragment's view is destroyed.
-            getCartItems(quoteId)
+            getCartItems(cartId)
         }
     }
 
@@ -523,13 +523,13 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
         lifecycleScope.launch {
             // The cart id is placed straight into the query text. Quotes and line breaks are
             // escaped so the GraphQL query stays a valid JSON string value.
-            val jsonObject =
+            val cartQueryBody =
                 "{\"query\":\"{\\r\\n   cart(cart_id: \\\"${cartId}\\\") {\\r\\n    id\\r\\n    total_quantity\\r\\n        items_count\\r\\n      items {\\r\\n                ... on BundleCartItem {\\r\\n          bundle_options {\\r\\n            uid\\r\\n            label\\r\\n            type\\r\\n            values {\\r\\n              id\\r\\n              label\\r\\n              price\\r\\n              quantity\\r\\n              salable_quantity\\r\\n              sku\\r\\n            }\\r\\n          }\\r\\n        }\\r\\n        ... on ConfigurableCartItem{\\r\\n          configured_variant {\\r\\n            sku\\r\\n            salable_quantity\\r\\n            price_range {\\r\\n            minimum_price {\\r\\n              discount {\\r\\n                amount_off\\r\\n                percent_off\\r\\n              }\\r\\n              regular_price {\\r\\n                value\\r\\n                currency\\r\\n              }\\r\\n              final_price {\\r\\n                value\\r\\n                currency\\r\\n              }\\r\\n            }\\r\\n          }\\r\\n          }\\r\\n          configurable_options {\\r\\n            option_label\\r\\n            value_label\\r\\n          }\\r\\n        }\\r\\n        uid\\r\\n        engraving_text\\r\\n        engraving_text_font\\r\\n        engraving_text_back\\r\\n        engraving_text_font_back\\r\\n        prices {\\r\\n          row_total_including_tax {\\r\\n            value\\r\\n          }\\r\\n        }\\r\\n        uid\\r\\n        quantity\\r\\n        product{\\r\\n          uid\\r\\n          sku\\r\\n          url_key\\r\\n          name\\r\\n          salable_quantity\\r\\n          stock_status\\r\\n          __typename\\r\\n          rewardPoint\\r\\n          price_range {\\r\\n            minimum_price {\\r\\n              discount {\\r\\n                amount_off\\r\\n                percent_off\\r\\n              }\\r\\n              regular_price {\\r\\n                value\\r\\n                currency\\r\\n              }\\r\\n              final_price {\\r\\n                value\\r\\n                currency\\r\\n              }\\r\\n            }\\r\\n          }\\r\\n          small_image {\\r\\n            label\\r\\n            url(width: 424, height: 312)\\r\\n          }\\r\\n        }\\r\\n      }\\r\\n\\r\\n    earnPoint\\r\\n    spendPoint\\r\\n    rewardDiscount\\r\\n    customDiscount\\r\\n    weight\\r\\n    applied_coupons{\\r\\n      code\\r\\n    }\\r\\n    shipping_addresses {\\r\\n      selected_shipping_method {\\r\\n        method_title\\r\\n         amount {\\r\\n          value\\r\\n        }\\r\\n      }\\r\\n    }\\r\\n    prices {\\r\\n      discounts {\\r\\n        label\\r\\n        amount {\\r\\n          value\\r\\n        }\\r\\n      }\\r\\n      subtotal_excluding_tax {\\r\\n        value\\r\\n        currency\\r\\n      }\\r\\n      grand_total {\\r\\n        value\\r\\n        currency\\r\\n      }\\r\\n      applied_taxes {\\r\\n        label\\r\\n        amount {\\r\\n          value\\r\\n        }\\r\\n      }\\r\\n    }\\r\\n  }\\r\\n}\",\"variables\":{}}"
                     .toRequestBody()
             setupRetrofit().getCartItemsListing(
                 getGraphqlHearder(),
                 getMasterJson().graphqlUrl,
-                jsonObject
+                cartQueryBody
             )
                 .enqueue(object : Callback<CartItemsDataDto?> {
                     override fun onResponse(
@@ -808,11 +808,11 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
             binding.tvRewardDiscount.visibility = View.VISIBLE
             binding.tvRewardDiscountValue.visibility = View.VISIBLE
             binding.tvRewardDiscount.setText(Utility.getMasterLabel("general", "Rewards_Discount"))
-            val subTotal = cart.rewardDiscount!!
+            val rewardDiscountValue = cart.rewardDiscount!!
             // The reward discount is shown with a leading minus after conversion to Float.
-            if(Constants.currentSelectedStore.websiteId == "1" || Constants.currentSelectedStore.websiteId == "4") binding.tvRewardDiscountValue.setText(Constants.currentSelectedStore.currency?.base_currency_symbol + " " + "-" + String.format("%.3f", subTotal.toFloat()))
+            if(Constants.currentSelectedStore.websiteId == "1" || Constants.currentSelectedStore.websiteId == "4") binding.tvRewardDiscountValue.setText(Constants.currentSelectedStore.currency?.base_currency_symbol + " " + "-" + String.format("%.3f", rewardDiscountValue.toFloat()))
             else
-            binding.tvRewardDiscountValue.setText(Constants.currentSelectedStore.currency?.base_currency_symbol + " " + "-" + String.format("%.2f", subTotal.toFloat()))
+            binding.tvRewardDiscountValue.setText(Constants.currentSelectedStore.currency?.base_currency_symbol + " " + "-" + String.format("%.2f", rewardDiscountValue.toFloat()))
         } else {
             binding.tvRewardDiscount.visibility = View.GONE
             binding.tvRewardDiscountValue.visibility = View.GONE
@@ -902,14 +902,14 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
     private fun setGrandTotalData(item: Cart) {
         // Without a grand total, the row and finalAmount keep their previous values.
         if(item.prices?.grand_total == null || item.prices?.grand_total?.value == null) return
-        val subTotal = item.prices?.grand_total?.value!!.toFloat()
+        val grandTotal = item.prices?.grand_total?.value!!.toFloat()
         // finalAmount holds the unformatted Float text, e.g. "12.5", not the two or three decimal
         // display text.
-        finalAmount = subTotal.toString()
+        finalAmount = grandTotal.toString()
         binding.tvSubtotalrow.setText(Utility.getMasterLabel("general", "Price_Details"))
-        if(Constants.currentSelectedStore.websiteId == "1" || Constants.currentSelectedStore.websiteId == "4") binding.tvSubtotalValuerow.setText(Constants.currentSelectedStore.currency?.base_currency_symbol + " " + String.format("%.3f", subTotal))
+        if(Constants.currentSelectedStore.websiteId == "1" || Constants.currentSelectedStore.websiteId == "4") binding.tvSubtotalValuerow.setText(Constants.currentSelectedStore.currency?.base_currency_symbol + " " + String.format("%.3f", grandTotal))
         else
-        binding.tvSubtotalValuerow.setText(Constants.currentSelectedStore.currency?.base_currency_symbol + " " + String.format("%.2f", subTotal))
+        binding.tvSubtotalValuerow.setText(Constants.currentSelectedStore.currency?.base_currency_symbol + " " + String.format("%.2f", grandTotal))
     }
     fun onHederInfoClick(item: PaymentHeaderInfo?) {
 
@@ -924,12 +924,12 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
         uiCommunicationListener.displayProgressBar(true)
 
         //create api call
-        var preferenceToken: String? = Utility.getPreference("cartId");
+        var cartId: String? = Utility.getPreference("cartId");
 
                   // The GraphQL query travels as a JSON string value, so its quotes and line
                   // breaks are escaped twice. The cart id comes from the "cartId" preference and
                   // the code is inserted unchanged.
-                  val body: RequestBody = ("{\"query\":\"mutation {\\r\\n    setPaymentMethodOnCart(input: { \\r\\n      cart_id: \\\"" + preferenceToken+ "\\\"\\r\\n      payment_method: {code: \\\"" + code +
+                  val body: RequestBody = ("{\"query\":\"mutation {\\r\\n    setPaymentMethodOnCart(input: { \\r\\n      cart_id: \\\"" + cartId+ "\\\"\\r\\n      payment_method: {code: \\\"" + code +
                   "\\\"\\r\\n    }\\r\\n  }) \\r\\n  {\\r\\n    cart {\\r\\n      id\\r\\n    }\\r\\n  }\\r\\n}\",\"variables\":{}}").toRequestBody()
 
         val call: Call<SetPaymentMethodOnCartDto> = setupRetrofit().setPaymentMethodOnCart(
@@ -941,8 +941,8 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
                 // layouts as they were.
                 try {
                     if (response.isSuccessful && response.body() != null) {
-                        val sampleData: SetPaymentMethodOnCartDto? = response.body()
-                        if (sampleData?.data != null) {
+                        val paymentMethodResponse: SetPaymentMethodOnCartDto? = response.body()
+                        if (paymentMethodResponse?.data != null) {
                             // manageSTCPay runs last, so its setting of includeButton overrides
                             // the one made by manageTapPayVisibility just before it.
                             manageTapPayVisibility(code)
@@ -1289,24 +1289,24 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
     }
 
 
-    private fun deliveryDetailsModule(at: Response<SetShippingMethodsOnCartDto>){
+    private fun deliveryDetailsModule(response: Response<SetShippingMethodsOnCartDto>){
         if(Constants.currentSelectedStore.websiteId == "1"){
             // A non-null empty list returns early. A null list skips this return, but the forEach
             // below does nothing on null. Either way no delivery views are touched.
-            if(at.body()?.data?.setShippingMethodsOnCart?.cart?.delivery_detail != null && at.body()?.data?.setShippingMethodsOnCart?.cart?.delivery_detail?.size == 0){
+            if(response.body()?.data?.setShippingMethodsOnCart?.cart?.delivery_detail != null && response.body()?.data?.setShippingMethodsOnCart?.cart?.delivery_detail?.size == 0){
                 return
             }
-            at.body()?.data?.setShippingMethodsOnCart?.cart?.delivery_detail?.forEach { deliveryDetails ->
+            response.body()?.data?.setShippingMethodsOnCart?.cart?.delivery_detail?.forEach { deliveryDetails ->
                 if(deliveryDetails.isEnableModule == "true"){
                     // This method only ever sets the flag to true. A later entry without the
                     // module does not clear it.
                     isDeliveryModuleEnable = true
-                    if(at.body()?.data?.setShippingMethodsOnCart?.cart?.delivery_detail != null && at.body()?.data?.setShippingMethodsOnCart?.cart?.delivery_detail?.size != 0){
+                    if(response.body()?.data?.setShippingMethodsOnCart?.cart?.delivery_detail != null && response.body()?.data?.setShippingMethodsOnCart?.cart?.delivery_detail?.size != 0){
                         // The ids always come from the first delivery entry, even when a later
                         // entry is the enabled one. The string template turns a null id into the
                         // text "null", not null.
-                        quoteAddressId = "${at.body()?.data?.setShippingMethodsOnCart?.cart?.delivery_detail?.get(0)?.quoteAddressId}"
-                        quoteIdString = "${at.body()?.data?.setShippingMethodsOnCart?.cart?.delivery_detail?.get(0)?.quoteId}"
+                        quoteAddressId = "${response.body()?.data?.setShippingMethodsOnCart?.cart?.delivery_detail?.get(0)?.quoteAddressId}"
+                        quoteIdString = "${response.body()?.data?.setShippingMethodsOnCart?.cart?.delivery_detail?.get(0)?.quoteId}"
                     }
                     val timeIntervalCollection = deliveryDetails.timeIntervalCollection
                     val dateScheduleCollection = deliveryDetails.dateScheduleCollection
@@ -1592,9 +1592,9 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
             if (data.icon?.isNotEmpty() == true) {
                 // Only the first icon is used. A blank URL leaves the logo view hidden.
                 if (!data.icon[0].isBlank()) {
-                    val bfsLogo = data.icon[0]
+                    val logoUrl = data.icon[0]
                     binding.btCardSdk.visibility = View.VISIBLE
-                    binding.btCardSdk.loadUrl(binding.root, bfsLogo)
+                    binding.btCardSdk.loadUrl(binding.root, logoUrl)
                 }
             }
             binding.llTapPay.setOnClickListener {
@@ -1652,9 +1652,9 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
             isKNetByTap = false
             if (data.icon?.isNotEmpty() == true) {
                 if (!data.icon[0].isBlank()) {
-                    val bfsLogo = data.icon[0]
+                    val logoUrl = data.icon[0]
                     binding.btBeneFitTap.visibility = View.VISIBLE
-                    binding.btBeneFitTap.loadUrl(binding.root, bfsLogo)
+                    binding.btBeneFitTap.loadUrl(binding.root, logoUrl)
                 }
             }
             binding.llTapPay.setOnClickListener {
@@ -1702,9 +1702,9 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
             binding.tvTapKnetTitle.text = data.title
             if (data.icon?.isNotEmpty() == true) {
                 if (!data.icon[0].isBlank()) {
-                    val bfsLogo = data.icon[0]
+                    val logoUrl = data.icon[0]
                     binding.btKnetTap.visibility = View.VISIBLE
-                    binding.btKnetTap.loadUrlForPayments(binding.root, bfsLogo)
+                    binding.btKnetTap.loadUrlForPayments(binding.root, logoUrl)
                 }
             }
             binding.layoutTapPayKnet.setOnClickListener {
@@ -1921,13 +1921,13 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
                 val endTime =
                     if (timeIntervalData.to != null) convertMinutesToTime(timeIntervalData.to!!.toInt()) else ""
 
-                val filterCurrentTime = if (timeIntervalData.from != null && timeIntervalData.to != null)
+                val startsAfterLeadTime = if (timeIntervalData.from != null && timeIntervalData.to != null)
                     checkIfIntervalGreaterThanCurrent(orderTime, timeIntervalData.from!!, timeIntervalData.to!!)
                 else null
 
-                val isSlotDisabled = checkInDisabledSlots(timeIntervalData, data)
+                val isSlotAvailable = isSlotAvailable(timeIntervalData, data)
 
-                if (filterCurrentTime == true && isSlotDisabled) {
+                if (startsAfterLeadTime == true && isSlotAvailable) {
                     val label = timeIntervalData.label
                     slots.add("$startTime - $endTime $label")
                     filteredTimeIntervalList.add(timeIntervalData)
@@ -1940,9 +1940,9 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
                 val endTime =
                     if (timeIntervalData.to != null) convertMinutesToTime(timeIntervalData.to!!.toInt()) else ""
 
-                val isSlotDisabled = checkInDisabledSlots(timeIntervalData, data)
+                val isSlotAvailable = isSlotAvailable(timeIntervalData, data)
 
-                if (isSlotDisabled) {
+                if (isSlotAvailable) {
                     val label = timeIntervalData.label
                     slots.add("$startTime - $endTime $label")
                     filteredTimeIntervalList.add(timeIntervalData)
@@ -1990,14 +1990,14 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
         }
     }
 
-    private fun checkInDisabledSlots(data: TimeIntervalCollection, deliveryDetail: DeliveryDetails): Boolean {
+    private fun isSlotAvailable(data: TimeIntervalCollection, deliveryDetail: DeliveryDetails): Boolean {
         // org.json cannot parse "[]" as a JSONObject and would throw a JSONException, so an empty
         // list from the server is mapped to an empty object. The expected shape maps each date key
         // to an array of {from, to} minute pairs.
-        val disableSlotArray = deliveryDetail.disabledDaysByLimit?.let { jsonString ->
+        val disabledSlotsByDate = deliveryDetail.disabledDaysByLimit?.let { jsonString ->
             if (jsonString == "[]") JSONObject() else JSONObject(jsonString)
         }
-        disableSlotArray?.let { jsonObject ->
+        disabledSlotsByDate?.let { jsonObject ->
             val keys = jsonObject.keys()
             while (keys.hasNext()) {
                 val dateKey = keys.next()
@@ -2015,8 +2015,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
                         if (data.from != null && data.from!!.toInt() == fromData) {
                             if (data.to != null && data.to!!.toInt() == toData) {
                                 // A slot counts as disabled only when both from and to match a
-                                // blocked pair on the selected date. Despite the name, true means
-                                // the slot is still usable.
+                                // blocked pair on the selected date.
                                 return false
                             }
                         }
@@ -2078,7 +2077,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
                     deviceId,
                     paymentMethod,
                     cardToken,
-                    cardBean,
+                    cardBin,
                     saveCard,
                     paymentMethod,
                     publicHashKey,
@@ -2780,7 +2779,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
                         // A null token throws at the !!. An empty token places no order and shows
                         // nothing.
                         if (dataState.token!!.isNotEmpty()) {
-                            cardBean = dataState.bin
+                            cardBin = dataState.bin
                             cardToken = dataState.token
                             callOrderPlaceApi()
                         }
@@ -2824,7 +2823,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
                         // This follows the same rule as a new card: a non-empty token is stored
                         // with its bin, then the order is placed.
                         if (dataState.token!!.isNotEmpty()) {
-                            cardBean = dataState.bin
+                            cardBin = dataState.bin
                             cardToken = dataState.token
                             callOrderPlaceApi()
                         }
@@ -3064,7 +3063,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
 
 
 
-    fun displayProgressBar(b: Boolean) {
+    fun displayProgressBar(isLoading: Boolean) {
 
     }
 
@@ -3169,10 +3168,10 @@ private var firstname = ""
         if(Constants.CARD_DETAILS.isDigitalCardAvailable) {
             binding.addLayout.addPaymentTxt.setText(Utility.getMasterLabel(JsonConstants.ACCOUNT,JsonConstants.DIDITAL_CARD_TEXT))
             binding.addLayout.addPaymentTxt.setDrawablesWithSizeAndTint(
-                d1 = resources.getDrawable(R.drawable.ic_cart_digital),
-                d2 = null,
-                d3 = null,
-                d4 = null,
+                start = resources.getDrawable(R.drawable.ic_cart_digital),
+                top = null,
+                end = null,
+                bottom = null,
                 width = 50.dp,
                 height = 25.dp,
                 imageTint = null,
@@ -3301,21 +3300,21 @@ private var firstname = ""
 
     internal fun callKNetRetrieveCharge(chargeId: String) {
         // The charge id is appended as the last path segment of the retrieve URL.
-        val urlWithChargeID = retrieveChargeTapUrl + "/" + chargeId
+        val urlWithChargeID = tapChargesUrl + "/" + chargeId
 
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             val apiInterface = setupRetrofit()
-            val retrieveChargeResponse = apiInterface.retrieveChargeTapPay(getTapPayHeader(), urlWithChargeID)
+            val retrieveChargeCall = apiInterface.retrieveChargeTapPay(getTapPayHeader(), urlWithChargeID)
             // enqueue runs the call asynchronously; the callback receives this fragment and the
             // charge id.
-            retrieveChargeResponse.enqueue(KNetRetrieveChargeCallback(this@PaymentListFragment, chargeId))
+            retrieveChargeCall.enqueue(KNetRetrieveChargeCallback(this@PaymentListFragment, chargeId))
         }
     }
     internal fun callTapPayCreateChargeKNet(orderID: String) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             val apiInterface = setupRetrofit()
-            val retrieveChargeResponse = apiInterface.tapPayCreateCharge(getTapPayHeader(), retrieveChargeTapUrl, getKNetCreateChargeTapRequestBody(orderID))
-            retrieveChargeResponse.enqueue(TapPayCreateChargeKNetCallback(this@PaymentListFragment))
+            val createChargeCall = apiInterface.tapPayCreateCharge(getTapPayHeader(), tapChargesUrl, getKNetCreateChargeTapRequestBody(orderID))
+            createChargeCall.enqueue(TapPayCreateChargeKNetCallback(this@PaymentListFragment))
         }
     }
     private fun getKNetCreateChargeTapRequestBody(orderID: String): RequestBody {

@@ -302,7 +302,7 @@ class PaymentListViewModel @Inject constructor(
         useStoreCredit: String?,
         action: String?,
         rewardPoints: String?,
-        rewardPointsStatus: String?,
+        removePoints: String?,
         giftCardCode: String?
         ) {
         val jsonObject = Constants.getDefaultParameterJasonInput()
@@ -319,7 +319,7 @@ class PaymentListViewModel @Inject constructor(
         jsonObject.put("couponCode", couponCode)
         jsonObject.put("rewardPoints", rewardPoints)
         // The event's removePoints value is sent under this key.
-        jsonObject.put("removePoints", rewardPointsStatus)
+        jsonObject.put("removePoints", removePoints)
 
         // Snapshot taken once, before the flow starts; every emission copies from it, so fields
         // set by earlier emissions are not carried forward. If the LiveData held null, each

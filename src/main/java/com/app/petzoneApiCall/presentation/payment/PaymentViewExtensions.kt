@@ -11,20 +11,20 @@ val Int.dp: Int
     get() = (this * Resources.getSystem().displayMetrics.density).toInt()
 
 /**
- * Puts d1..d4 at the start, top, end and bottom of this text, each drawn width x height pixels,
- * tinted with imageTint (none when null) in tintMode.
+ * Puts the start, top, end and bottom drawables on those sides of this text, each drawn width x
+ * height pixels, tinted with imageTint (none when null) in tintMode.
  */
 fun TextView.setDrawablesWithSizeAndTint(
-    d1: Drawable?,
-    d2: Drawable?,
-    d3: Drawable?,
-    d4: Drawable?,
+    start: Drawable?,
+    top: Drawable?,
+    end: Drawable?,
+    bottom: Drawable?,
     width: Int,
     height: Int,
     imageTint: Int?,
     tintMode: PorterDuff.Mode
 ) {
-    val drawables = listOf(d1, d2, d3, d4).map { drawable ->
+    val drawables = listOf(start, top, end, bottom).map { drawable ->
         drawable?.mutate()?.apply {
             setBounds(0, 0, width, height)
             setTintList(imageTint?.let { ColorStateList.valueOf(it) })

@@ -29,7 +29,7 @@ class TabbyPaymentActivity : Hilt_TabbyPaymentActivity() {
     private lateinit var binding: ActivityTabbyPaymentBinding
     private var paymentSuccess = false
     private var uploadMessageCallback: ValueCallback<Array<Uri>>? = null
-    private var kNetRedirectionUrl = ""
+    private var tabbyRedirectionUrl = ""
     override fun displayProgressBar(isLoading: Boolean) {
         binding.progressBar.root.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
@@ -47,7 +47,7 @@ class TabbyPaymentActivity : Hilt_TabbyPaymentActivity() {
         binding.includeEmptyState.includeButton.btnAction.setOnClickListener{
             startActivity(Intent(this,DashBoardActivity::class.java))
         }
-        kNetRedirectionUrl = intent?.getStringExtra("PD_TABBY_REDIRECTION_URL") ?: ""
+        tabbyRedirectionUrl = intent?.getStringExtra("PD_TABBY_REDIRECTION_URL") ?: ""
         displayProgressBar(true)
         binding.apply {
             include.ivCart.visibility = View.GONE
@@ -58,7 +58,7 @@ class TabbyPaymentActivity : Hilt_TabbyPaymentActivity() {
             kNetWebView.settings.allowFileAccess = true
             kNetWebView.addJavascriptInterface(TabbyAppListener(), "tabbyMobileSDK")
             kNetWebView.webChromeClient = webChromeClientCustom
-            kNetWebView.loadUrl(kNetRedirectionUrl)
+            kNetWebView.loadUrl(tabbyRedirectionUrl)
             kNetWebView.webViewClient = object : WebViewClient() {
 
                 @RequiresApi(Build.VERSION_CODES.N)
