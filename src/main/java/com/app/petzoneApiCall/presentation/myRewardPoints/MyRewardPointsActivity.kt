@@ -96,11 +96,11 @@ class MyRewardPointsActivity : Hilt_MyRewardPointsActivity(), OnRecyclerClickLis
             onBackPressedDispatcher.onBackPressed()
         }
         binding.include.tvSkip.setOnClickListener {
-            // The FAQ screen receives the category id for the "reward-points" type under the
+            // The FAQ screen receives the FAQ category of the "reward-points" type under the
             // "faqData" extra.
-            val id = Constants.getCategoryIdFromWebSettingsByType("reward-points")
+            val faqCategory = Constants.getCategoryIdFromWebSettingsByType("reward-points")
             val intent = Intent(this, FAQActivity::class.java)
-            intent.putExtra("faqData", id)
+            intent.putExtra("faqData", faqCategory)
             startActivity(intent)
         }
     }
@@ -194,8 +194,8 @@ class MyRewardPointsActivity : Hilt_MyRewardPointsActivity(), OnRecyclerClickLis
 
     }
 
-    override fun displayProgressBar(isBool: Boolean) {
-        if (isBool) {
+    override fun displayProgressBar(isLoading: Boolean) {
+        if (isLoading) {
             binding.progressBar.root.visibility = View.VISIBLE
         } else {
             binding.progressBar.root.visibility = View.GONE

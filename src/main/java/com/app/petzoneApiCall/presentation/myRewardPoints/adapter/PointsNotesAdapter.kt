@@ -31,8 +31,8 @@ class PointsNotesAdapter(
     override fun getItemCount() = mList.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val transaction = mList[position]
-        holder.bind(transaction)
+        val note = mList[position]
+        holder.bind(note)
     }
 
     class ViewHolder(private val binding: RowGiftNotesBinding) :
