@@ -86,13 +86,13 @@ class MyReviewFragment : Hilt_MyReviewFragment(), OnRecyclerClickListener {
                         // The first response fills the empty list. Later pages append their review
                         // items into the review component already held.
                         if (list?.isEmpty() == true) {
-                            list?.addAll(reviewState.profileComponents)
+                            list?.addAll(reviewState.reviewComponents)
                         }else {
-                            for (item in list.orEmpty()){
-                                for (item1 in reviewState.profileComponents){
-                                    if (item.componentId=="review" && item1.componentId== "review"){
-                                        item1.reviewData?.list?.let { it1 ->
-                                            item.reviewData?.list?.addAll(
+                            for (shownComponent in list.orEmpty()){
+                                for (newComponent in reviewState.reviewComponents){
+                                    if (shownComponent.componentId=="review" && newComponent.componentId== "review"){
+                                        newComponent.reviewData?.list?.let { it1 ->
+                                            shownComponent.reviewData?.list?.addAll(
                                                 it1
                                             )
                                         }
@@ -103,7 +103,7 @@ class MyReviewFragment : Hilt_MyReviewFragment(), OnRecyclerClickListener {
                         binding?.rvMyReview?.let {
                             it.layoutManager = LinearLayoutManager(context)
                             // The adapter is rebuilt on each success around the merged components.
-                            list = list ?: reviewState.profileComponents
+                            list = list ?: reviewState.reviewComponents
                             adapterComponent = ComponentAdapter(list ?: arrayListOf(), this@MyReviewFragment, "LOCAL_MY_REVIEW_SCREEN_TAG")
                             it.adapter = adapterComponent
                         }

@@ -10,7 +10,7 @@ import com.app.petzoneApiCall.business.domain.util.StateMessage
  */
 data class MyReviewState(
     val isLoading :Boolean = false,
-    val profileComponents: ArrayList<Components> = arrayListOf(),
+    val reviewComponents: ArrayList<Components> = arrayListOf(),
     val cartCount : String? = "",
     val statusCode : String? = "",
     val errorCode: String? = "",

@@ -26,7 +26,7 @@ import org.json.JSONObject
 class MyReviewViewModel
 @Inject
 constructor(
-    private val getProfileData: MyReviewData
+    private val myReviewData: MyReviewData
 ) : ViewModel() {
 
 
@@ -49,7 +49,7 @@ constructor(
         // Every emission copies from this snapshot, so a later emission replaces fields set by an
         // earlier one instead of building on them.
         val currentState = state.value
-        getProfileData.execute(jsonObject,apiEndPoint).onEach { dataState ->
+        myReviewData.execute(jsonObject,apiEndPoint).onEach { dataState ->
 
             this.state.value = currentState?.copy(isLoading = dataState.isLoading)
 
@@ -61,7 +61,7 @@ constructor(
 
                     "200", "201", "202" -> {
                         // An empty 2xx result stores the code "530" as message instead of the
-                        // server message and leaves profileComponents unchanged.
+                        // server message and leaves reviewComponents unchanged.
                         if(it.component.isNullOrEmpty()){
                             this.state.value = currentState?.copy(
                                 statusCode = it.statusCode,
@@ -70,7 +70,7 @@ constructor(
                             )
                         }else {
                             this.state.value = currentState?.copy(
-                                profileComponents = it.component as ArrayList<Components>,
+                                reviewComponents = it.component as ArrayList<Components>,
                                 statusCode = it.statusCode,
                                 errorCode = it.errorCode,
                                 message = it.message

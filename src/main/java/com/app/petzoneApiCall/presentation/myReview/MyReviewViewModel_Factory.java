@@ -6,28 +6,28 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class MyReviewViewModel_Factory implements Factory<MyReviewViewModel> {
-  private final Provider<MyReviewData> getProfileDataProvider;
+  private final Provider<MyReviewData> myReviewDataProvider;
 
-  public MyReviewViewModel_Factory(Provider<MyReviewData> getProfileDataProvider) {
-    this.getProfileDataProvider = getProfileDataProvider;
+  public MyReviewViewModel_Factory(Provider<MyReviewData> myReviewDataProvider) {
+    this.myReviewDataProvider = myReviewDataProvider;
   }
 
   @Override
   public MyReviewViewModel get() {
     // The provider is queried on every get(), so whether MyReviewData is shared depends only on
     // that binding's scope.
-    return newInstance(getProfileDataProvider.get());
+    return newInstance(myReviewDataProvider.get());
   }
 
   public static MyReviewViewModel_Factory create(
-      Provider<MyReviewData> getProfileDataProvider) {
-    return new MyReviewViewModel_Factory(getProfileDataProvider);
+      Provider<MyReviewData> myReviewDataProvider) {
+    return new MyReviewViewModel_Factory(myReviewDataProvider);
   }
 
   /**
    * Builds the view model from a given MyReviewData, without going through the provider.
    */
-  public static MyReviewViewModel newInstance(MyReviewData getProfileData) {
-    return new MyReviewViewModel(getProfileData);
+  public static MyReviewViewModel newInstance(MyReviewData myReviewData) {
+    return new MyReviewViewModel(myReviewData);
   }
 }

@@ -90,7 +90,7 @@ class AllReviewFragment : Hilt_AllReviewFragment(), OnRecyclerClickListener {
         subscribeObserver()
         pageNumber = 1
         list.clear()
-        callMyReviewsApi(pageNumber.toString())
+        callAllReviewsApi(pageNumber.toString())
 
     }
 
@@ -146,7 +146,7 @@ class AllReviewFragment : Hilt_AllReviewFragment(), OnRecyclerClickListener {
     private fun getScrolledData() {
         if (isPageLoading) return
         pageNumber += 1
-        callMyReviewsApi(pageNumber.toString())
+        callAllReviewsApi(pageNumber.toString())
     }
 
 
@@ -169,8 +169,8 @@ class AllReviewFragment : Hilt_AllReviewFragment(), OnRecyclerClickListener {
                 "200", "201", "202" -> {
                     isPageLoading = false
                     uiCommunicationListener.displayProgressBar(false)
-                    val list = it.profileComponents?.get(0)
-                    val reviewData = list?.reviewData
+                    val reviewComponent = it.reviewComponents?.get(0)
+                    val reviewData = reviewComponent?.reviewData
                     binding?.tvMyReviewCount?.text =
                         "${reviewData?.reviewCount}" + "  " + Utility.getMasterLabel(
                             "homePage",
@@ -206,7 +206,7 @@ class AllReviewFragment : Hilt_AllReviewFragment(), OnRecyclerClickListener {
         }
     }
 
-    private fun callMyReviewsApi(pageNumber: String) {
+    private fun callAllReviewsApi(pageNumber: String) {
         isPageLoading = true
         // This runs in viewModelScope, so it is cancelled only when the view model is cleared, not
         // when the view is destroyed.

@@ -12,7 +12,7 @@ data class AllReviewState(
 
     val isLoading : Boolean = false,
 
-    val profileComponents : ArrayList<Components> = ArrayList(),
+    val reviewComponents : ArrayList<Components> = ArrayList(),
 
 
     val cartCount: String? = "",

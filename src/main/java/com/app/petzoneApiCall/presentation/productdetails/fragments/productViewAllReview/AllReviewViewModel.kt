@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 @HiltViewModel
 class AllReviewViewModel @Inject
 constructor(
-    private val getProfileData: MyReviewData
+    private val myReviewData: MyReviewData
 ) : ViewModel()  {
      val state : MutableLiveData<AllReviewState> = MutableLiveData( AllReviewState())
 
@@ -60,7 +60,7 @@ constructor(
 
         // Each call starts a new collection in viewModelScope, which ends when the view model is
         // cleared.
-        getProfileData.execute(defaultParameterJsonInput,apiEndPoint)
+        myReviewData.execute(defaultParameterJsonInput,apiEndPoint)
             .onEach { dataState ->
                 state.value=currentState?.copy(
                     isLoading = dataState.isLoading
@@ -107,7 +107,7 @@ constructor(
                                 } else {
                                     // The cast throws unless the list is an ArrayList at runtime.
                                     state.value = currentState?.copy(
-                                        profileComponents = data.component as ArrayList<Components>,
+                                        reviewComponents = data.component as ArrayList<Components>,
                                         statusCode = data.statusCode,
                                         errorCode = data.errorCode,
                                         message = data.message

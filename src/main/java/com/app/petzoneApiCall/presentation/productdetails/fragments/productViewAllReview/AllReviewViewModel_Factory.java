@@ -6,29 +6,29 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class AllReviewViewModel_Factory implements Factory<AllReviewViewModel> {
-  private final Provider<MyReviewData> getProfileDataProvider;
+  private final Provider<MyReviewData> myReviewDataProvider;
 
-  public AllReviewViewModel_Factory(Provider<MyReviewData> getProfileDataProvider) {
-    this.getProfileDataProvider = getProfileDataProvider;
+  public AllReviewViewModel_Factory(Provider<MyReviewData> myReviewDataProvider) {
+    this.myReviewDataProvider = myReviewDataProvider;
   }
 
   @Override
   public AllReviewViewModel get() {
     // Builds a new AllReviewViewModel on every call, taking MyReviewData from the provider at that
     // moment rather than caching it.
-    return newInstance(getProfileDataProvider.get());
+    return newInstance(myReviewDataProvider.get());
   }
 
   public static AllReviewViewModel_Factory create(
-      Provider<MyReviewData> getProfileDataProvider) {
-    return new AllReviewViewModel_Factory(getProfileDataProvider);
+      Provider<MyReviewData> myReviewDataProvider) {
+    return new AllReviewViewModel_Factory(myReviewDataProvider);
   }
 
   /**
    * Static, so a caller that already holds a MyReviewData can build the view model without a
    * provider.
    */
-  public static AllReviewViewModel newInstance(MyReviewData getProfileData) {
-    return new AllReviewViewModel(getProfileData);
+  public static AllReviewViewModel newInstance(MyReviewData myReviewData) {
+    return new AllReviewViewModel(myReviewData);
   }
 }
