@@ -203,13 +203,13 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), OnRecyclerClickListene
                     }
                 }
 
-                val rvInitialListing: RecyclerView = binding.rvOrderDetails
-                rvInitialListing.layoutManager =
+                val rvOrderDetails: RecyclerView = binding.rvOrderDetails
+                rvOrderDetails.layoutManager =
                     LinearLayoutManager(context)
                 // A new adapter is built on every successful state, so the list shown always
                 // matches the latest response.
                 adapterComponent = ComponentAdapter(list ?: ArrayList(), this, "1")
-                rvInitialListing.adapter = adapterComponent
+                rvOrderDetails.adapter = adapterComponent
 
             } else if (state.statusCode == "300") {
                 uiCommunicationListener.displayProgressBar(false)

@@ -305,9 +305,9 @@ class OrderFilterFragment : Hilt_OrderFilterFragment(), OnRecyclerClickListener 
                             // group with a changed option keeps one entry. The break avoids
                             // walking shifted indices.
                             for (i in 0 until jsonArray!!.length()) {
-                                val optionObject =
+                                val existingFilterId =
                                     jsonArray?.getJSONObject(i)?.getString("filterId")
-                                if (optionObject == filterId) {
+                                if (existingFilterId == filterId) {
                                     jsonArray?.remove(i)
                                     break
                                 }
