@@ -357,13 +357,13 @@ class MyPetsFragment : Hilt_MyPetsFragment(),OnRecyclerClickListener {
         // The pet is read once, when the menu opens, so both Edit and Delete act on the pet that
         // was tapped even if petList is replaced later.
         val pet = petList?.get(position - 1)
-        val menu1 = PopupMenu(requireContext(), v)
-        menu1.menuInflater.inflate(R.menu.edit_delete_menu, menu1.menu)
-        menu1.menu.findItem(R.id.edit)?.title = Utility.getMasterLabel("editAddress", "EDIT")
-        menu1.menu.findItem(R.id.remove)?.title = Utility.getMasterLabel("general", "Delete")
+        val popupMenu = PopupMenu(requireContext(), v)
+        popupMenu.menuInflater.inflate(R.menu.edit_delete_menu, popupMenu.menu)
+        popupMenu.menu.findItem(R.id.edit)?.title = Utility.getMasterLabel("editAddress", "EDIT")
+        popupMenu.menu.findItem(R.id.remove)?.title = Utility.getMasterLabel("general", "Delete")
 
 
-        menu1.setOnMenuItemClickListener { item: MenuItem ->
+        popupMenu.setOnMenuItemClickListener { item: MenuItem ->
             when (item.itemId) {
                 R.id.edit -> {
 
@@ -383,7 +383,7 @@ class MyPetsFragment : Hilt_MyPetsFragment(),OnRecyclerClickListener {
             // Returning true marks the click as handled for every menu item.
             true
         }
-        menu1.show()
+        popupMenu.show()
 
 
     }

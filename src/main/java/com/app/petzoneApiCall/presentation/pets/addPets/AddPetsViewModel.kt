@@ -69,7 +69,7 @@ class AddPetsViewModel @Inject constructor(
     }
 
     private fun addUpdatePet(
-        apiEndpoints: String,
+        apiEndPoint: String,
         petId: String?,
         petName: String?,
         petWeight: String?,
@@ -122,7 +122,7 @@ class AddPetsViewModel @Inject constructor(
         // Every emission copies from this snapshot, so the response fields replace the loading
         // flag instead of adding to it.
         val currentState = addPetState.value
-        addPetsData.addPets(apiEndpoints, requestBody)
+        addPetsData.addPets(apiEndPoint, requestBody)
             .onEach { dataState ->
                 addPetState.value =
                     currentState?.copy(isLoading = dataState.isLoading)
@@ -146,12 +146,12 @@ class AddPetsViewModel @Inject constructor(
     private fun getComponents(apiEndPoint: String, petId: String?) {
         // This is the shared constant object itself, so the petId put below stays in it for every
         // later read.
-        val dummyParams = Constants.defaultParameterJasonInput
-        dummyParams.put("petId", petId)
+        val params = Constants.defaultParameterJasonInput
+        params.put("petId", petId)
         // Every emission rebuilds the state from this snapshot, so changes made to state after the
         // call starts are overwritten.
         val currentState = state.value
-        addPetsData.execute(dummyParams, apiEndPoint)
+        addPetsData.execute(params, apiEndPoint)
             .onEach { dataState ->
                 state.value = currentState?.copy(
                     isLoading = dataState.isLoading

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
  */
 @HiltViewModel
 class PetDetailsViewModel @Inject constructor(
-    private val myPetsData: PetDetailsData
+    private val petDetailsData: PetDetailsData
 ) : ViewModel() {
 
     val state: MutableLiveData<PetDetailsState> = MutableLiveData(PetDetailsState())
@@ -35,7 +35,7 @@ class PetDetailsViewModel @Inject constructor(
     }
 
     private fun getComponents(apiEndPoint: String?) {
-        myPetsData.execute(apiEndPoint)
+        petDetailsData.execute(apiEndPoint)
             .onEach { dataState ->
                 state.value = state.value?.copy(isLoading = dataState.isLoading)
                 dataState.data?.let {

@@ -10,23 +10,23 @@ import dagger.internal.Provider;
  * call time, not at construction.
  */
 public final class PetDetailsViewModel_Factory implements Factory<PetDetailsViewModel> {
-  private final Provider<PetDetailsData> myPetsDataProvider;
+  private final Provider<PetDetailsData> petDetailsDataProvider;
 
-  public PetDetailsViewModel_Factory(Provider<PetDetailsData> myPetsDataProvider) {
-    this.myPetsDataProvider = myPetsDataProvider;
+  public PetDetailsViewModel_Factory(Provider<PetDetailsData> petDetailsDataProvider) {
+    this.petDetailsDataProvider = petDetailsDataProvider;
   }
 
   @Override
   public PetDetailsViewModel get() {
     // No instance is cached here, so each call yields a separate view model.
-    return newInstance(myPetsDataProvider.get());
+    return newInstance(petDetailsDataProvider.get());
   }
 
-  public static PetDetailsViewModel_Factory create(Provider<PetDetailsData> myPetsDataProvider) {
-    return new PetDetailsViewModel_Factory(myPetsDataProvider);
+  public static PetDetailsViewModel_Factory create(Provider<PetDetailsData> petDetailsDataProvider) {
+    return new PetDetailsViewModel_Factory(petDetailsDataProvider);
   }
 
-  public static PetDetailsViewModel newInstance(PetDetailsData myPetsData) {
-    return new PetDetailsViewModel(myPetsData);
+  public static PetDetailsViewModel newInstance(PetDetailsData petDetailsData) {
+    return new PetDetailsViewModel(petDetailsData);
   }
 }
