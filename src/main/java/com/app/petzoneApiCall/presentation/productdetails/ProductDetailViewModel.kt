@@ -398,7 +398,7 @@ constructor(
         removeCartItemsState.value = BaseState()
     }
 
-    fun clearAddToCartState() {
+    fun clearBulkAddToCartState() {
         // Only the bulk add state is reset here. stateAddToCart keeps its last value.
         stateBulkAddToCart.value = AddToCartState(isLoading = false)
     }

@@ -144,10 +144,10 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
     var sku = ""
     private var parentSku = ""
     private var offerText: String = ""
-    var f1 = ""
-    private var f2 = ""
-    var c1 = ""
-    private var c2 = ""
+    var frontFontPref = ""
+    private var backFontPref = ""
+    var frontCommentPref = ""
+    private var backCommentPref = ""
 
     private var setEditFlag = ""
     private var configurableItemSelected = false
@@ -184,10 +184,10 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
 
     private fun setFonts() {
         Log.d("back comment", "" + comment2)
-        f1 = Utility.getPreference("font1")
-        f2 = Utility.getPreference("font2")
-        c1 = Utility.getPreference("comment1")
-        c2 = Utility.getPreference("comment2")
+        frontFontPref = Utility.getPreference("font1")
+        backFontPref = Utility.getPreference("font2")
+        frontCommentPref = Utility.getPreference("comment1")
+        backCommentPref = Utility.getPreference("comment2")
         setEditFlag = Utility.getPreference("flag")
     }
 
@@ -622,7 +622,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
 
                 "200", "201", "202" -> {
                     uiCommunicationListener.displayProgressBar(false)
-                    viewModel.clearAddToCartState()
+                    viewModel.clearBulkAddToCartState()
                     // Reached after the cart was emptied at the user's request; the stale
                     // add-to-cart state is cleared before reorder() runs.
                     reorder()
@@ -659,7 +659,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
                     findNavController().navigate(R.id.action_productDetailsFragment_to_myCartFragment)
                     // LiveData redelivers its current value to a new observer, so clearing it
                     // stops a recreated view from navigating to the cart again.
-                    viewModel.clearAddToCartState()
+                    viewModel.clearBulkAddToCartState()
                 }
 
                 "300", "301", "303" -> {
@@ -686,7 +686,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
                         )
                         // Cleared right after the dialog is requested, so a re-attached observer
                         // does not show the dialog again.
-                        viewModel.clearAddToCartState()
+                        viewModel.clearBulkAddToCartState()
                     }
                 }
             }
@@ -1079,11 +1079,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
                                         val jsonObject: JSONObject = configVariantQuery.getJSONObject(i)
                                         dataState.productDetailComponents.forEach {
                                             if (it.componentId == "attributes") {
-                                                it.attributesData?.list?.forEach { attListClass ->
-                                                    if (jsonObject.getString("attributeId") == attListClass.attributeId) {
-                                                        attListClass.options?.forEach { optionListClss ->
-                                                            if (jsonObject.getString("optionId") == optionListClss.optionId) {
-                                                                optionListClss.defaultSelected = "1"
+                                                it.attributesData?.list?.forEach { attribute ->
+                                                    if (jsonObject.getString("attributeId") == attribute.attributeId) {
+                                                        attribute.options?.forEach { option ->
+                                                            if (jsonObject.getString("optionId") == option.optionId) {
+                                                                option.defaultSelected = "1"
                                                             }
                                                         }
                                                     }
@@ -1445,9 +1445,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
 
     // Loads the customer's wishlist so the upsell slider can mark wishlisted products
     private fun callWishlistProducts() {
-        val jsonObject =
+        val wishlistQuery =
             "{\"query\":\"query GetWishlistItemsData {\\r\\n    customer{\\r\\n      ...WishlistItemsData\\r\\n    }\\r\\n }\\r\\n\\r\\nfragment WishlistItemsData on Customer {\\r\\n  wishlists{\\r\\n  items_v2(currentPage: 1, pageSize: 100) {\\r\\n    items{\\r\\n      product{\\r\\n        id\\r\\n       uid\\r\\n      meta_title\\r\\n      url_key\\r\\n      name\\r\\n      new_to_date\\r\\n      new_from_date\\r\\n      stock_status\\r\\n      __typename\\r\\n      special_price\\r\\n      price_range{\\r\\n         minimum_price{\\r\\n          discount{\\r\\n            amount_off\\r\\n            percent_off\\r\\n          }\\r\\n           regular_price{\\r\\n            value\\r\\n            currency\\r\\n          }\\r\\n          final_price{\\r\\n            value\\r\\n            currency\\r\\n          }\\r\\n        }\\r\\n      }\\r\\n      }\\r\\n    }\\r\\n    page_info {\\r\\n      current_page\\r\\n      page_size\\r\\n      total_pages\\r\\n    }\\r\\n  }\\r\\n  }\\r\\n}\\r\\n\",\"variables\":{}}"
-        val requestBody = jsonObject.toRequestBody()
+        val requestBody = wishlistQuery.toRequestBody()
         setupRetrofit().getWishlistGraphData(
             getGraphqlHearder(), getMasterJson().graphqlUrl, requestBody
         ).enqueue(object : retrofit2.Callback<wishlistDto> {
@@ -1496,9 +1496,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             // The sku is spliced between escaped quotes inside a JSON string, so it must hold no
             // quote or backslash, or the body is no longer valid JSON.
-            val jsonObject =
+            val upSellQuery =
                 "{\"query\":\"" + "{\\r\\n  products(filter: {\\r\\n    sku: {\\r\\n      eq: \\\"" + sku + "\\\"\\r\\n    }\\r\\n  }){\\r\\n    items {\\r\\n      upsell_products {\\r\\n        id\\r\\n        name\\r\\n        rewardPoint\\r\\n        sku\\r\\n        on_sell\\r\\n        uid\\r\\n          rating_summary\\r\\n      review_count\\r\\n        __typename\\r\\n        url_key\\r\\n        stock_check\\r\\n        stock_status\\r\\n        special_price\\r\\n        price_range {\\r\\n          minimum_price {\\r\\n             discount {\\r\\n            amount_off\\r\\n            percent_off\\r\\n          }\\r\\n            final_price {\\r\\n              value\\r\\n            }\\r\\n            regular_price {\\r\\n              value\\r\\n            }\\r\\n          }\\r\\n        }\\r\\n        small_image {\\r\\n          url(width: 424, height: 312)\\r\\n        }\\r\\n      }\\r\\n    }\\r\\n  }\\r\\n}" + "\",\"variables\":{}}"
-            val requestBody = jsonObject.toRequestBody()
+            val requestBody = upSellQuery.toRequestBody()
             setupRetrofit().getUpSellProducts(
                 getGraphqlHearder(), getMasterJson().graphqlUrl, requestBody
             ).enqueue(object : Callback<UpSellProductsDto> {
@@ -1722,9 +1722,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
             EnumClicks.CELL_YOUTUBE_VIDEO_LINK_CLICKED -> {
                 // position[0] selects the component and position[1] selects the video entry inside
                 // its image data.
-                var videoUrlList = list?.get(position[0])?.productImageData
+                var productImageData = list?.get(position[0])?.productImageData
                 val intent = Intent(activity, YoutubeVideoPlayerActivity::class.java)
-                intent.putExtra("videoUrl", videoUrlList?.list?.get(position[1])?.video)
+                intent.putExtra("videoUrl", productImageData?.list?.get(position[1])?.video)
                 startActivity(intent)
             }
             EnumClicks.CELL_PRODUCT_LIST_ADDTOCART -> {
@@ -1879,7 +1879,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
             needToShowDialog = true
             // Endpoint URL = base URL + selected language id + the "addToWishlist" path from
             // getMasterJson().
-            var Id_Wishlist = com.app.petzoneApiCall.business.domain.util.Constants.createBaseURL() + com.app.petzoneApiCall.business.domain.util.Constants.getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get(
+            var addToWishlistUrl = com.app.petzoneApiCall.business.domain.util.Constants.createBaseURL() + com.app.petzoneApiCall.business.domain.util.Constants.getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get(
                 "addToWishlist"
             )
             var productId = upSellProductsList?.get(position[0])?.id
@@ -1898,7 +1898,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
                     productId = productId.orEmpty(),
                     flag = flagaddToWishList,
                     wishlistItemId = "",
-                    url = Id_Wishlist
+                    url = addToWishlistUrl
                 )
             )
 
@@ -2227,16 +2227,16 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
      * list. Items of the same option_id under another selection are marked unselected, which
      * leaves that option with one selected entry.
      */
-    private fun bundleProductsArray(selectedId : Int, productId: Int){
+    private fun bundleProductsArray(selectedId : Int, optionId: Int){
         bundleProductData.list?.productsArray?.forEach {
             if (it.selection_id == selectedId.toString()){
                 bundleProductData.list?.selectedProductList?.add(it)
-                if (it.option_id == productId.toString()){
+                if (it.option_id == optionId.toString()){
                     it.isSelected = "1"
                     it.selectedQuantity = "1"
                 }
             }else{
-                if (it.option_id == productId.toString()){
+                if (it.option_id == optionId.toString()){
                     it.isSelected = "0"
                 }
             }
@@ -2247,13 +2247,13 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
      * Removing through the iterator avoids a ConcurrentModificationException while scanning. Every
      * entry with this option_id is dropped, not just the first.
      */
-    private fun bundleSelectedProductList(productId : Int){
+    private fun bundleSelectedProductList(optionId : Int){
         val selectedProductList = bundleProductData.list?.selectedProductList
         if (selectedProductList != null && selectedProductList.size > 0){
             val iterator = selectedProductList.iterator()
             while (iterator.hasNext()){
                 val item = iterator.next()
-                if (item.option_id == productId.toString()){
+                if (item.option_id == optionId.toString()){
                     iterator.remove()
                 }
             }
@@ -2264,12 +2264,12 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
     /**
      * Resets every bundle option with this option_id to quantity "1".
      */
-    private fun bundleOptionsCall(productId: Int){
+    private fun bundleOptionsCall(optionId: Int){
         val bundleOptions = bundleProductData.list?.bundleOptions
         if (bundleOptions != null && bundleOptions.size > 0){
-            for (i in bundleOptions){
-                if (i.option_id == productId.toString()){
-                    i.selectedQuantity = "1"
+            for (bundleOption in bundleOptions){
+                if (bundleOption.option_id == optionId.toString()){
+                    bundleOption.selectedQuantity = "1"
                 }
             }
         }
@@ -2363,8 +2363,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
                 val last = amount.lastIndexOf(" ")
                 amount = amount.substring(last + 1).trim()
             }
-            val storeId = Constants.currentSelectedStore.websiteId
-            val apiPublicKey = when (storeId){
+            val websiteId = Constants.currentSelectedStore.websiteId
+            val apiPublicKey = when (websiteId){
                 "1" ->{
                     "YOUR_TAMARA_PUBLIC_KEY_WEBSITE_1"
                 }
@@ -2447,10 +2447,10 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
                             .toRequestBody()
 
 
-            val job = setupRetrofit().addBundleProductToCart(
+            val call = setupRetrofit().addBundleProductToCart(
                     getGraphqlHearder(), getMasterJson().graphqlUrl, query
             )
-            job.enqueue(object : Callback<AddToCartBundleProduct> {
+            call.enqueue(object : Callback<AddToCartBundleProduct> {
                 override fun onResponse(
                         call: Call<AddToCartBundleProduct>?,
                         response: Response<AddToCartBundleProduct>
@@ -2590,9 +2590,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
             // so they must not hold quotes or backslashes. quantity and petTagBackside are written
             // without quotes and must already be valid GraphQL literals such as 2 or true; an
             // empty value makes the mutation unparsable.
-            val RAW = "{\"query\":\"mutation {\\r\\n    addSimpleProductsToCart (input: {\\r\\n      cart_id: \\\"" + cartId + "\\\",\\r\\n      cart_items: {\\r\\n        data: {\\r\\n          sku: \\\"" + sku + "\\\",\\r\\n          quantity: " + quantity + ",\\r\\n          engraving_text: \\\"" + escapeGraphQlString(engravingText) + "\\\",\\r\\n          engraving_text_font: \\\"" + escapeGraphQlString(engravingTextFont) + "\\\",\\r\\n          engraving_text_back: \\\"" + escapeGraphQlString(engravingTextBack) + "\\\",\\r\\n          engraving_text_font_back: \\\"" + escapeGraphQlString(engravingTextFontBack) + "\\\",\\r\\n          pet_tag_backside: " + petTagBackside + "    \\r\\n        }\\r\\n      }\\r\\n    }) {\\r\\n      cart {\\r\\n       id\\r\\n       total_quantity\\r\\n        items_count\\r\\n      }\\r\\n    }\\r\\n  }\",\"variables\":{}}"
+            val query = "{\"query\":\"mutation {\\r\\n    addSimpleProductsToCart (input: {\\r\\n      cart_id: \\\"" + cartId + "\\\",\\r\\n      cart_items: {\\r\\n        data: {\\r\\n          sku: \\\"" + sku + "\\\",\\r\\n          quantity: " + quantity + ",\\r\\n          engraving_text: \\\"" + escapeGraphQlString(engravingText) + "\\\",\\r\\n          engraving_text_font: \\\"" + escapeGraphQlString(engravingTextFont) + "\\\",\\r\\n          engraving_text_back: \\\"" + escapeGraphQlString(engravingTextBack) + "\\\",\\r\\n          engraving_text_font_back: \\\"" + escapeGraphQlString(engravingTextFontBack) + "\\\",\\r\\n          pet_tag_backside: " + petTagBackside + "    \\r\\n        }\\r\\n      }\\r\\n    }) {\\r\\n      cart {\\r\\n       id\\r\\n       total_quantity\\r\\n        items_count\\r\\n      }\\r\\n    }\\r\\n  }\",\"variables\":{}}"
             val body: RequestBody =
-                RAW.toRequestBody()
+                query.toRequestBody()
             val retrofit = setupRetrofit()
             val call: Call<AddToCartDataDto> = retrofit.addToCartQL(getGraphqlHearder(), getMasterJson().graphqlUrl, body)
             call.enqueue(object : Callback<AddToCartDataDto> {
@@ -2729,8 +2729,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             uiCommunicationListener.displayProgressBar(true)
             val cartId = Utility.getPreference("cartId")
-            val RAW = "{\"query\":\"mutation { addConfigurableProductsToCart(\\r\\n      input: { cart_id: \\\"" + cartId + "\\\", cart_items: [{\\r\\n        parent_sku:\\\"" + parentSku + "\\\",\\r\\n        data: {\\r\\n          quantity: " + quantity + ",\\r\\n          sku: \\\"" + sku + "\\\",\\r\\n           engraving_text: \\\"" + escapeGraphQlString(engravingText) + "\\\",\\r\\n          engraving_text_font: \\\"" + escapeGraphQlString(engravingTextFont) + "\\\",\\r\\n          engraving_text_back: \\\"" + escapeGraphQlString(engravingTextBack) + "\\\",\\r\\n          engraving_text_font_back: \\\"" + escapeGraphQlString(engravingTextFontBack) + "\\\",\\r\\n          pet_tag_backside: " + petTagBackside + "          \\r\\n        }\\r\\n      }]}\\r\\n    ) {\\r\\n      cart {\\r\\n        id\\r\\n        total_quantity\\r\\n        items_count\\r\\n      }\\r\\n    }\\r\\n  }\",\"variables\":{}}";
-            val body = RAW.toRequestBody()
+            val query = "{\"query\":\"mutation { addConfigurableProductsToCart(\\r\\n      input: { cart_id: \\\"" + cartId + "\\\", cart_items: [{\\r\\n        parent_sku:\\\"" + parentSku + "\\\",\\r\\n        data: {\\r\\n          quantity: " + quantity + ",\\r\\n          sku: \\\"" + sku + "\\\",\\r\\n           engraving_text: \\\"" + escapeGraphQlString(engravingText) + "\\\",\\r\\n          engraving_text_font: \\\"" + escapeGraphQlString(engravingTextFont) + "\\\",\\r\\n          engraving_text_back: \\\"" + escapeGraphQlString(engravingTextBack) + "\\\",\\r\\n          engraving_text_font_back: \\\"" + escapeGraphQlString(engravingTextFontBack) + "\\\",\\r\\n          pet_tag_backside: " + petTagBackside + "          \\r\\n        }\\r\\n      }]}\\r\\n    ) {\\r\\n      cart {\\r\\n        id\\r\\n        total_quantity\\r\\n        items_count\\r\\n      }\\r\\n    }\\r\\n  }\",\"variables\":{}}";
+            val body = query.toRequestBody()
             setupRetrofit().addConfigurableProductsToCart(
                 getGraphqlHearder(), getMasterJson().graphqlUrl, body
             ).enqueue(object : Callback<AddConfigurableProductsToCartDto> {
@@ -2806,7 +2806,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
             ) {
                 // The cart is inactive, missing or tied to another website. A fresh empty cart is
                 // created, then the add is retried with the same arguments.
-                createEmptyCartDialog(
+                createEmptyCartAndRetryConfigurable(
                     sku,
                     parentSku,
                     productId,
@@ -2832,7 +2832,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
                 storeGraphQlToken(object : BaseFragment.ProcessFinishCallback {
                     override fun processFinish(isFinish: Boolean, cartId: String) {
                         if (isFinish) {
-                            createEmptyCartDialog(
+                            createEmptyCartAndRetryConfigurable(
                                 sku,
                                 parentSku,
                                 productId,
@@ -2894,7 +2894,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
             binding.toolbar.ctvToolbarCartCount.text = Utility.getPreference("cart_count")
     }
 
-    private fun createEmptyCartDialog(
+    private fun createEmptyCartAndRetryConfigurable(
         sku: String?,
         parentSku: String?,
         productId: String?,

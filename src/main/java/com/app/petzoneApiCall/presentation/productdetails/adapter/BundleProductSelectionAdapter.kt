@@ -39,7 +39,7 @@ class BundleProductSelectionAdapter(
             parentPosition: Int
 
         ) {
-            val array = list[position]
+            val product = list[position]
 
             val gbackground = GradientDrawable()
             gbackground.cornerRadius = 20f // Set the corner radius
@@ -53,11 +53,11 @@ class BundleProductSelectionAdapter(
             binding.txtSqureOptionTop.visibility = View.VISIBLE
             binding.ivSqureImg.visibility = View.GONE
 
-            binding.txtSqureOptionTop.text = array.title
+            binding.txtSqureOptionTop.text = product.title
             binding.ivSquareClicked.visibility = View.GONE
 
             // The row background reflects the item's default selection flag
-            if(array.defaultSelected=="1") {
+            if(product.defaultSelected=="1") {
                 binding.mcvSqureBg.setBackgroundResource(R.drawable.shape_semi_circle_view_selected)
                 }else{
                 binding.mcvSqureBg.setBackgroundResource(R.drawable.shape_semi_circle_view)
@@ -87,11 +87,11 @@ class BundleProductSelectionAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val rowLotBidHistoryBinding = ComponentRowBundleSelectionBinding.inflate(
+        val binding = ComponentRowBundleSelectionBinding.inflate(
             LayoutInflater.from(parent.context), parent,
             false
         )
-        return ViewHolder(rowLotBidHistoryBinding)
+        return ViewHolder(binding)
     }
 
 

@@ -83,12 +83,12 @@ class ProductImageAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val rowLotBidHistoryBinding = RowStoreImagesBinding.inflate(
+        val binding = RowStoreImagesBinding.inflate(
             LayoutInflater.from(parent.context), parent,
             false
         )
 
-        return ViewHolder(rowLotBidHistoryBinding, requestOptions)
+        return ViewHolder(binding, requestOptions)
     }
 
 

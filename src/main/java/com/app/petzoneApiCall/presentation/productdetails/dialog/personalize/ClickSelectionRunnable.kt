@@ -10,7 +10,7 @@ import com.app.petzoneApiCall.presentation.util.Utility
 internal class ClickSelectionRunnable(
     private val isRectangle: String,
     private val holder: PersonalizeOptionAdapter.ViewHolder,
-    private val attributeListData: AttributesOptionsData
+    private val option: AttributesOptionsData
 ) :
     Runnable {
     override fun run() {
@@ -18,9 +18,9 @@ internal class ClickSelectionRunnable(
             // performClick runs the listener set in onBindViewHolder, so the "variant_clicked"
             // gating still applies.
             holder.binding.mcvSqureBg.performClick()
-        } else if (!Utility.isBlankString(attributeListData.image ?: "")) {
+        } else if (!Utility.isBlankString(option.image ?: "")) {
             holder.binding.mcvBg.performClick()
-        } else if (!Utility.isBlankString(attributeListData.colorCode ?: "")) {
+        } else if (!Utility.isBlankString(option.colorCode ?: "")) {
             holder.binding.cvColorSelection.performClick()
         }
     }

@@ -16,15 +16,15 @@ import com.app.petzoneApiCall.business.domain.model.AttributeListData
 import com.app.petzoneApiCall.presentation.util.Utility
 
 /**
- * Rows are attribute entries. `position` is the index of the item that owns this dialog and goes
- * to every row as the parent position. Each row's own index comes from onBindViewHolder.
+ * Rows are attribute entries. `parentPosition` is the index of the item that owns this dialog
+ * and goes to every row as the parent position. Each row's own index comes from onBindViewHolder.
  */
 class PersonalizeDialogAdapter(
     val list: ArrayList<AttributeListData>,
     val mContext: Context,
     val onRecyclerClickListener: OnRecyclerClickListener,
     val args: String,
-    val position: Int
+    val parentPosition: Int
 ) :
     RecyclerView.Adapter<PersonalizeDialogAdapter.ViewHolder>() {
 
@@ -106,9 +106,9 @@ class PersonalizeDialogAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val attributeListData = list[position]
-        // this.position is the dialog-level index, while position is this row's index within the
-        // list.
-        holder.bind(attributeListData, onRecyclerClickListener, this.position, position, mContext, args)
+        // this.parentPosition is the dialog-level index, while position is this row's index
+        // within the list.
+        holder.bind(attributeListData, onRecyclerClickListener, this.parentPosition, position, mContext, args)
     }
 
     override fun getItemCount(): Int {

@@ -347,11 +347,11 @@ class PersonalizeDialogFragment : Hilt_PersonalizeDialogFragment(), OnRecyclerCl
     override fun onRecyclerClick(where: EnumClicks?, view: View?, vararg position: Int) {
         when (where) {
             EnumClicks.COMPONENT_ATTRIBUTES_OPTION -> {
-                val hashMap = JSONObject()
+                val variant = JSONObject()
                 val attributeId = attributesData.list?.get(position[1])?.attributeId
-                hashMap.put("attributeId", attributeId)
+                variant.put("attributeId", attributeId)
                 val optionId = attributesData.list?.get(position[1])?.options?.get(position[2])?.optionId
-                hashMap.put("optionId", optionId)
+                variant.put("optionId", optionId)
                 try {
                     // Drops any earlier choice for the same attribute, so varientQuery keeps one
                     // entry per attributeId. It stops after the removal because the indices shift.
@@ -367,7 +367,7 @@ class PersonalizeDialogFragment : Hilt_PersonalizeDialogFragment(), OnRecyclerCl
                 }
                 // The new choice is appended after the old one is removed, so the array order
                 // follows click order.
-                varientQuery.put(hashMap)
+                varientQuery.put(variant)
                 attributesData.list?.get(position[1])?.options?.forEach {
                     it.defaultSelected = "0"
                 }

@@ -117,7 +117,7 @@ class PersonalizeOptionAdapter(
          */
         fun bind(
             list: ArrayList<AttributesOptionsData>,
-            attributeListData: AttributesOptionsData,
+            option: AttributesOptionsData,
             position: Int,
             isRectangle: String,
             mContext: Context,
@@ -135,11 +135,11 @@ class PersonalizeOptionAdapter(
             if (isRectangle == "1") {
                 binding.mcvBg.remove()
                 binding.mcvSqureBg.show()
-                val img = attributeListData.image
+                val img = option.image
                 if (!Utility.isBlankString(img ?: "")) {
                     binding.txtSqureOptionTop.visibility =(View.GONE)
                     binding.ivSqureImg.visibility =(View.VISIBLE)
-                    binding.ivSqureImg.loadFromUrl(attributeListData.image)
+                    binding.ivSqureImg.loadFromUrl(option.image)
                     binding.ivSqureImg.invalidate()
                     if (lastSelection == position) {
                         gd.setColor(Color.parseColor("#103386"))
@@ -152,7 +152,7 @@ class PersonalizeOptionAdapter(
                         binding.ivSquareClicked.visibility = (View.GONE)
 
                     }
-                } else if (!Utility.isBlankString(attributeListData.colorCode ?: "")) {
+                } else if (!Utility.isBlankString(option.colorCode ?: "")) {
 
                     binding.txtSqureOptionTop.visibility =(View.GONE)
                     binding.ivSqureImg.visibility =(View.GONE)
@@ -168,11 +168,11 @@ class PersonalizeOptionAdapter(
                 } else {
                     binding.txtSqureOptionTop.visibility =(View.VISIBLE)
                     binding.ivSqureImg.visibility =(View.GONE)
-                    binding.txtSqureOptionTop.text = attributeListData.value
+                    binding.txtSqureOptionTop.text = option.value
                     binding.ivSquareClicked.visibility = (View.GONE)
                     // Text options in the square layout are highlighted by defaultSelected, not by
                     // lastSelection.
-                    if (attributeListData.defaultSelected == "1") {
+                    if (option.defaultSelected == "1") {
                         binding.mcvSqureBg.setBackgroundResource(R.drawable.shape_semi_circle_view_selected)
 
                     }
@@ -183,17 +183,17 @@ class PersonalizeOptionAdapter(
                 }
                 // A default option in an "SS" type returns here and so never reaches the
                 // auto-select block below.
-                if (attributeListData.defaultSelected.equals("1") && type.equals("SS", ignoreCase = true)) {
+                if (option.defaultSelected.equals("1") && type.equals("SS", ignoreCase = true)) {
                     return
                 }
             } else {
                 binding.mcvBg.show()
                 binding.mcvSqureBg.remove()
-                val img = attributeListData.image
+                val img = option.image
                 if (!Utility.isBlankString(img ?: "")) {
                     binding.txtOptionTop.visibility =(View.GONE)
                     binding.ivImg.visibility =(View.VISIBLE)
-                    binding.ivImg.loadFromUrl(attributeListData.image)
+                    binding.ivImg.loadFromUrl(option.image)
                     binding.ivImg.invalidate()
                     if (lastSelection == position) {
                         gd.setColor(mContext.getColor(R.color.geyser))
@@ -204,7 +204,7 @@ class PersonalizeOptionAdapter(
                         binding.mcvBg.background = gd
                         binding.ivSquareClicked.visibility = (View.GONE)
                     }
-                } else if (!Utility.isBlankString(attributeListData.colorCode ?: "")){
+                } else if (!Utility.isBlankString(option.colorCode ?: "")){
                     // A colour swatch hides both card backgrounds and shows only the colour card.
                     // Its tick follows defaultSelected.
                     binding.mcvBg.visibility=(View.GONE)
@@ -212,14 +212,14 @@ class PersonalizeOptionAdapter(
                     binding.cvColorSelection.visibility=(View.VISIBLE)
                     binding.txtOptionTop.setVisibility(View.GONE)
                     binding.ivImg.visibility =(View.GONE)
-                    if (attributeListData.defaultSelected == "1") {
+                    if (option.defaultSelected == "1") {
                         binding.ivColorSelected.visibility=(View.VISIBLE)
                     }
                     // Color.parseColor throws IllegalArgumentException for a colour code it cannot
                     // parse, such as "red1" or "#12345".
-                    binding.cvColorSelection.setCardBackgroundColor(Color.parseColor(attributeListData.colorCode))
+                    binding.cvColorSelection.setCardBackgroundColor(Color.parseColor(option.colorCode))
 
-                    if (attributeListData.defaultSelected == "1") {
+                    if (option.defaultSelected == "1") {
                         binding.ivColorSelected.visibility=(View.VISIBLE)
 
                     } else {
@@ -230,7 +230,7 @@ class PersonalizeOptionAdapter(
                 } else {
                     binding.txtOptionTop.visibility =(View.VISIBLE)
                     binding.ivImg.visibility =(View.GONE)
-                    binding.txtOptionTop.text = attributeListData.value
+                    binding.txtOptionTop.text = option.value
                     if (lastSelection == position) {
                         gd.setColor(mContext.getColor(R.color.colorPrimary))
                         binding.mcvBg.background = gd
@@ -243,7 +243,7 @@ class PersonalizeOptionAdapter(
                         binding.ivSquareClicked.visibility = (View.GONE)
                     }
                     // A default option keeps its tick even when another row is lastSelection.
-                    if (attributeListData.defaultSelected == "1") {
+                    if (option.defaultSelected == "1") {
                         binding.ivSquareClicked.visibility =(View.VISIBLE)
                     }
 
@@ -251,7 +251,7 @@ class PersonalizeOptionAdapter(
 
                 // Styles the square background here too, so the text_swatch switch below shows it
                 // already styled.
-                if (attributeListData.defaultSelected.equals("1", ignoreCase = true)) {
+                if (option.defaultSelected.equals("1", ignoreCase = true)) {
 
                     val gds = GradientDrawable()
                     gds.cornerRadius = 80f
@@ -264,12 +264,12 @@ class PersonalizeOptionAdapter(
                 }
                 // A text_swatch option without a colour code is drawn in the square layout, even
                 // though isRectangle is not "1".
-                if (frontendInput == "text_swatch" && attributeListData.colorCode.isNullOrEmpty()){
+                if (frontendInput == "text_swatch" && option.colorCode.isNullOrEmpty()){
                     binding.mcvBg.remove()
                     binding.mcvSqureBg.show()
                     binding.txtSqureOptionTop.show()
-                    binding.txtSqureOptionTop.text = attributeListData.value
-                    if (attributeListData.defaultSelected.equals("1", ignoreCase = true)) {
+                    binding.txtSqureOptionTop.text = option.value
+                    if (option.defaultSelected.equals("1", ignoreCase = true)) {
                         binding.ivSquareClicked.remove()
                     }
                 }
@@ -291,7 +291,7 @@ class PersonalizeOptionAdapter(
                     ClickSelectionRunnable(
                         isRectangle = isRectangle,
                         holder = this@ViewHolder,
-                        attributeListData = attributeListData).run()
+                        option = option).run()
 
                 })
                     timer.cancel()

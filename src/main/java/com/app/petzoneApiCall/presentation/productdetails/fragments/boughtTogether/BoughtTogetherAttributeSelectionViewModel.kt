@@ -69,23 +69,23 @@ class BoughtTogetherAttributeSelectionViewModel @Inject constructor(
                 removeCartItemsState.value = stateValue?.copy(
                     isLoading = dataState.isLoading
                 )
-                dataState.data?.let { addToCart ->
-                    Log.e("removeCartItems", addToCart.toString())
+                dataState.data?.let { removeCartResponse ->
+                    Log.e("removeCartItems", removeCartResponse.toString())
                     // Only these status codes copy errorCode into the state. Any other code keeps
                     // the snapshot's errorCode.
-                    when (addToCart.statusCode) {
+                    when (removeCartResponse.statusCode) {
                         // Redirect and client error responses also carry the error code
                         "300", "302", "303", "400", "401", "402", "403", "404" -> {
                             removeCartItemsState.value = stateValue?.copy(
-                                statusCode = addToCart.statusCode,
-                                errorCode = addToCart.errorMessage,
-                                message = addToCart.message
+                                statusCode = removeCartResponse.statusCode,
+                                errorCode = removeCartResponse.errorMessage,
+                                message = removeCartResponse.message
                             )
                         }
                         else -> {
                             removeCartItemsState.value = stateValue?.copy(
-                                statusCode = addToCart.statusCode,
-                                message = addToCart.message
+                                statusCode = removeCartResponse.statusCode,
+                                message = removeCartResponse.message
                             )
                         }
                     }
