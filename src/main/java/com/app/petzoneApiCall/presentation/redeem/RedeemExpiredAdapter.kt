@@ -31,7 +31,7 @@ class RedeemExpiredAdapter(
      */
     private fun getDate(inputDate: String): String {
         var date = ""
-        val inputFormat2 = SimpleDateFormat(
+        val inputFormat = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss",
             Locale.getDefault()
         )
@@ -39,8 +39,8 @@ class RedeemExpiredAdapter(
         val outputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         try {
 
-            val date1: Date = inputFormat2.parse(inputDate)!!
-            date = outputFormat.format(date1)!!
+            val parsedDate: Date = inputFormat.parse(inputDate)!!
+            date = outputFormat.format(parsedDate)!!
         } catch (e: Exception) {
             e.printStackTrace()
         }
