@@ -155,8 +155,7 @@ class OrderConfirmationFragment : BaseFragment() {
                 if (cartOrder?.serviceData != null) {
                     // serviceData is sent through JSON so its length can be checked whatever its
                     // Kotlin type.
-                    val `object` = Gson().toJson(cartOrder.serviceData)
-                    val json = JSONTokener(`object`).nextValue()
+                    val json = JSONTokener(Gson().toJson(cartOrder.serviceData)).nextValue()
                     if (json is JSONArray || json is JSONObject) {
                         val length = if (json is JSONArray) json.length() else (json as JSONObject).length()
                         // Tracking is offered only when the order has no service data

@@ -27,7 +27,6 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
@@ -353,10 +352,9 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
     }
     internal val paymentResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            val data: Intent? = result.data
             // A missing result intent or extra counts as not validated and sends the user back to
             // the cart.
-            val isKnetValidate: Boolean = data?.getBooleanExtra("PD_K_NET_PAYMENT_VALIDATION", false) ?: false
+            val isKnetValidate: Boolean = result.data?.getBooleanExtra("PD_K_NET_PAYMENT_VALIDATION", false) ?: false
             if (isKnetValidate) {
                 // Order details are fetched only when the shared model already holds a place-order
                 // result with an order id.
@@ -373,8 +371,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
         // the returned view.
         _binding = PaymentListFragmentBinding.inflate(layoutInflater)
         ArrayList<View>().add(binding.root)
-        val root: ConstraintLayout = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -883,8 +880,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
             binding.tvWeight.visibility = View.VISIBLE
             binding.tvWeightValue.visibility = View.VISIBLE
             binding.tvWeight.setText(Utility.getMasterLabel("general", "Total_Weight"))
-            val weight = cart.weight
-            binding.tvWeightValue.setText(weight)
+            binding.tvWeightValue.setText(cart.weight)
         } else {
             binding.tvWeight.visibility = View.GONE
             binding.tvWeightValue.visibility = View.GONE
@@ -1522,8 +1518,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
             // Bank transfer reuses the card-on-delivery layout and radio button.
             binding.layoutCardOnDelivery.isVisible = true
             binding.tvCardOnDeliveryTitle.text = data.title
-            val mLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            binding.rvCardOnDeliveryImage.layoutManager = mLayoutManager
+            binding.rvCardOnDeliveryImage.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             // With no icon list the adapter is null and the row stays empty. Each icon is shown in
             // a horizontal strip.
             binding.rvCardOnDeliveryImage.adapter = data.icon?.let { CardImagesAdapter(it, 0) }
@@ -1881,15 +1876,12 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
         start: String,
         end: String,
     ): Boolean {
-        var greaterTheSlotAvailable = false
         val currentTimeInMinutes = getCurrentTimeInMinutes(timeAddValue)
         val startTimeInMinutes = start.toInt()
         val endTimeInMinutes = end.toInt()
         // A slot is offered only if the shifted current time is before both its start and its end.
         // Values are minutes since midnight, and toInt throws on non-numeric strings.
-        greaterTheSlotAvailable =
-            currentTimeInMinutes < startTimeInMinutes && currentTimeInMinutes < endTimeInMinutes
-        return greaterTheSlotAvailable
+        return currentTimeInMinutes < startTimeInMinutes && currentTimeInMinutes < endTimeInMinutes
     }
 
     private fun getCurrentTimeInMinutes(timeAddValue: Int): Int {
@@ -2393,8 +2385,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
             this.rewardPoints = rewardPoints
             callGetPaymentMethods()
         } else {
-            val point = rewardDetails.maxAvailablePointToUse
-            showErrorMsg(point, requireActivity())
+            showErrorMsg(rewardDetails.maxAvailablePointToUse, requireActivity())
         }
     }
 
@@ -2448,8 +2439,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
             val jsonObject = JSONObject()
             jsonObject.put("storeId", storeId)
             jsonObject.put("quoteId", quoteId)
-            val jsonObjectString = jsonObject.toString()
-            val requestBody = jsonObjectString.toRequestBody()
+            val requestBody = jsonObject.toString().toRequestBody()
 
             setupRetrofit().tabbyPreScoreAPI(
                 getCustomerTokenHeader(),
@@ -2946,8 +2936,7 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
                         // Tap charges get a state holding the order placed for them (its number,
                         // GraphQL's orderV2.number). The charge status goes to the next screen in
                         // the bundle, empty when absent.
-                        val setPlaceOrderData = PlaceOrderState(orderId = this@PaymentListFragment.orderId, orderIncreamentId = this@PaymentListFragment.orderId)
-                        model.setPlaceOrder(setPlaceOrderData)
+                        model.setPlaceOrder(PlaceOrderState(orderId = this@PaymentListFragment.orderId, orderIncreamentId = this@PaymentListFragment.orderId))
                         Utility.removePreference("LocalCart")
                         val bundle = Bundle()
                         bundle.putString("orderStatus", data?.status ?: "")

@@ -128,17 +128,15 @@ class PaymentListViewModel @Inject constructor(
             put("quoteAddressId", quoteAddressId)
             put("timeIntervalId", timeIntervalId)
         }
-        var updatedState = state
         // Only the loading flag is posted; the response data is not stored, and results reach the
         // UI only through the shared message queue.
         paymentListData.executeSetDeliveryDate(apiEndPoint,json)
             .onEach { dataState ->
-                updatedState = state?.copy(
-                    isLoading = dataState.isLoading
-                )
                 // viewModelScope runs on the main dispatcher, so setting value directly here is
                 // allowed.
-                setDeliveryDate.value = updatedState
+                setDeliveryDate.value = state?.copy(
+                    isLoading = dataState.isLoading
+                )
                 dataState.stateMessage?.let {
                     appendToMessageQueue(it)
                 }
@@ -162,13 +160,11 @@ class PaymentListViewModel @Inject constructor(
         val apiEndPointWithParam = "$apiEndPoint?websiteId=$websiteId&groupId=$groupId&storeId=$storeId&orderId=$orderId"
 
         val state = getPlacedOrderDetails.value
-        var updatedState = state
         paymentListData.getOrderDetailsByOrderId(apiEndPointWithParam)
             .onEach { dataState ->
-                updatedState = state?.copy(
+                getPlacedOrderDetails.value = state?.copy(
                     isLoading = dataState.isLoading
                 )
-                getPlacedOrderDetails.value = updatedState
                 // The order details flow queues no messages; errors reach observers only through
                 // the status and error fields.
                 dataState.data?.let { data ->
@@ -192,15 +188,13 @@ class PaymentListViewModel @Inject constructor(
         val state = googlePayTokenValidation.value
         // A null token does nothing: no request is made and no loading state is posted.
         token?.let {
-            var updatedState = state
             // Uses the same add-card call as card entry, but results go to
             // googlePayTokenValidation so the two flows do not overwrite each other.
             paymentListData.executeAddCard(it,apiEndPoint)
                 .onEach { dataState ->
-                    updatedState = state?.copy(
+                    googlePayTokenValidation.value = state?.copy(
                         isLoading = dataState.isLoading
                     )
-                    googlePayTokenValidation.value = updatedState
                     dataState.data?.let { data ->
                         googlePayTokenValidation.value = state?.copy(
                             type = data.type,
@@ -255,13 +249,11 @@ class PaymentListViewModel @Inject constructor(
         jsonObject.put("requestSource", "JS")
 
         val state = addNewCard.value
-        var updatedState = state
         paymentListData.executeAddCard(jsonObject,cardApiUrl)
             .onEach { dataState ->
-                updatedState = state?.copy(
+                addNewCard.value = state?.copy(
                     isLoading = dataState.isLoading
                 )
-                addNewCard.value = updatedState
                 dataState.data?.let {
                     addNewCard.value = state?.copy(
                         type = it.type,
@@ -327,10 +319,9 @@ class PaymentListViewModel @Inject constructor(
         val state = this.state.value
         paymentListData.execute(jsonObject,apiEndPoint)
             .onEach { dataState ->
-                val updatedStateImage = state?.copy(
+                this.state.value = state?.copy(
                     isLoading = dataState.isLoading
                 )
-                this.state.value = updatedStateImage
                 dataState.data?.let { data ->
                     this.state.value = (state?.copy(
                         statusCode = data.statusCode,
@@ -398,17 +389,15 @@ class PaymentListViewModel @Inject constructor(
             )
         }
         val state = placeOrder.value
-        var updatedState = state
         paymentListData.placeOrder(jsonObject, apiEndPoint)
             .onEach { dataState ->
-                updatedState= state?.copy(
+                placeOrder.value = state?.copy(
                     isLoading = dataState.isLoading
                 )
-                placeOrder.value = updatedState
                 // Replaces the loading copy with the response fields, starting again from the
                 // pre-call snapshot.
                 dataState.data?.let { data ->
-                    updatedState = state?.copy(
+                    placeOrder.value = state?.copy(
                         statusCode = data.statusCode,
                         status = data.status,
                         errorType = data.errorType,
@@ -419,7 +408,6 @@ class PaymentListViewModel @Inject constructor(
                         serviceData = data.serviceData,
                         redirectHref = data.redirectHref
                     )
-                    placeOrder.value = updatedState
                 }
 
                 dataState.stateMessage?.let {
@@ -482,15 +470,13 @@ class PaymentListViewModel @Inject constructor(
         // Results go to placeOrderStcPay, which keeps the initiate/confirm exchange apart from
         // ordinary orders.
         val state = placeOrderStcPay.value
-        var updatedState = state
         paymentListData.placeOrder(jsonObject, apiEndPoint)
             .onEach { dataState ->
-                updatedState= state?.copy(
+                placeOrderStcPay.value = state?.copy(
                     isLoading = dataState.isLoading
                 )
-                placeOrderStcPay.value = updatedState
                 dataState.data?.let { data ->
-                    updatedState = state?.copy(
+                    placeOrderStcPay.value = state?.copy(
                         statusCode = data.statusCode,
                         status = data.status,
                         errorType = data.errorType,
@@ -503,7 +489,6 @@ class PaymentListViewModel @Inject constructor(
                         paymentId = data.paymentId,
                         otpstatus = data.otpstatus
                     )
-                    placeOrderStcPay.value = updatedState
                 }
 
                 dataState.stateMessage?.let {
@@ -528,21 +513,18 @@ class PaymentListViewModel @Inject constructor(
         // An empty refundId is sent so the key is always present.
         jsonObject.put("refundId", "")
         val state = chargePostApiTap.value
-        var updatedState = state
         paymentListData.callGetChargePostTapAPI(jsonObject, apiEndPoint)
             .onEach { dataState ->
-                updatedState= state?.copy(
+                chargePostApiTap.value = state?.copy(
                     isLoading = dataState.isLoading
                 )
-                chargePostApiTap.value = updatedState
                 dataState.data?.let { data ->
-                    updatedState = state?.copy(
+                    chargePostApiTap.value = state?.copy(
                         statusCode = data.statusCode,
                         status = data.status,
                         message = data.message,
                         data = data.data
                     )
-                    chargePostApiTap.value = updatedState
                 }
 
                 dataState.stateMessage?.let {

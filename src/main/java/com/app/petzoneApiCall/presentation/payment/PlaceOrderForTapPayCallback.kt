@@ -30,8 +30,7 @@ class PlaceOrderForTapPayCallback(
                 if (!fragment.isKNetByTap) {
                     fragment.requireActivity().runOnUiThread {
                         // Only the order number is filled in the payment reference.
-                        var reference = Reference("","","","","",fragment.orderId)
-                        fragment.sdkSession.setPaymentReference(reference)
+                        fragment.sdkSession.setPaymentReference(Reference("","","","","",fragment.orderId))
                         fragment.sdkSession.setButtonView(fragment.binding.tapPayButton,fragment.requireActivity(),fragment.sdkRequestCode)
                         fragment.binding.tapPayButton.isClickable = true
                         fragment.sdkSession.startPayment()

@@ -36,8 +36,7 @@ class KNetPaymentActivityTap : Hilt_KNetPaymentActivityTap() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityKnetPaymentBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
         init()
 
     }
@@ -47,9 +46,8 @@ class KNetPaymentActivityTap : Hilt_KNetPaymentActivityTap() {
 
         val allEditText = ArrayList<View>()
         allEditText.add(binding.root)
-        val context = this
         binding.includeEmptyState.includeButton.btnAction.setOnClickListener {
-            val intent = Intent(context, DashBoardActivity::class.java)
+            val intent = Intent(this, DashBoardActivity::class.java)
             startActivity(intent)
         }
         kNetRedirectionUrl = intent?.getStringExtra("PD_K_NET_REDIRECTION_URL") ?: ""
