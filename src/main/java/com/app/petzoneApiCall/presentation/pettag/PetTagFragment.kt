@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.RelativeLayout
 import androidx.navigation.fragment.findNavController
 import com.app.petzone.R
 import com.app.petzone.databinding.PettagFragmentBinding
@@ -62,8 +61,7 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
         // Inflates with the fragment's own layoutInflater and does not attach to container; the
         // fragment manager adds the returned root.
         _binding = PettagFragmentBinding.inflate(layoutInflater)
-        val root: RelativeLayout = binding.root
-        return root
+        return binding.root
     }
 
     override fun onDestroyView() {
@@ -418,13 +416,11 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
                 from = FRONT
                 // Font is checked before text, so only one error message shows per press.
                 if (front_tag_font == "") {
-                    val errMessage=Utility.getMasterLabel("productDetails","SelectForntFontMsg")
-                    showErrorMsg(errMessage,
+                    showErrorMsg(Utility.getMasterLabel("productDetails","SelectForntFontMsg"),
                         requireActivity()
                     )
                 } else if (front_tag_comment == "") {
-                    val errMessage=Utility.getMasterLabel("productDetails","SelectForntTextMsg")
-                    showErrorMsg(errMessage, requireActivity()
+                    showErrorMsg(Utility.getMasterLabel("productDetails","SelectForntTextMsg"), requireActivity()
                     )
                 } else {
                     // A successful save always sets "flag" and "addtagvisible" to "1" and passes
@@ -449,12 +445,10 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
             } else if (currentButton == FRONT && petBackside == "1") {
                 from = FRONT
                 if (front_tag_font == "") {
-                    val errMessage=Utility.getMasterLabel("productDetails","SelectForntFontMsg")
-                    showErrorMsg(errMessage, requireActivity()
+                    showErrorMsg(Utility.getMasterLabel("productDetails","SelectForntFontMsg"), requireActivity()
                     )
                 } else if (front_tag_comment == "") {
-                    val errMessage=Utility.getMasterLabel("productDetails","SelectForntTextMsg")
-                    showErrorMsg(errMessage, requireActivity()
+                    showErrorMsg(Utility.getMasterLabel("productDetails","SelectForntTextMsg"), requireActivity()
                     )
                 } else {
                     // The back font is reloaded from "f2". If it is set, the stored back text must
@@ -464,9 +458,7 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
                     if(binding.inputSelectFont.tvInput2.text.isNotBlank()) {
                         binding.inputAddress.etInput2.setText("" + Utility.getPreference("c2"))
                         if (binding.inputAddress.etInput2.text.toString().isEmpty()) {
-                            val errMessage =
-                                Utility.getMasterLabel("productDetails", "SelectBackTextMsg")
-                            showErrorMsg(errMessage, requireActivity())
+                            showErrorMsg(Utility.getMasterLabel("productDetails", "SelectBackTextMsg"), requireActivity())
                         } else {
                             Utility.setPreference(requireActivity(), "fontcomment", front_tag_comment)
                             Utility.setPreference(requireActivity(), "flag", "1")
@@ -508,12 +500,10 @@ class PetTagFragment : Hilt_PetTagFragment(), OnRecyclerClickListener {
                 // The back checks read the back font from the field itself, unlike the front
                 // checks, which use the snapshot.
                 if (binding.inputSelectFont.tvInput2.text.toString() == "") {
-                    val errMessage=Utility.getMasterLabel("productDetails","SelectBackFontMsg")
-                    showErrorMsg(errMessage, requireActivity()
+                    showErrorMsg(Utility.getMasterLabel("productDetails","SelectBackFontMsg"), requireActivity()
                     )
                 } else if (comment2 == "") {
-                    val errMessage=Utility.getMasterLabel("productDetails","SelectBackTextMsg")
-                    showErrorMsg(errMessage, requireActivity()
+                    showErrorMsg(Utility.getMasterLabel("productDetails","SelectBackTextMsg"), requireActivity()
                     )
                 } else {
                     Utility.setPreference(requireActivity(), "fontcomment", front_tag_comment)
