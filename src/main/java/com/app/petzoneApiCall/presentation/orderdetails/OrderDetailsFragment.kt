@@ -197,8 +197,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), OnRecyclerClickListene
                     list?.let {
                         val addressComponentModel = it.firstOrNull { it.componentId == "address" }
                         if (addressComponentModel != null) {
-                            val indexData = it.indexOf(addressComponentModel)
-                            list?.removeAt(indexData)
+                            list?.removeAt(it.indexOf(addressComponentModel))
                         }
                     }
                 }
