@@ -399,7 +399,7 @@ class AddPetsFragment : Hilt_AddPetsFragment() {
                         Constants.getSelectedLanguageIdOrDefault() +
                         getMasterJson().apiEndpoints?.get("addEditPetsDetails")
                 // A null petId is sent as "1".
-                val addPetsEvent = AddPetsEvent.AddPets(
+                viewModel.onTriggerEvent(AddPetsEvent.AddPets(
                     finalURL,
                     petId ?: "1",
                     petName,
@@ -414,8 +414,7 @@ class AddPetsFragment : Hilt_AddPetsFragment() {
                     petMedicationId,
                     petAllergiesId,
                     file
-                )
-                viewModel.onTriggerEvent(addPetsEvent)
+                ))
             }
         }
 
