@@ -234,10 +234,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
                 KEY_PRODUCT_ENDPOINT
             )
         ) {
-            val name = bundle.getString(KEY_PRODUCT_NAME, "")
-            productName = name
-            val endPoint = bundle.getString(KEY_PRODUCT_ENDPOINT, "")
-            apiEndPoint = endPoint
+            productName = bundle.getString(KEY_PRODUCT_NAME, "")
+            apiEndPoint = bundle.getString(KEY_PRODUCT_ENDPOINT, "")
 
         } else {
             productName = model.productName.value ?: ""
@@ -960,8 +958,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
                 }
                 "300" -> {
                     // For "300", the text comes from errorCode rather than from dataState.message.
-                    val message = getDeviceErrorMessage(dataState.errorCode)
-                    showAlertErrorMsg(message, requireActivity())
+                    showAlertErrorMsg(getDeviceErrorMessage(dataState.errorCode), requireActivity())
                 }
             }
         }
@@ -1326,11 +1323,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
         data: ReviewData?, components: Components
     ) {
 
-        val isActiveApp = components.isActiveApp
-
         // The section is filled only when isActiveApp is "1"; otherwise the views stay as they are
         // and isReviewsLoaded stays false.
-        if (isActiveApp.equals("1")) {
+        if (components.isActiveApp.equals("1")) {
             isReviewsLoaded = true
             if (components.showAllReviewFlag == "1") {
                 binding.csViewAllReview.visibility = View.VISIBLE
@@ -2593,8 +2588,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
             val query = "{\"query\":\"mutation {\\r\\n    addSimpleProductsToCart (input: {\\r\\n      cart_id: \\\"" + cartId + "\\\",\\r\\n      cart_items: {\\r\\n        data: {\\r\\n          sku: \\\"" + sku + "\\\",\\r\\n          quantity: " + quantity + ",\\r\\n          engraving_text: \\\"" + escapeGraphQlString(engravingText) + "\\\",\\r\\n          engraving_text_font: \\\"" + escapeGraphQlString(engravingTextFont) + "\\\",\\r\\n          engraving_text_back: \\\"" + escapeGraphQlString(engravingTextBack) + "\\\",\\r\\n          engraving_text_font_back: \\\"" + escapeGraphQlString(engravingTextFontBack) + "\\\",\\r\\n          pet_tag_backside: " + petTagBackside + "    \\r\\n        }\\r\\n      }\\r\\n    }) {\\r\\n      cart {\\r\\n       id\\r\\n       total_quantity\\r\\n        items_count\\r\\n      }\\r\\n    }\\r\\n  }\",\"variables\":{}}"
             val body: RequestBody =
                 query.toRequestBody()
-            val retrofit = setupRetrofit()
-            val call: Call<AddToCartDataDto> = retrofit.addToCartQL(getGraphqlHearder(), getMasterJson().graphqlUrl, body)
+            val call: Call<AddToCartDataDto> = setupRetrofit().addToCartQL(getGraphqlHearder(), getMasterJson().graphqlUrl, body)
             call.enqueue(object : Callback<AddToCartDataDto> {
                 override fun onResponse(call: Call<AddToCartDataDto>, response: Response<AddToCartDataDto>) {
                     uiCommunicationListener.displayProgressBar(false)

@@ -132,12 +132,12 @@ class ConfigurableAttributeSelectionFragment : Hilt_ConfigurableAttributeSelecti
         // No request is sent when no product id was passed in arguments.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             selectProductId?.let {
-                val selectedProductCodeDetailsEvent =
+                viewModel.onTriggerPDetailEvent(
                     ConfigurableAttributeSelectionEvent.OnComponentReceived(
                         getMasterJson().apiEndpoints?.get("selectVarient"),
                         it
                     )
-                viewModel.onTriggerPDetailEvent(selectedProductCodeDetailsEvent)
+                )
             }
         }
     }
