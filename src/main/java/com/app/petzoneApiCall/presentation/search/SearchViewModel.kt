@@ -157,11 +157,11 @@ class SearchViewModel @Inject constructor(
     }
 
     internal fun showProductDetails(fragment: SearchFragment) {
-        fragment.navigateToProductDetailsFromClick2()
+        fragment.navigateToProductDetails()
     }
 
     internal fun showRecentProductDetails(fragment: SearchFragment) {
-        fragment.navigateToProductDetailsFromClick6()
+        fragment.navigateToRecentProductDetails()
     }
 
     internal fun runSearchAnalytics(klevuData: ModelKlevuSearch, fragment: SearchFragment) {

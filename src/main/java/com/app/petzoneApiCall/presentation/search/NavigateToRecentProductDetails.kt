@@ -3,7 +3,7 @@ package com.app.petzoneApiCall.presentation.search
 import android.util.Log
 import androidx.navigation.fragment.findNavController
 
-internal fun SearchFragment.navigateToProductDetailsFromClick2() {
+internal fun SearchFragment.navigateToRecentProductDetails() {
     try {
         val currentDest = findNavController().currentDestination
         // Acts only while still on the search screen, so a repeated tap after leaving it does not
