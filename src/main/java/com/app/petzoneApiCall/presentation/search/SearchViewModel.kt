@@ -66,25 +66,25 @@ class SearchViewModel @Inject constructor(
      */
     private fun getSearchData(apiEndPoint: String?, searchedText: String) {
         var finalJson = JSONObject()
-        var subJson1 = JSONObject()
-        var subJson2 = JSONObject()
+        var recordQuery = JSONObject()
+        var queryWrapper = JSONObject()
         var settings = JSONObject()
-        var subJson3 = JSONObject()
+        var queryTerm = JSONObject()
 
-        subJson1.put("id", "productSearch")
-        subJson1.put("typeOfRequest", "SEARCH")
+        recordQuery.put("id", "productSearch")
+        recordQuery.put("typeOfRequest", "SEARCH")
         // settings is attached while still empty; the later puts into it and into
         // typeOfRecordsarray still show up because the parent holds the same object.
-        subJson1.put("settings", settings)
-        subJson3.put("term", searchedText)
-        subJson2.put("query", subJson3)
+        recordQuery.put("settings", settings)
+        queryTerm.put("term", searchedText)
+        queryWrapper.put("query", queryTerm)
         settings.put("limit", 50)
         var typeOfRecordsarray = JSONArray()
         settings.put("typeOfRecords", typeOfRecordsarray)
         typeOfRecordsarray.put("KLEVU_PRODUCT")
-        settings.put("query", subJson3)
+        settings.put("query", queryTerm)
         var recordQueriesArray = JSONArray()
-        recordQueriesArray.put(subJson1)
+        recordQueriesArray.put(recordQuery)
 
         var context = JSONObject()
         var apikeys = JSONArray()
@@ -100,11 +100,9 @@ class SearchViewModel @Inject constructor(
             // that moment.
             searchJob?.cancel()
             searchJob = searchList.execute(finalJson, apiEndPoint).onEach { dataState ->
-                // A null payload passes through and sets data to null; a non-null payload of
-                // another type throws here.
-                var dataone = dataState.data
+                // A null payload passes through and sets data to null.
                 state.value =
-                    currentState.copy(isLoading = dataState.isLoading, klevuData = dataone)
+                    currentState.copy(isLoading = dataState.isLoading, klevuData = dataState.data)
                 dataState.stateMessage?.let {
                     appendToMessageQueue(it)
                 }

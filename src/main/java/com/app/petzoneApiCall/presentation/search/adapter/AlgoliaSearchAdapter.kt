@@ -25,7 +25,7 @@ import com.app.petzoneApiCall.presentation.util.Utility
 class AlgoliaSearchAdapter(
     private val context: Context?,
 
-    private val searchProductResponseArrayList: ArrayList<Record>?,
+    private val records: ArrayList<Record>?,
     private var onRecyclerClickListener: OnRecyclerClickListener
 ) : RecyclerView.Adapter<AlgoliaSearchAdapter.ViewHolder>() {
 
@@ -36,7 +36,7 @@ class AlgoliaSearchAdapter(
      * clearData cannot change halfway through.
      */
     private fun getDataList(): List<Record> = synchronized(this) {
-        searchProductResponseArrayList?.toList() ?: emptyList()
+        records?.toList() ?: emptyList()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -65,7 +65,7 @@ class AlgoliaSearchAdapter(
     }
 
     override fun getItemCount(): Int = try {
-        synchronized(this) { searchProductResponseArrayList?.size ?: 0 }
+        synchronized(this) { records?.size ?: 0 }
     } catch (e: Exception) {
         Log.e(TAG, "Error getting item count", e)
         0
@@ -77,10 +77,10 @@ class AlgoliaSearchAdapter(
         private val imageView: ImageView = itemView.findViewById(R.id.itemImage)!!
         private val tvPrice: TextView = itemView.findViewById(R.id.item_price)!!
 
-        fun bindData(searchProductResponse: Record?, position: Int) {
+        fun bindData(record: Record?, position: Int) {
             try {
-                if (searchProductResponse == null) {
-                    Log.w(TAG, "Null searchProductResponse at position $position")
+                if (record == null) {
+                    Log.w(TAG, "Null record at position $position")
                     clearView()
                     return
                 }
@@ -106,7 +106,7 @@ class AlgoliaSearchAdapter(
                 }
 
                 // Handle HTML text safely
-                val titleText = searchProductResponse.name
+                val titleText = record.name
                 // Null or empty names show blank. API 24 and up use FROM_HTML_MODE_COMPACT; older
                 // versions use the one-argument form.
                 itemTitle.text = if (titleText.isNullOrEmpty()) {
@@ -118,7 +118,7 @@ class AlgoliaSearchAdapter(
                         Html.fromHtml(titleText)
                     }
                 }
-                val subtitleText = searchProductResponse.shortDesc
+                val subtitleText = record.shortDesc
                 itemSubtitle.text = if (subtitleText.isNullOrEmpty()) {
                     ""
                 } else {
@@ -128,8 +128,8 @@ class AlgoliaSearchAdapter(
                         Html.fromHtml(subtitleText)
                     }
                 }
-                val currencyText = searchProductResponse?.currency?: "" // Provide a default value if null
-                val basePriceText = searchProductResponse?.basePrice?:""
+                val currencyText = record?.currency?: "" // Provide a default value if null
+                val basePriceText = record?.basePrice?:""
                 // Example: currency empty and basePrice "12.5" gives "12.5" after trim; both empty
                 // gives "".
                 tvPrice.text = if(currencyText.isNotEmpty() || basePriceText.isNotEmpty()) {
@@ -138,7 +138,7 @@ class AlgoliaSearchAdapter(
                     ""
                 }
 
-                val imageUrl = searchProductResponse.image
+                val imageUrl = record.image
                 if (imageUrl != null) {
                     try {
                         // Every "/needtochange" segment is removed before loading. A null URL or a
@@ -184,7 +184,7 @@ class AlgoliaSearchAdapter(
     fun updateData(newData: List<Record>?) {
         try {
             synchronized(this) {
-                searchProductResponseArrayList?.let { currentList ->
+                records?.let { currentList ->
                     currentList.clear()
                     newData?.let { currentList.addAll(it) }
                 }
@@ -200,7 +200,7 @@ class AlgoliaSearchAdapter(
     fun clearData() {
         try {
             synchronized(this) {
-                searchProductResponseArrayList?.clear()
+                records?.clear()
             }
             notifyDataSetChanged()
             Log.d(TAG, "Data cleared")
