@@ -15,8 +15,8 @@ import com.app.petzoneApiCall.presentation.productdetails.imageFullScreen.ImageF
  */
 object ApiLevelCalls {
     @JvmStatic
-    fun createNotificationChannel(string: String, charSequence: CharSequence, importance: Int): NotificationChannel {
-        return NotificationChannel(string, charSequence, importance)
+    fun createNotificationChannel(channelId: String, channelName: CharSequence, importance: Int): NotificationChannel {
+        return NotificationChannel(channelId, channelName, importance)
     }
 
     @JvmStatic

@@ -91,7 +91,7 @@ object Utility {
 
     @SuppressLint("SimpleDateFormat")
     fun errorResponseMessageFragment(
-        context: BaseFragment,
+        fragment: BaseFragment,
         statusCode: String?,
         img: AppCompatImageView,
         txtView: AppCompatTextView,
@@ -107,10 +107,10 @@ object Utility {
 
             "200", "201", "202" -> {
                 img.setImageResource(R.drawable.ic_not_data)
-                txtView.text = context.getDeviceErrorMessage(message)
+                txtView.text = fragment.getDeviceErrorMessage(message)
             }
             "300", "302", "303" -> {
-                val errorMsg = context.getErrorMessageByErrorCode(errorCode, errorType, message)
+                val errorMsg = fragment.getErrorMessageByErrorCode(errorCode, errorType, message)
                 // String?.equals is null-safe, so a null identifier picks the generic image.
                 if (identifier.equals("product"))
                     img.setImageResource(R.drawable.ic_no_product)
@@ -125,10 +125,10 @@ object Utility {
                         img.setImageResource(R.drawable.ic_no_product)
                     else
                         img.setImageResource(R.drawable.ic_not_data)
-                    txtView.text = context.getDeviceErrorMessage(message)
+                    txtView.text = fragment.getDeviceErrorMessage(message)
                 } else if (message.equals("528")) {
                     img.setImageResource(R.drawable.ic_no_internet)
-                    txtView.text = context.getDeviceErrorMessage(message)
+                    txtView.text = fragment.getDeviceErrorMessage(message)
                     // Only "528" shows the retry button, and nothing here hides it again. The
                     // caller must reset btn before reusing these views.
                     btn.isVisible = true
@@ -137,7 +137,7 @@ object Utility {
                     }
                 } else if (message.equals("529")) {
                     img.setImageResource(R.drawable.ic_server_error)
-                    txtView.text = context.getDeviceErrorMessage(message)
+                    txtView.text = fragment.getDeviceErrorMessage(message)
                 }
 
             }
@@ -233,15 +233,15 @@ object Utility {
 
     //----------------------MANAGE DYNAMIC VIEW HEIGHT--------------------------------------
     fun calculateImageViewHeight(activity: Activity, height: String, width: String): Int {
-        val Device = DisplayMetrics()
-        activity.windowManager.defaultDisplay.getMetrics(Device)
+        val displayMetrics = DisplayMetrics()
+        activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
         // This is the screen width scaled by the height/width ratio. On a 1080 px wide screen,
         // height "9" and width "16" give 1080 * 9 / 16 = 607.5, which becomes 607. Non-numeric
         // strings throw NumberFormatException. Width "0" gives Int.MAX_VALUE, and "0"/"0" gives 0.
-        return (Device.widthPixels.toFloat() * height.toFloat() / width.toFloat()).toInt()
+        return (displayMetrics.widthPixels.toFloat() * height.toFloat() / width.toFloat()).toInt()
     }
 
-    fun getRandomColors(): Drawable {
+    fun placeholderDrawable(): Drawable {
         return GradientDrawable()
     }
 
@@ -533,7 +533,7 @@ object Utility {
         return Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }
 
-    fun loadFragment(
+    fun highlightBottomNavTab(
         binding: ActivityDashBoardBinding,
         position: Int,
         context: Context,
@@ -657,8 +657,8 @@ object Utility {
         selectedPetId: String?,
     ): ArrayList<SelectionData> {
         val arrayList = ArrayList<SelectionData>()
-        petTypes?.forEach { petBreed ->
-            arrayList.add(SelectionData(petBreed.id, petBreed.petType, "0"))
+        petTypes?.forEach { petType ->
+            arrayList.add(SelectionData(petType.id, petType.petType, "0"))
         }
 
         return arrayList
@@ -669,9 +669,9 @@ object Utility {
         selectedPetId: String?
     ): ArrayList<SelectionData> {
         val arrayList = ArrayList<SelectionData>()
-        petSize?.forEach { petBreed ->
-            if (selectedPetId.equals(petBreed.petTypeId))
-                arrayList.add(SelectionData(petBreed.id, petBreed.petSize, "0"))
+        petSize?.forEach { size ->
+            if (selectedPetId.equals(size.petTypeId))
+                arrayList.add(SelectionData(size.id, size.petSize, "0"))
         }
 
         return arrayList
@@ -682,8 +682,8 @@ object Utility {
         selectedPetId: String?
     ): ArrayList<SelectionData> {
         val arrayList = ArrayList<SelectionData>()
-        petBreedsType?.forEach { petBreed ->
-            arrayList.add(SelectionData(petBreed.id, petBreed.breedType, "0"))
+        petBreedsType?.forEach { breedType ->
+            arrayList.add(SelectionData(breedType.id, breedType.breedType, "0"))
 
         }
 
@@ -695,9 +695,9 @@ object Utility {
         selectedPetId: String?
     ): ArrayList<SelectionData> {
         val arrayList = ArrayList<SelectionData>()
-        petMedication?.forEach { petBreed ->
-            if (selectedPetId.equals(petBreed.petTypeId))
-                arrayList.add(SelectionData(petBreed.id, petBreed.petMedication, "0"))
+        petMedication?.forEach { medication ->
+            if (selectedPetId.equals(medication.petTypeId))
+                arrayList.add(SelectionData(medication.id, medication.petMedication, "0"))
         }
 
         return arrayList
@@ -708,9 +708,9 @@ object Utility {
         selectedPetId: String?
     ): ArrayList<SelectionData> {
         val arrayList = ArrayList<SelectionData>()
-        petAllergy?.forEach { petBreed ->
-            if (selectedPetId.equals(petBreed.petTypeId))
-                arrayList.add(SelectionData(petBreed.id, petBreed.petAllergy, "0"))
+        petAllergy?.forEach { allergy ->
+            if (selectedPetId.equals(allergy.petTypeId))
+                arrayList.add(SelectionData(allergy.id, allergy.petAllergy, "0"))
         }
 
         return arrayList
@@ -718,8 +718,8 @@ object Utility {
 
     fun getMaleFemaleList(genderListData: List<GenderData>?): ArrayList<SelectionData> {
         val arrayList = ArrayList<SelectionData>()
-        genderListData?.forEach { maleFemaleList ->
-            arrayList.add(SelectionData(maleFemaleList.id, maleFemaleList.type, "0"))
+        genderListData?.forEach { gender ->
+            arrayList.add(SelectionData(gender.id, gender.type, "0"))
         }
 
         return arrayList
@@ -921,10 +921,10 @@ object Utility {
 
         // The Intercom user id is the base64 key decoded as UTF-8. Input that is not valid base64
         // throws IllegalArgumentException.
-        val androidHMAC = decodeBase64(authUser.androidhmackey.toString())
+        val intercomUserId = decodeBase64(authUser.androidhmackey.toString())
 
         Intercom.client().setUserHash(authUser.androidhmac!!)
-        val registration = Registration.create().withUserId(androidHMAC)
+        val registration = Registration.create().withUserId(intercomUserId)
             .withEmail(authUser.email!!)
 
         Intercom.client().loginIdentifiedUser(registration, object : IntercomStatusCallback {
@@ -1197,13 +1197,13 @@ object Utility {
         // three.
         mFirebaseAnalytics!!.logEvent("purchase", bundle)
 
-        val bundle1 = Bundle()
-        bundle1.putString("currency", currency)
-        bundle1.putFloat("revenue", revenue)
-        bundle1.putString("payment_type", paymentMethod)
-        bundle1.putString("coupon", orderCoupon)
-        bundle1.putString("deviceId", Constants.getDeviceId(BaseApplication.applicationContext()))
-        mFirebaseAnalytics.logEvent("add_payment_info", bundle1)
+        val paymentInfoBundle = Bundle()
+        paymentInfoBundle.putString("currency", currency)
+        paymentInfoBundle.putFloat("revenue", revenue)
+        paymentInfoBundle.putString("payment_type", paymentMethod)
+        paymentInfoBundle.putString("coupon", orderCoupon)
+        paymentInfoBundle.putString("deviceId", Constants.getDeviceId(BaseApplication.applicationContext()))
+        mFirebaseAnalytics.logEvent("add_payment_info", paymentInfoBundle)
 
         val intercomObj: Map<String, Any?> = mapOf(
             "id" to orderId,

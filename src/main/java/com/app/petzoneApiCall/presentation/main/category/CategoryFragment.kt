@@ -70,7 +70,7 @@ class CategoryFragment : Hilt_CategoryFragment(),
             // and the observers still run.
             dashBoardBinding = model.dashBoardBinding.value!!
             dashBoardBinding.bottomNavigationView.cvBottom.visibility = View.VISIBLE
-            Utility.loadFragment(dashBoardBinding, 3, requireContext())
+            Utility.highlightBottomNavTab(dashBoardBinding, 3, requireContext())
 
         } catch (e: NullPointerException) {
             e.printStackTrace()

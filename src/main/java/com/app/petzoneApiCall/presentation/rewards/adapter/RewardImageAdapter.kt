@@ -43,13 +43,12 @@ class RewardImageAdapter(val context: Context, val list: ArrayList<RewardsListIt
     class ViewHolder(val binding: RowRewardPointsBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(rewardsListItems: RewardsListItems, context: Context) {
-            // Placeholder and error both use Utility.getRandomColors(), so a missing or failed
-            // image still shows a color.
+            // Placeholder and error both use Utility.placeholderDrawable(), an empty drawable.
             Glide.with(context)
                 .load(rewardsListItems.mobileImage)
                 .apply(
-                    RequestOptions().placeholder(Utility.getRandomColors())
-                        .error(Utility.getRandomColors())
+                    RequestOptions().placeholder(Utility.placeholderDrawable())
+                        .error(Utility.placeholderDrawable())
                 )
                 .into(binding.ivRewards)
             binding.tvRewardsTitle.text = rewardsListItems.title

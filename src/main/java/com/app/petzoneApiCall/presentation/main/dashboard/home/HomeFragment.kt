@@ -104,7 +104,7 @@ class HomeFragment : Hilt_HomeFragment(), OnRecyclerClickListener {
             dashBoardBinding = model.dashBoardBinding.value
             dashBoardBinding?.let {
                 it.bottomNavigationView.cvBottom.visibility = View.VISIBLE
-                Utility.loadFragment(it, 1, requireContext())
+                Utility.highlightBottomNavTab(it, 1, requireContext())
             }
         } catch (e: NullPointerException) {
             e.printStackTrace()

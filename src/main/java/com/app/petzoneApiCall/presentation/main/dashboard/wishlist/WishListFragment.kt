@@ -79,7 +79,7 @@ class WishListFragment : Hilt_WishListFragment(), OnRecyclerClickListener {
         // Throws if the activity-scoped SharedViewModel holds no dashboard binding yet.
         dashBoardBinding = model.dashBoardBinding.value!!
         dashBoardBinding.bottomNavigationView.cvBottom.visibility = View.GONE
-        Utility.loadFragment(
+        Utility.highlightBottomNavTab(
             dashBoardBinding,
             4,
             requireActivity()

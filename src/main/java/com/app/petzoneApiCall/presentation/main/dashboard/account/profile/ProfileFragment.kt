@@ -61,7 +61,7 @@ class ProfileFragment : Hilt_ProfileFragment(), OnRecyclerClickListener {
             // still starts.
             dashBoardBinding = model.dashBoardBinding.value!!
             dashBoardBinding.bottomNavigationView.cvBottom.visibility = View.VISIBLE
-            Utility.loadFragment(dashBoardBinding, 4, requireContext())
+            Utility.highlightBottomNavTab(dashBoardBinding, 4, requireContext())
         } catch (e: Exception) {
             e.printStackTrace()
         }
