@@ -332,8 +332,7 @@ object Utility {
             BaseApplication.instance.getContext().getString(R.string.app_name),
             Context.MODE_PRIVATE
         )
-        val prefData: String? = prefs.getString(key, "")
-        return prefData ?: ""
+        return prefs.getString(key, "") ?: ""
 
     }
 
@@ -1340,9 +1339,8 @@ object Utility {
                 pet_tag_backside
             )
         )
-        val jsonArray: String = Gson().toJson(cartItems)
         // The whole list is re-serialized and rewritten on every add.
-        addPreference("LocalCartQL", jsonArray)
+        addPreference("LocalCartQL", Gson().toJson(cartItems))
     }
 
     fun manageCartDataInPreferences(
@@ -1368,8 +1366,7 @@ object Utility {
             )
         )
 
-        val jsonArray: String = Gson().toJson(cartItems)
-        addPreference("LocalCart", jsonArray)
+        addPreference("LocalCart", Gson().toJson(cartItems))
     }
 
     fun getKlevuKey(): String {
@@ -1439,8 +1436,7 @@ object Utility {
                 }
             }
             removePreference("LocalCart")
-            val jsonArray: String = Gson().toJson(cartItems)
-            addPreference("LocalCart", jsonArray)
+            addPreference("LocalCart", Gson().toJson(cartItems))
         }
 
     }
@@ -1450,7 +1446,7 @@ object Utility {
      Reads a JSON file from the app's assets.
      */
     fun getJsonFromAssets(context: Context, fileName: String?): String? {
-        val json: String? = try {
+        return try {
             // A null fileName throws NullPointerException, which the IOException catch does not
             // handle. A missing asset returns null.
             val inputStream: InputStream = context.assets.open(fileName!!)
@@ -1466,7 +1462,6 @@ object Utility {
             ex.printStackTrace()
             return null
         }
-        return json
     }
 
     fun getMasterJson(): String {
