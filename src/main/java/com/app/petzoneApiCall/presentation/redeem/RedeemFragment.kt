@@ -146,10 +146,10 @@ class RedeemFragment : Hilt_RedeemFragment(), OnRecyclerClickListener {
 
     }
 
-    private fun getCustomerLog(int: Int) {
+    private fun getCustomerLog(tabIndex: Int) {
         binding.rvRedeem.visibility = View.GONE
         uiCommunicationListener.displayProgressBar(true)
-        when (int) {
+        when (tabIndex) {
             0 -> viewModel.onTriggerEvent(RedeemEvent.OnCallNewRedeem(customerLogUrl, "1", "1"))
             1 -> viewModel.onTriggerEvent(RedeemEvent.OnCallNewRedeem(customerLogUrl, "2", "1"))
             2 -> viewModel.onTriggerEvent(RedeemEvent.OnCallNewRedeem(customerLogUrl, "3", "1"))
@@ -405,7 +405,7 @@ class RedeemFragment : Hilt_RedeemFragment(), OnRecyclerClickListener {
         if (showCongratulations) {
             dialogBinding.tvTitleCongrats.visibility = View.VISIBLE
             dialogBinding.tvVoucherName.visibility = View.VISIBLE
-            val parts = "Congratulations"
+            val congratulationsText = "Congratulations"
             // Handle Congratulations animation
             val handler = Handler()
             val delay = 150L
@@ -417,8 +417,8 @@ class RedeemFragment : Hilt_RedeemFragment(), OnRecyclerClickListener {
                     // posts itself 16 times, 150 ms apart, for about 2.4 s in all. substring(0,
                     // length) is valid; the post after the last letter sees index > length and
                     // stops.
-                    if (index <= parts.length) {
-                        dialogBinding.tvTitleCongrats.text = parts.substring(0, index)
+                    if (index <= congratulationsText.length) {
+                        dialogBinding.tvTitleCongrats.text = congratulationsText.substring(0, index)
                         index++
                         handler.postDelayed(this, delay)
                     }

@@ -38,7 +38,7 @@ class RedeemNewAdapter(
      */
     private fun getDate(inputDate: String): String {
         var date = ""
-        val inputFormat2 = SimpleDateFormat(
+        val inputFormat = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss",
             Locale.getDefault()
         )
@@ -46,8 +46,8 @@ class RedeemNewAdapter(
         val outputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         try {
 
-            val date1: Date = inputFormat2.parse(inputDate)!!
-            date = outputFormat.format(date1)!!
+            val parsedDate: Date = inputFormat.parse(inputDate)!!
+            date = outputFormat.format(parsedDate)!!
         } catch (e: Exception) {
             e.printStackTrace()
         }
