@@ -97,8 +97,7 @@ class RewardsFragment : Hilt_RewardsFragment(), OnRecyclerClickListener {
                             if (dataState.errorCode!!.isEmpty()){
                                 includeNotData.tvNoResult.text = dataState.message
                             }else{
-                                val messages = getDeviceErrorMessage(dataState.errorCode)
-                                includeNotData.tvNoResult.text = messages
+                                includeNotData.tvNoResult.text = getDeviceErrorMessage(dataState.errorCode)
                             }
                         }
                     }
@@ -119,16 +118,13 @@ class RewardsFragment : Hilt_RewardsFragment(), OnRecyclerClickListener {
                         // text.
                         if (dataState.message.equals("530")) {
                             binding.includeNotData.ivNoResult.setImageResource(R.drawable.ic_not_data)
-                            val messages = getDeviceErrorMessage(dataState.message)
-                            binding.includeNotData.tvNoResult.text = messages
+                            binding.includeNotData.tvNoResult.text = getDeviceErrorMessage(dataState.message)
                         } else if (dataState.message.equals("528")) {
                             binding.includeNotData.ivNoResult.setImageResource(R.drawable.ic_no_internet)
-                            val messages = getDeviceErrorMessage(dataState.message)
-                            binding.includeNotData.tvNoResult.text = messages
+                            binding.includeNotData.tvNoResult.text = getDeviceErrorMessage(dataState.message)
                         } else if (dataState.message.equals("529")) {
                             binding.includeNotData.ivNoResult.setImageResource(R.drawable.ic_server_error)
-                            val messages = getDeviceErrorMessage(dataState.message)
-                            binding.includeNotData.tvNoResult.text = messages
+                            binding.includeNotData.tvNoResult.text = getDeviceErrorMessage(dataState.message)
                         }
                     }
                 }
@@ -146,11 +142,11 @@ class RewardsFragment : Hilt_RewardsFragment(), OnRecyclerClickListener {
         }
 
         binding.include.tvSkip.setOnClickListener {
-            val ids = Constants.getCategoryIdFromWebSettingsByType("reward-points")
+            val faqCategory = Constants.getCategoryIdFromWebSettingsByType("reward-points")
             val intent = Intent(requireActivity(), FAQActivity::class.java)
             // Throws ClassCastException if the settings lookup returns something that is not
             // Parcelable.
-            intent.putExtra("faqData",ids as Parcelable)
+            intent.putExtra("faqData",faqCategory as Parcelable)
             startActivity(intent)
         }
     }
