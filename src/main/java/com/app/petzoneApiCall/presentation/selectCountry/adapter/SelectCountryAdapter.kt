@@ -13,12 +13,12 @@ class SelectCountryAdapter(
 ) : RecyclerView.Adapter<SelectCountryAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val postBinding =
+        val rowBinding =
             SelectCountryRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         // The binding is inflated without attaching to the parent because RecyclerView attaches
         // the row itself.
-        return ViewHolder(postBinding, interaction)
+        return ViewHolder(rowBinding, interaction)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
