@@ -19,7 +19,7 @@ class SelectFontAdapter(val list: ArrayList<Font>,  val onRecyclerClickListener:
                         ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-    var langList: ArrayList<Font> = list
+    var fontList: ArrayList<Font> = list
 
     interface Interaction {
         fun onItemSelected(id: String)
@@ -33,36 +33,36 @@ class SelectFontAdapter(val list: ArrayList<Font>,  val onRecyclerClickListener:
         /**
          * Each view holder has its own copy, so it is not shared across rows.
          */
-        var prevv=-1
+        var selectedPosition=-1
 
-        fun bind(item: Font, position: Int, langList:ArrayList<Font>,   onRecyclerClickListener: OnRecyclerClickListener) {
-            val savedPreference = Utility.getPreference("f1")
-            val savedPreference2 = Utility.getPreference("f2")
-            val savedPosition = Utility.getPreference("savedFontPosition")
-            val savedPosition2 = Utility.getPreference("savedFontPosition2")
+        fun bind(item: Font, position: Int, fontList:ArrayList<Font>,   onRecyclerClickListener: OnRecyclerClickListener) {
+            val savedFrontFont = Utility.getPreference("f1")
+            val savedBackFont = Utility.getPreference("f2")
+            val savedFrontPosition = Utility.getPreference("savedFontPosition")
+            val savedBackPosition = Utility.getPreference("savedFontPosition2")
            val selectedFontFromBack= Utility.getPreference("selectedFontFromBack")
             // Any value other than "front" reads the back keys. Clicks save only when the value is
             // exactly "front" or "back".
             if(selectedFontFromBack=="front") {
-                if (savedPreference.isNotEmpty() && savedPosition.toIntOrNull() in langList.indices) {
-                    // A stored position that is empty, not a number or outside langList is
+                if (savedFrontFont.isNotEmpty() && savedFrontPosition.toIntOrNull() in fontList.indices) {
+                    // A stored position that is empty, not a number or outside fontList is
                     // skipped, so the rest of this bind still runs.
-                    langList[Integer.parseInt(savedPosition)].isSelected ="1"
+                    fontList[Integer.parseInt(savedFrontPosition)].isSelected ="1"
                     // Sent on every row bind, so the listener hears about the saved font once per
                     // bound row.
                     onRecyclerClickListener.onRecyclerClick(
                         EnumClicks.CELL_FONT,
                         binding.textView,
-                        Integer.parseInt(savedPosition)
+                        Integer.parseInt(savedFrontPosition)
                     )
                 }
             }else{
-                if (savedPreference2.isNotEmpty() && savedPosition2.toIntOrNull() in langList.indices) {
-                    langList[Integer.parseInt(savedPosition2)].isSelected ="1"
+                if (savedBackFont.isNotEmpty() && savedBackPosition.toIntOrNull() in fontList.indices) {
+                    fontList[Integer.parseInt(savedBackPosition)].isSelected ="1"
                     onRecyclerClickListener.onRecyclerClick(
                         EnumClicks.CELL_FONT,
                         binding.textView,
-                        Integer.parseInt(savedPosition2)
+                        Integer.parseInt(savedBackPosition)
                     )
                 }
             }
@@ -70,11 +70,11 @@ class SelectFontAdapter(val list: ArrayList<Font>,  val onRecyclerClickListener:
             binding.textView.text = item.fontName
             binding.ivSelection.setImageResource(R.drawable.ic_uncheck_selection)
 
-            if (langList[position].isSelected == "1") {
-                prevv=position
+            if (fontList[position].isSelected == "1") {
+                selectedPosition=position
             }
             // Case-sensitive, unlike the check in the language list.
-            if ((langList[position].isSelected.equals("1", ignoreCase = false))) {
+            if ((fontList[position].isSelected.equals("1", ignoreCase = false))) {
                 binding.ivSelection.show()
                 binding.ivSelection.setImageResource(R.drawable.ic_icon_tick_selected)
             } else {
@@ -86,14 +86,14 @@ class SelectFontAdapter(val list: ArrayList<Font>,  val onRecyclerClickListener:
             binding.textView.setOnClickListener {
 
                 onRecyclerClickListener.onRecyclerClick(EnumClicks.CELL_FONT, it, position)
-                var size = langList.size
+                var size = fontList.size
 
                 // Clear every item first so that at most one holds "1".
                 for (i in 0 until size) {
-                    langList.get(i).isSelected = "0"
+                    fontList.get(i).isSelected = "0"
                 }
-                langList[position].isSelected = "1"
-                prevv=position
+                fontList[position].isSelected = "1"
+                selectedPosition=position
                 if (selectedFontFromBack=="front") {
                     val context = binding.root.context
                     // Stored as text; bind reads it back with parseInt.
@@ -108,7 +108,7 @@ class SelectFontAdapter(val list: ArrayList<Font>,  val onRecyclerClickListener:
                 }
                 // Rebinds all rows so the previously ticked row loses its tick.
                 bindingAdapter!!.notifyDataSetChanged()
-                if ((langList[position].isSelected.equals("1", ignoreCase = false))) {
+                if ((fontList[position].isSelected.equals("1", ignoreCase = false))) {
                     binding.ivSelection.show()
                     binding.ivSelection.setImageResource(R.drawable.ic_icon_tick_selected)
                 } else {
@@ -119,14 +119,14 @@ class SelectFontAdapter(val list: ArrayList<Font>,  val onRecyclerClickListener:
             // Same steps as the text click; change both together.
             binding.ivSelection.setOnClickListener {   //Tick marks via image
                 onRecyclerClickListener.onRecyclerClick(EnumClicks.CELL_FONT, it, position)
-                var size = langList.size
+                var size = fontList.size
 
                 for (i in 0 until size) {
-                    langList.get(i).isSelected = "0"
+                    fontList.get(i).isSelected = "0"
                 }
 
-                langList[position].isSelected = "1"
-                prevv=position
+                fontList[position].isSelected = "1"
+                selectedPosition=position
                 if (selectedFontFromBack=="front") {
                     val context = binding.root.context
                     Utility.setPreference(context, "savedFontPosition", "$position")
@@ -140,7 +140,7 @@ class SelectFontAdapter(val list: ArrayList<Font>,  val onRecyclerClickListener:
                 }
                 bindingAdapter!!.notifyDataSetChanged()
 
-                if ((langList[position].isSelected.equals("1", ignoreCase = false))) {
+                if ((fontList[position].isSelected.equals("1", ignoreCase = false))) {
                     binding.ivSelection.show()
                     binding.ivSelection.setImageResource(R.drawable.ic_icon_tick_selected)
                 } else {
@@ -174,7 +174,7 @@ class SelectFontAdapter(val list: ArrayList<Font>,  val onRecyclerClickListener:
         when (holder) {
             is SelectlanguageViewHolder -> {
                 try {
-                    holder.bind(list[position], position, langList,onRecyclerClickListener)
+                    holder.bind(list[position], position, fontList,onRecyclerClickListener)
                 } catch (e: IndexOutOfBoundsException) {
                     e.printStackTrace()
                 }
@@ -185,7 +185,7 @@ class SelectFontAdapter(val list: ArrayList<Font>,  val onRecyclerClickListener:
     }
 
     override fun getItemCount(): Int {
-        return langList.size
+        return fontList.size
     }
 
 

@@ -32,7 +32,7 @@ class SelectFontFragment : Hilt_SelectFontFragment(), OnRecyclerClickListener {
     private var fontList = ArrayList<String>()
     private var fontListArray = ArrayList<Font>()
     private var selectedFont : String = ""
-    private var selectedFont2 : String = ""
+    private var selectedBackFontChoice : String = ""
 
     private var selectedFrontFont : String = ""
     private var selectedBackFont: String = ""
@@ -42,10 +42,10 @@ class SelectFontFragment : Hilt_SelectFontFragment(), OnRecyclerClickListener {
     private var font1 : String = ""
     private var font2 : String = ""
 
-    private var c1 : String = ""
-    private var c2 : String = ""
-    private var f1 : String = ""
-    private var f2 : String = ""
+    private var frontTagText : String = ""
+    private var backTagText : String = ""
+    private var frontFont : String = ""
+    private var backFont : String = ""
 
 
 
@@ -83,10 +83,10 @@ class SelectFontFragment : Hilt_SelectFontFragment(), OnRecyclerClickListener {
             selectedFrontFont = (it.getString("selectedFrontFont")?:"")
             selectedBackFont = (it.getString("selectedBackFont")?:"")
             fromButton = (it.getString("from")?:"")
-            c1  = (it.getString("c1")?:"")
-            c2  = (it.getString("c2")?:"")
-            f1  = (it.getString("f1")?:"")
-            f2  = (it.getString("f2")?:"")
+            frontTagText  = (it.getString("c1")?:"")
+            backTagText  = (it.getString("c2")?:"")
+            frontFont  = (it.getString("f1")?:"")
+            backFont  = (it.getString("f2")?:"")
             petBackside = (it.getString("PETBACKSIDE")?:"")
             // FONTLIST is required whenever arguments exist, because `!!` throws if it is missing.
             // With no arguments at all, the list stays empty.
@@ -160,14 +160,14 @@ class SelectFontFragment : Hilt_SelectFontFragment(), OnRecyclerClickListener {
                 } else {
                     // Back path: the new choice becomes font2, and font1 is passed through
                     // unchanged from the arguments.
-                    selectedFont2 = selectedFont
+                    selectedBackFontChoice = selectedFont
                     Utility.setPreference(requireActivity(), "addtagvisible", "0")
                     Utility.setPreference(requireActivity(), "f2", selectedFont)
                     var bundle = Bundle()
                     bundle.putString("selectedFrontFont",selectedFrontFont)
                     bundle.putString("selectedBackFont",selectedBackFont)
                     bundle.putString("selectedBtn",forWhichButton)
-                    bundle.putString("selectedFont2",selectedFont2)
+                    bundle.putString("selectedFont2",selectedBackFontChoice)
                     bundle.putString("from",fromButton)
                     bundle.putString("comment1",comment1)
                     bundle.putString("comment2",comment2)
