@@ -86,24 +86,21 @@ class SelectFontAdapter(val list: ArrayList<Font>,  val onRecyclerClickListener:
             binding.textView.setOnClickListener {
 
                 onRecyclerClickListener.onRecyclerClick(EnumClicks.CELL_FONT, it, position)
-                var size = fontList.size
 
                 // Clear every item first so that at most one holds "1".
-                for (i in 0 until size) {
+                for (i in 0 until fontList.size) {
                     fontList.get(i).isSelected = "0"
                 }
                 fontList[position].isSelected = "1"
                 selectedPosition=position
                 if (selectedFontFromBack=="front") {
-                    val context = binding.root.context
                     // Stored as text; bind reads it back with parseInt.
-                    Utility.setPreference(context, "savedFontPosition", "$position")
+                    Utility.setPreference(binding.root.context, "savedFontPosition", "$position")
 
                 }
 
                 if (selectedFontFromBack=="back") {
-                    val context = binding.root.context
-                    Utility.setPreference(context, "savedFontPosition2", "$position")
+                    Utility.setPreference(binding.root.context, "savedFontPosition2", "$position")
 
                 }
                 // Rebinds all rows so the previously ticked row loses its tick.
@@ -119,23 +116,20 @@ class SelectFontAdapter(val list: ArrayList<Font>,  val onRecyclerClickListener:
             // Same steps as the text click; change both together.
             binding.ivSelection.setOnClickListener {   //Tick marks via image
                 onRecyclerClickListener.onRecyclerClick(EnumClicks.CELL_FONT, it, position)
-                var size = fontList.size
 
-                for (i in 0 until size) {
+                for (i in 0 until fontList.size) {
                     fontList.get(i).isSelected = "0"
                 }
 
                 fontList[position].isSelected = "1"
                 selectedPosition=position
                 if (selectedFontFromBack=="front") {
-                    val context = binding.root.context
-                    Utility.setPreference(context, "savedFontPosition", "$position")
+                    Utility.setPreference(binding.root.context, "savedFontPosition", "$position")
 
                 }
 
                 if (selectedFontFromBack=="back") {
-                    val context = binding.root.context
-                    Utility.setPreference(context, "savedFontPosition2", "$position")
+                    Utility.setPreference(binding.root.context, "savedFontPosition2", "$position")
 
                 }
                 bindingAdapter!!.notifyDataSetChanged()
