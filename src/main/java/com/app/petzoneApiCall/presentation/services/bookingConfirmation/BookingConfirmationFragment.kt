@@ -104,41 +104,41 @@ class BookingConfirmationFragment : Hilt_BookingConfirmationFragment() {
             val optionsIds = JSONArray()
             val dynamicLabels = JSONArray()
 
-            val titleObj1 = JSONObject()
-            titleObj1.put("title", "Stores Id")
+            val storeIdOption = JSONObject()
+            storeIdOption.put("title", "Stores Id")
             // org.json drops a key whose value is null, so a missing option leaves an entry with
             // only its title.
-            titleObj1.put("value", it?.getOptionStoresId())
+            storeIdOption.put("value", it?.getOptionStoresId())
 
-            val titleObj2 = JSONObject()
-            titleObj2.put("title", "Stores Name")
-            titleObj2.put("value", it?.getOptionStoresName())
+            val storeNameOption = JSONObject()
+            storeNameOption.put("title", "Stores Name")
+            storeNameOption.put("value", it?.getOptionStoresName())
 
             // Labels are added in pairs: store id/name, pet id/name, then date/time slot.
-            dynamicLabels.put(titleObj1)
-            dynamicLabels.put(titleObj2)
+            dynamicLabels.put(storeIdOption)
+            dynamicLabels.put(storeNameOption)
 
-            val titleObj3 = JSONObject()
-            titleObj3.put("title", "PetId")
-            titleObj3.put("value", it?.getOptionPetId())
+            val petIdOption = JSONObject()
+            petIdOption.put("title", "PetId")
+            petIdOption.put("value", it?.getOptionPetId())
 
-            val titleObj4 = JSONObject()
-            titleObj4.put("title", "Pet Name")
-            titleObj4.put("value", it?.getOptionPetName())
+            val petNameOption = JSONObject()
+            petNameOption.put("title", "Pet Name")
+            petNameOption.put("value", it?.getOptionPetName())
 
-            dynamicLabels.put(titleObj3)
-            dynamicLabels.put(titleObj4)
+            dynamicLabels.put(petIdOption)
+            dynamicLabels.put(petNameOption)
 
-            val titleObj5 = JSONObject()
-            titleObj5.put("title", "dateTime")
-            titleObj5.put("value", it?.getOptionAppointmentDate())
+            val dateOption = JSONObject()
+            dateOption.put("title", "dateTime")
+            dateOption.put("value", it?.getOptionAppointmentDate())
 
-            val titleObj6 = JSONObject()
-            titleObj6.put("title", "timeSlot")
-            titleObj6.put("value", it?.getOptionAppointmentTime())
+            val timeSlotOption = JSONObject()
+            timeSlotOption.put("title", "timeSlot")
+            timeSlotOption.put("value", it?.getOptionAppointmentTime())
 
-            dynamicLabels.put(titleObj5)
-            dynamicLabels.put(titleObj6)
+            dynamicLabels.put(dateOption)
+            dynamicLabels.put(timeSlotOption)
             viewModel.onTriggerEvent(
                 BookingConfirmationEvent.AddToCart(
                     it.getProductId() ?: "",

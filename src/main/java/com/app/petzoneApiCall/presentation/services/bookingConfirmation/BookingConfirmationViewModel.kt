@@ -190,14 +190,14 @@ class BookingConfirmationViewModel @Inject constructor(
             }
         }
 
-        val currentState1 = stateAddToCart.value
-        if (currentState1 != null) {
-            val queue = currentState1.queue
+        val currentAddToCartState = stateAddToCart.value
+        if (currentAddToCartState != null) {
+            val queue = currentAddToCartState.queue
             Log.e("statemsg",stateMessage.response.statusCode.toString())
             if (!doesMessageAlreadyExistInQueue(stateMessage, queue) &&
                 stateMessage.response.uiComponentType !is UIComponentType.None) {
                 queue.add(stateMessage)
-                stateAddToCart.value = currentState1.copy(
+                stateAddToCart.value = currentAddToCartState.copy(
                     queue = queue
                 )
             }

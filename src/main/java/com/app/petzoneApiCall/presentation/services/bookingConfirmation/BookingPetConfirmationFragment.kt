@@ -177,9 +177,9 @@ class BookingPetConfirmationFragment : Hilt_BookingPetConfirmationFragment() {
     private fun updateUI(myPetsComponents: ArrayList<Components>) {
         // Does not stop at the first match, so with several "myProfileComponent" entries the last
         // one wins; with none, petDetailsData keeps its earlier value.
-        for (get in myPetsComponents) {
-            if (get.componentId.equals("myProfileComponent")) {
-                petDetailsData = get.myProfileComponentData
+        for (component in myPetsComponents) {
+            if (component.componentId.equals("myProfileComponent")) {
+                petDetailsData = component.myProfileComponentData
                 binding?.inPetDetailsToolbar?.txtTitle?.text = petDetailsData?.name
 
             }
