@@ -77,10 +77,10 @@ class RelocationFormFragment :
     var vaccinationBookFile: File?= null
 
     /**
-     * These hold the picked Uri's path per slot. selectedPassportImage is written for slot 0, the
-     * health certificate, and selectedEmirateId for slot 1.
+     * These hold the picked Uri's path per slot. selectedHealthCertificatePath is written for slot
+     * 0, the health certificate, and selectedEmirateId for slot 1.
      */
-    private var selectedPassportImage = ""
+    private var selectedHealthCertificatePath = ""
     private var selectedEmirateId = ""
     private var selectedVaccinationBook = ""
 
@@ -254,19 +254,19 @@ class RelocationFormFragment :
 
 
         // Create a translated array for the spinner items
-        val translatedItems = arrayOf(
+        val genderItems = arrayOf(
             getMasterLabel("relocation", "Male"),
             getMasterLabel("relocation", "Female")
         )
 
         // Create an ArrayAdapter using the translated array and a default spinner layout
-        val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, translatedItems)
+        val genderAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, genderItems)
 
         // Specify the layout to use when the list of choices appears
-        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        genderAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
         // Apply the adapter to the spinner
-        binding.spinnerGender.adapter = adapter
+        binding.spinnerGender.adapter = genderAdapter
 
         // Set an item selected listener
         binding.spinnerGender.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -278,19 +278,19 @@ class RelocationFormFragment :
         }
 
         // Create a translated array for the spinner items
-        val translatedItems1 = arrayOf(
+        val iataCarrierItems = arrayOf(
             getMasterLabel("general", "YES"),
             getMasterLabel("general", "NO")
         )
 
         // Create an ArrayAdapter using the translated array and a default spinner layout
-        val adapter1 = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, translatedItems1)
+        val iataCarrierAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, iataCarrierItems)
 
         // Specify the layout to use when the list of choices appears
-        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        iataCarrierAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
         // Apply the adapter to the spinner
-        binding.spinnerIataCarrier.adapter = adapter1
+        binding.spinnerIataCarrier.adapter = iataCarrierAdapter
 
         // Set an item selected listener
         binding.spinnerIataCarrier.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -338,7 +338,7 @@ class RelocationFormFragment :
         }
 
         // monthOfYear is zero-based like Calendar.MONTH, so it is stored without adjustment.
-        val date = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
+        val dateSetListener = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
             myCalendar.set(Calendar.YEAR, year)
             myCalendar.set(Calendar.MONTH, monthOfYear)
             myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
@@ -348,7 +348,7 @@ class RelocationFormFragment :
         binding.etDob.setOnClickListener {
             selecteDate = 0
             val datePickerDialog = DatePickerDialog(
-                requireActivity(), date, myCalendar[Calendar.YEAR],
+                requireActivity(), dateSetListener, myCalendar[Calendar.YEAR],
                 myCalendar[Calendar.MONTH], myCalendar[Calendar.DAY_OF_MONTH]
             )
             // This limits each date to today or earlier.
@@ -358,7 +358,7 @@ class RelocationFormFragment :
         binding.etLastVaccinationDate.setOnClickListener {
             selecteDate = 1
             val datePickerDialog = DatePickerDialog(
-                requireActivity(), date, myCalendar[Calendar.YEAR],
+                requireActivity(), dateSetListener, myCalendar[Calendar.YEAR],
                 myCalendar[Calendar.MONTH], myCalendar[Calendar.DAY_OF_MONTH]
             )
             datePickerDialog.datePicker.maxDate = System.currentTimeMillis()
@@ -367,7 +367,7 @@ class RelocationFormFragment :
         binding.etLastRabbiesVaccinationDate.setOnClickListener {
             selecteDate = 2
             val datePickerDialog = DatePickerDialog(
-                requireActivity(), date, myCalendar[Calendar.YEAR],
+                requireActivity(), dateSetListener, myCalendar[Calendar.YEAR],
                 myCalendar[Calendar.MONTH], myCalendar[Calendar.DAY_OF_MONTH]
             )
             datePickerDialog.datePicker.maxDate = System.currentTimeMillis()
@@ -382,9 +382,10 @@ class RelocationFormFragment :
             val petSpeciesName = binding.etPetSpeciesName.text.toString()
             val petBreedName = binding.etPetBreed.text.toString()
             val petName = binding.etPetName.text.toString()
-            // selectedItem is the translated label shown in the spinner, so the submitted gender
-            // and IATA values depend on the current language. Index 0 is Male and YES.
-            val selectedItem = binding.spinnerGender.selectedItem
+            // selectedGender and selectedIataCarrier are the translated labels shown in the
+            // spinners, so the submitted gender and IATA values depend on the current language.
+            // Index 0 is Male and YES.
+            val selectedGender = binding.spinnerGender.selectedItem
             val etPetAge = binding.etPetAge.text.toString()
             val etPetWeight = binding.etPetWeight.text.toString()
             val etDob = binding.etDob.text.toString()
@@ -398,7 +399,7 @@ class RelocationFormFragment :
             val etExportingCountry = binding.etExportingCountry.text.toString()
             val etIportingCountry = binding.etImportingCountry.text.toString()
 
-            val spinnerIataCarrier = binding.spinnerIataCarrier.selectedItem
+            val selectedIataCarrier = binding.spinnerIataCarrier.selectedItem
 
             val etRemarks = binding.etRemarks.text.toString()
             val etRemarks2 = binding.etRemarks2.text.toString()
@@ -541,10 +542,10 @@ class RelocationFormFragment :
 
 
                 submitRelocationForm(customerName,phoneNumber,homeAddress,emailAddress,petSpeciesName,petBreedName,petName,
-                    selectedItem,etPetAge,etPetWeight,etDob,etMicrochipNumber,
+                    selectedGender,etPetAge,etPetWeight,etDob,etMicrochipNumber,
                     etLastVaccinationDate,etLastRabbiesVaccinationDate,etPetLength,
                     etPetLegLength,etPetWidth,etPetHeight,etExportingCountry,
-                    etIportingCountry,spinnerIataCarrier,etRemarks,etRemarks2)
+                    etIportingCountry,selectedIataCarrier,etRemarks,etRemarks2)
 
             }
 
@@ -644,7 +645,7 @@ class RelocationFormFragment :
                 when (selectedFileId) {
                     0 -> {
                         path = data.data?.path ?: ""
-                        selectedPassportImage = path
+                        selectedHealthCertificatePath = path
                         val bitmap = data.extras?.get("data") as Bitmap
                         val tempUri = getImageUri(requireActivity(), bitmap)
                         destination = tempUri?.let { getContext()?.let { it1 -> getFile(it1, it) } }?.takeIf { it.exists() } ?: return
@@ -681,7 +682,7 @@ class RelocationFormFragment :
                     0 -> {
 
                         path = data.data?.path?: ""
-                        selectedPassportImage = path
+                        selectedHealthCertificatePath = path
                         picUri = data.data
                         destination = picUri?.let { getContext()?.let { it1 -> getFile(it1, it) } }?.takeIf { it.exists() } ?: return
                         helthCertiFile = destination!!
