@@ -156,7 +156,7 @@ class SelectServiceBranchFragment
                     override fun processFinish(isFinish: Boolean, cartId: String) {
                         if (isFinish) {
                             Utility.addPreference("cartId", cartId)
-                            getQuoteID1(cartId)
+                            requestQuoteId(cartId)
                             callGetCartItems(cartId)
                             getCartCount(object : BaseFragment.ProcessFinishCallback {
                                 override fun processFinish(isFinish: Boolean, cartId: String) {
@@ -188,7 +188,7 @@ class SelectServiceBranchFragment
     // This converts the masked cart id into a quote id and stores it as "quote_id", which
     // checkConditionsForCart relies on when a later launch finds no cartId. The call is
     // asynchronous, and failures are only printed.
-    private fun getQuoteID1(maskId: String) {
+    private fun requestQuoteId(maskId: String) {
         viewModel.viewModelScope.launch(ioDispatcher) {
             val currentSelectedStore = Constants.getCurrentSelectedStore()
             var apiEndPoint = StringBuilder()
@@ -538,9 +538,9 @@ class SelectServiceBranchFragment
                                 // Only the entry whose storesId matches the pick is marked "1" and
                                 // all others "0". The next picker launch then receives a list with
                                 // a single selected store.
-                                for (pdAtr in arrStoreData) {
-                                    pdAtr.isSelected =
-                                        if (pdAtr.storesId == storeData.storesId) "1" else "0";
+                                for (store in arrStoreData) {
+                                    store.isSelected =
+                                        if (store.storesId == storeData.storesId) "1" else "0";
                                 }
                             }
                             "salon" -> {
@@ -652,7 +652,7 @@ class SelectServiceBranchFragment
 
         // monthOfYear is zero-based, matching Calendar.MONTH. Locale.US keeps the digits ASCII
         // whatever the device locale is.
-        val date =
+        val dateSetListener =
             DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
                 myCalendar.set(Calendar.YEAR, year)
                 myCalendar.set(Calendar.MONTH, monthOfYear)
@@ -666,7 +666,7 @@ class SelectServiceBranchFragment
         val datePicker =
             DatePickerDialog(
                 requireContext(),
-                date,
+                dateSetListener,
                 myCalendar.get(Calendar.YEAR),
                 myCalendar.get(Calendar.MONTH),
                 myCalendar.get(Calendar.DAY_OF_MONTH)
@@ -691,19 +691,19 @@ class SelectServiceBranchFragment
 
     private fun displayTimePicker() {
         var myCalendar = Calendar.getInstance()
-        val time =
+        val timeSetListener =
             TimePickerDialog.OnTimeSetListener { view, hourOfDay, minute ->
                 myCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
                 myCalendar.set(Calendar.MINUTE, minute)
                 // This is a 12-hour format with AM/PM: 14:05 is shown as "02:05 PM".
-                val selectedTime =
+                val timeFormat =
                     SimpleDateFormat("hh:mm a", Locale.US)  // 12hr time
-                binding.dpSelectTime.tvInput.setText(selectedTime.format(myCalendar.time))
+                binding.dpSelectTime.tvInput.setText(timeFormat.format(myCalendar.time))
             }
         // The dialog opens at the current time, in 12-hour mode.
         TimePickerDialog(
             requireContext(),
-            time,
+            timeSetListener,
             myCalendar.get(Calendar.HOUR_OF_DAY),
             myCalendar.get(Calendar.MINUTE), false
         )
@@ -862,8 +862,8 @@ class SelectServiceBranchFragment
             // "1" adds the product to the wishlist. It becomes "0", which removes it, when the
             // product id is already among the fetched wishlist ids.
             var likeFlag = "1"
-            for (i in productIdOfWishlistID) {
-                if (i == productId)
+            for (wishlistProductId in productIdOfWishlistID) {
+                if (wishlistProductId == productId)
                     likeFlag = "0"
             }
             viewModel.onTriggerEvent(
