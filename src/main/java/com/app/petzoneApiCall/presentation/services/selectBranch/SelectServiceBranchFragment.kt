@@ -876,11 +876,7 @@ class SelectServiceBranchFragment
     }
 
     private fun requestLoginDialog() {
-        val msg = Utility.getMasterLabel(
-            "general",
-            "WISHLIST_POPUP"
-        )
-        requestLoginDialog(this, msg)
+        requestLoginDialog(this, Utility.getMasterLabel("general", "WISHLIST_POPUP"))
     }
 
     private fun handleWishlistProduct(position: IntArray) {
@@ -1105,14 +1101,14 @@ class SelectServiceBranchFragment
     private fun reorder() {
         val apiEndpoint = "${Constants.createBaseURL()}${Constants.getSelectedLanguageIdOrDefault()}${getMasterJson().apiEndpoints?.get("addtocart") ?: ""}"
 
-        val productAddToCart =
+        viewModel.onTriggerEvent(
             SelectServiceBranchEvent.AddToCart(
                 productId ?: "",
                 "", "1", "1", JSONArray(),
                 apiEndpoint, JSONArray(), productName, price,
                 "", "", "", "", ""
             )
-        viewModel.onTriggerEvent(productAddToCart)
+        )
     }
 
 

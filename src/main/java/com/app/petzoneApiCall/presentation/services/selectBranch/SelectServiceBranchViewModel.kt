@@ -23,7 +23,6 @@ import com.app.petzoneApiCall.presentation.util.Utility
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONArray
-import org.json.JSONObject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -182,14 +181,12 @@ class SelectServiceBranchViewModel @Inject constructor(
     }
 
     private fun getComponents(apiEndPoint: String?) {
-        val jsonObj: JSONObject = Constants.defaultParameterJasonInput
-
         // Copies below start from this snapshot; a later change to `state` made elsewhere is
         // overwritten by the next emission.
         val currentState = state.value
 
         getServiceDetailsData.executeGetSelectServiceBranch(
-            jsonObj,
+            Constants.defaultParameterJasonInput,
             apiEndPoint
         )
             .onEach { dataState ->
@@ -317,12 +314,10 @@ class SelectServiceBranchViewModel @Inject constructor(
     }
 
     private fun removeCartItems(url: String) {
-        val jsonObj: JSONObject = Constants.defaultParameterJasonInput
-
         val currentState = removeCartItemsState.value
 
         // Sends the same default parameter object as getComponents.
-        getServiceDetailsData.executeRemoveCartValues(jsonObj, url)
+        getServiceDetailsData.executeRemoveCartValues(Constants.defaultParameterJasonInput, url)
             .onEach { dataState ->
                 removeCartItemsState.value = currentState?.copy(
                     isLoading = dataState.isLoading,
