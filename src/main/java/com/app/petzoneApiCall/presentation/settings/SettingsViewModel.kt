@@ -42,9 +42,7 @@ class SettingsViewModel
     }
 
     private fun getSettings(apiEndPoint: String) {
-        val params: JSONObject = Constants.defaultParameterJasonInput
-
-        settingsData.execute(params, apiEndPoint).onEach { dataState ->
+        settingsData.execute(Constants.defaultParameterJasonInput, apiEndPoint).onEach { dataState ->
             state.value = state.value?.copy(isLoading = dataState?.isLoading ?: false)
 
             dataState?.data?.let { settings ->

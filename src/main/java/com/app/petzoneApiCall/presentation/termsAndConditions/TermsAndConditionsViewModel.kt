@@ -16,8 +16,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import org.json.JSONObject
-
 /**
  * Loads the policy pages (terms, privacy...) that the screen lists.
  */
@@ -41,9 +39,7 @@ class TermsAndConditionsViewModel
     }
 
     private fun getTermsAndConditions(apiEndPoint: String?) {
-        val params: JSONObject = Constants.defaultParameterJasonInput
-
-        termsAndConditionsData.execute(params, apiEndPoint).onEach { dataState ->
+        termsAndConditionsData.execute(Constants.defaultParameterJasonInput, apiEndPoint).onEach { dataState ->
             state.value = state.value?.copy(isLoading = dataState.isLoading)
 
             dataState.data?.let { terms ->

@@ -63,9 +63,7 @@ class UpdateProfileViewModel
     }
 
     private fun getProfile(apiEndPoint: String?) {
-        val params: JSONObject = Constants.defaultParameterJasonInput
-
-        update.getProfile(params, apiEndPoint).onEach { dataState ->
+        update.getProfile(Constants.defaultParameterJasonInput, apiEndPoint).onEach { dataState ->
             profileState.value = profileState.value?.copy(isLoading = dataState.isLoading)
 
             dataState.data?.let { profile ->
