@@ -148,9 +148,9 @@ class UpdateProfileFragment : Hilt_UpdateProfileFragment() {
 
                 return@setOnClickListener
             } else if (lastName.isNotEmpty()) {
-                val pattern1: Pattern = Pattern.compile("[a-zA-Z]")
-                val matcher1: Matcher = pattern1.matcher(lastName)
-                if (!matcher1.find()) {
+                val lastNamePattern: Pattern = Pattern.compile("[a-zA-Z]")
+                val lastNameMatcher: Matcher = lastNamePattern.matcher(lastName)
+                if (!lastNameMatcher.find()) {
                     showErrorMsg(Utility.getMasterLabel("errorCodes", "509"), requireActivity())
 
                     return@setOnClickListener
