@@ -48,9 +48,8 @@ class UpdateProfileFragment : Hilt_UpdateProfileFragment() {
         savedInstanceState: Bundle?,
     ): View {
         _binding = FragmentUpdateProfileBinding.inflate(layoutInflater)
-        val view = binding.root
 
-        return view
+        return binding.root
     }
 
     override fun onDestroyView() {
