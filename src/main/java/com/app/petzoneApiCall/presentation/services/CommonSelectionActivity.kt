@@ -200,12 +200,12 @@ class CommonSelectionActivity : BaseActivity(), ServiceBranchSelectionAdapter.In
         binding: SelectionRowBinding,
         position: Int,
         item: BookServiceStoreData,
-        langList: ArrayList<BookServiceStoreData>
+        items: ArrayList<BookServiceStoreData>
     ) {
         // The view holder has already set the tapped row to "1"; this clears it with the rest and
         // the next line sets it again.
-        for (category in arrStoreData) {
-            category.isSelected = "0"
+        for (store in arrStoreData) {
+            store.isSelected = "0"
         }
         item.isSelected = "1"
         selectedData = item

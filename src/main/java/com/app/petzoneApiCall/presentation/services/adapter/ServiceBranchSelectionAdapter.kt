@@ -9,13 +9,13 @@ import com.app.petzoneApiCall.business.domain.model.BookServiceStoreData
 import com.app.utils.show
 
 /**
- * arrRegion is the same instance as list, so getItemCount and the bound items read one list.
+ * items is the same instance as list, so getItemCount and the bound items read one list.
  */
 class ServiceBranchSelectionAdapter(
     val list: ArrayList<BookServiceStoreData>,
     private val interaction: Interaction? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var arrRegion: ArrayList<BookServiceStoreData> = list
+    var items: ArrayList<BookServiceStoreData> = list
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -43,7 +43,7 @@ class ServiceBranchSelectionAdapter(
                 holder.bind(
                     list.get(position),
                     position,
-                    arrRegion
+                    items
                 )
             } catch (e: IndexOutOfBoundsException){
                 e.printStackTrace()
@@ -52,7 +52,7 @@ class ServiceBranchSelectionAdapter(
     }
 
     override fun getItemCount(): Int {
-        return arrRegion.size
+        return items.size
     }
 
     class SelectlanguageViewHolder(
@@ -63,15 +63,15 @@ class ServiceBranchSelectionAdapter(
         fun bind(
             item: BookServiceStoreData,
             position: Int,
-            arrRegion: ArrayList<BookServiceStoreData>
+            items: ArrayList<BookServiceStoreData>
         ) = with(binding){
 
             // set click on item
             clSelection.setOnClickListener {
                 // Uses the bind-time position; the callback gets adapterPosition read at click
                 // time.
-                arrRegion.get(position).isSelected = ("1");
-                interaction?.onItemSelected(binding, adapterPosition, item, arrRegion)
+                items.get(position).isSelected = ("1");
+                interaction?.onItemSelected(binding, adapterPosition, item, items)
             }
 
             // set data
@@ -100,7 +100,7 @@ class ServiceBranchSelectionAdapter(
             binding: SelectionRowBinding,
             position: Int,
             item: BookServiceStoreData,
-            langList: ArrayList<BookServiceStoreData>
+            items: ArrayList<BookServiceStoreData>
         )
     }
 }

@@ -20,7 +20,7 @@ class ServicePackageSelectionActivity : BaseActivity(), ServicePackageSelectionA
     private val binding get() = _binding!!
 
     private var recyclerAdapter: ServicePackageSelectionAdapter? = null
-    private var arrStoreData = ArrayList<ServicePackageListComponentData>()
+    private var packageList = ArrayList<ServicePackageListComponentData>()
     /**
      * Confirming with no tap returns this default, or the previously selected package if one was
      * passed.
@@ -53,7 +53,7 @@ class ServicePackageSelectionActivity : BaseActivity(), ServicePackageSelectionA
     fun getIntentData(){
         // The caller must put "package_list" in the intent. If it is missing, the non-null
         // assertion throws.
-        arrStoreData =
+        packageList =
             intent.getParcelableArrayListExtra("package_list")!!
         try {
             // A previously selected package is optional. A failure while reading it is only
@@ -75,17 +75,17 @@ class ServicePackageSelectionActivity : BaseActivity(), ServicePackageSelectionA
         binding.toolbar.rlCart.visibility = View.GONE
         binding.rvSelection.apply {
             layoutManager = LinearLayoutManager(this@ServicePackageSelectionActivity)
-            recyclerAdapter = ServicePackageSelectionAdapter(arrStoreData, this@ServicePackageSelectionActivity)
+            recyclerAdapter = ServicePackageSelectionAdapter(packageList, this@ServicePackageSelectionActivity)
             adapter = recyclerAdapter
         }
     }
 
 
     override fun onItemSelected(binding: SelectionRowBinding, position: Int,item: ServicePackageListComponentData,
-                                langList: ArrayList<ServicePackageListComponentData>) {
+                                items: ArrayList<ServicePackageListComponentData>) {
         // Only one package can be selected: every flag is cleared to "0" and only the tapped row
         // gets "1". A full refresh redraws both the old and the new row.
-        for (obj in arrStoreData) {
+        for (obj in packageList) {
             obj.isSelected="0"
         }
         item.isSelected="1"

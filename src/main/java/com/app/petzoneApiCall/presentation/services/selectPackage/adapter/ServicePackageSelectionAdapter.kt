@@ -20,9 +20,9 @@ constructor(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val interaction: Interaction? = interaction
-    // Starts as the same list object as list. Item count comes from arrRegion, but rows bind from
+    // Starts as the same list object as list. Item count comes from items, but rows bind from
     // list.
-    var arrRegion = list
+    var items = list
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -42,13 +42,13 @@ constructor(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is SelectlanguageViewHolder -> {
-                // If list is shorter than arrRegion, the row is skipped instead of crashing. It
+                // If list is shorter than items, the row is skipped instead of crashing. It
                 // then keeps whatever it showed before.
                 try {
                     holder.bind(
                         list[position],
                         position,
-                        arrRegion
+                        items
                     )
                 } catch (e: IndexOutOfBoundsException) {
                     e.printStackTrace()
@@ -57,7 +57,7 @@ constructor(
         }
     }
 
-    override fun getItemCount(): Int = arrRegion.size
+    override fun getItemCount(): Int = items.size
 
     class SelectlanguageViewHolder
     constructor(
@@ -69,13 +69,13 @@ constructor(
         fun bind(
             item: ServicePackageListComponentData,
             position: Int,
-            arrRegion: ArrayList<ServicePackageListComponentData>
+            items: ArrayList<ServicePackageListComponentData>
         ) {
             // Only this row's flag is set here, and other rows are not cleared. The flag uses the
             // position captured at bind time, while the callback gets adapterPosition.
             binding.ivSelection.setOnClickListener {
-                arrRegion[position].isSelected = "1"
-                interaction?.onItemSelected(binding, adapterPosition, item, arrRegion)
+                items[position].isSelected = "1"
+                interaction?.onItemSelected(binding, adapterPosition, item, items)
             }
 
             binding.textView.text = item.packageName
@@ -98,7 +98,7 @@ constructor(
             binding: SelectionRowBinding,
             position: Int,
             item: ServicePackageListComponentData,
-            langList: ArrayList<ServicePackageListComponentData>
+            items: ArrayList<ServicePackageListComponentData>
         )
     }
 
