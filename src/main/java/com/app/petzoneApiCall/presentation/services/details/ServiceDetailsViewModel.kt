@@ -40,21 +40,21 @@ class ServiceDetailsViewModel @Inject constructor(
         getServiceDetailsData.execute(data, apiEndPoint)
             .onEach { dataState ->
                 state.value = currentState?.copy(isLoading = dataState.isLoading)
-                dataState.data?.let { pdl ->
-                    when(pdl.statusCode){
+                dataState.data?.let { response ->
+                    when(response.statusCode){
                         "200","201","202" ->{
                             // An empty component list is reported through message "530" instead of
                             // replacing homeComponents.
-                            if (pdl.component.isNullOrEmpty()) {
+                            if (response.component.isNullOrEmpty()) {
                                 state.value = currentState?.copy(
                                     message = "530",
-                                    statusCode = pdl.statusCode,
-                                    errorCode = pdl.errorCode
+                                    statusCode = response.statusCode,
+                                    errorCode = response.errorCode
                                 )
                             } else {
                                 state.value = currentState?.copy(
-                                    statusCode = pdl.statusCode,
-                                    homeComponents = pdl.component
+                                    statusCode = response.statusCode,
+                                    homeComponents = response.component
                                 )
                             }
                         }
@@ -62,13 +62,13 @@ class ServiceDetailsViewModel @Inject constructor(
                             // Redirect and client error codes also carry errorCode; any other
                             // status keeps only the message.
                             state.value = currentState?.copy(
-                                statusCode = pdl.statusCode,
-                                errorCode = pdl.errorCode,
-                                message = pdl.message
+                                statusCode = response.statusCode,
+                                errorCode = response.errorCode,
+                                message = response.message
                             )
                         }
                         else ->{
-                            state.value = currentState?.copy(statusCode = pdl.statusCode, message = pdl.message)
+                            state.value = currentState?.copy(statusCode = response.statusCode, message = response.message)
                         }
                     }
                 }

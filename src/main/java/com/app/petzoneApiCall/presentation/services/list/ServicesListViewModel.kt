@@ -48,14 +48,14 @@ class ServicesListViewModel
     }
 
     private fun getComponents(apiEndPoint: String) {
-        val localCategories =
+        val servicesCategory =
             Constants.getCategoryIdFromWebSettingsByType("services")
         // The request body is the default parameter set plus urlKey "services" and the services
         // categoryId from web settings.
         val jsonObject = Constants.getDefaultParameterJasonInput()
 
         jsonObject.put("urlKey", "services")
-        jsonObject.put("categoryId", localCategories.categoryId)
+        jsonObject.put("categoryId", servicesCategory.categoryId)
         // Each emission builds its state by copying the latest state value, so fields written by
         // an earlier emission are carried into later ones.
         getServiceListData.execute(
@@ -110,8 +110,8 @@ class ServicesListViewModel
                 }
             }
             // This runs after the data branch and reads the latest state.value, not the snapshot.
-            dataState.stateMessage?.let { successStateMessage ->
-                appendToMessageQueue(stateMessage =  successStateMessage)
+            dataState.stateMessage?.let { stateMessage ->
+                appendToMessageQueue(stateMessage =  stateMessage)
 
             }
         }.launchIn(viewModelScope)
