@@ -99,16 +99,16 @@ constructor(
             checkPreviousAuthUser.execute(email).onEach { dataState ->
                 this.state.value = (this.state.value ?: state).copy(isLoading = dataState.isLoading)
 
-                dataState.data?.let { event ->
-                    this.state.value = (this.state.value ?: state).copy(authUser = event)
-                    onTriggerEvent(SessionEvents.SignIn(event))
+                dataState.data?.let { authUser ->
+                    this.state.value = (this.state.value ?: state).copy(authUser = authUser)
+                    onTriggerEvent(SessionEvents.SignIn(authUser))
                 }
 
-                dataState.stateMessage?.let { event ->
-                    if (event.response.message == "Done checking for previously authenticated user.") {
+                dataState.stateMessage?.let { stateMessage ->
+                    if (stateMessage.response.message == "Done checking for previously authenticated user.") {
                         onFinishCheckingPrevAuthUser()
                     } else {
-                        appendToMessageQueue(event)
+                        appendToMessageQueue(stateMessage)
                     }
                 }
             }.launchIn(sessionScope)
@@ -134,8 +134,8 @@ constructor(
                     }
                 }
 
-                dataState.stateMessage?.let { event ->
-                    appendToMessageQueue(event)
+                dataState.stateMessage?.let { stateMessage ->
+                    appendToMessageQueue(stateMessage)
                 }
             }.launchIn(sessionScope)
         }
