@@ -155,8 +155,7 @@ constructor(
 
             Utility.removePreference("LocalCart")
 
-            val localsearch: String = Utility.getPreference("LocalSearch")
-            if (localsearch.isNotEmpty())
+            if (Utility.getPreference("LocalSearch").isNotEmpty())
                 Utility.removePreference("LocalSearch")
         }
     }
