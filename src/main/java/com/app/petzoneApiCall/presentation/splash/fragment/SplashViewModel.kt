@@ -58,12 +58,12 @@ class SplashViewModel @Inject constructor(
     }
 
     private fun getLabelData(apiEndPoint: String?) {
-        val serviceCaller = Constants.defaultParameterJasonInput
-        serviceCaller.put("langCode",Constants.selectedLanguageIdOrDefault)
+        val requestParams = Constants.defaultParameterJasonInput
+        requestParams.put("langCode",Constants.selectedLanguageIdOrDefault)
 
         // Both states start non-null; if a value were null, no request would be launched.
         labelState.value?.let { it ->
-            getLabelData.executeLabel(serviceCaller,apiEndPoint).onEach { dataState ->
+            getLabelData.executeLabel(requestParams,apiEndPoint).onEach { dataState ->
                 labelState.value = it.copy(isLoading = dataState.isLoading)
                 Log.e("Label",dataState.data.toString())
                 labelState.value = it.copy(isLoading = dataState.isLoading, labelData = dataState.data, status = dataState.data?.status, statusCode = dataState.data?.statusCode)
@@ -76,10 +76,10 @@ class SplashViewModel @Inject constructor(
     }
 
     private fun getMasterData() {
-        val serviceCaller = Constants.defaultParameterJasonInput
+        val requestParams = Constants.defaultParameterJasonInput
 
         state.value?.let { it ->
-            getSplashData.execute(serviceCaller).onEach { dataState ->
+            getSplashData.execute(requestParams).onEach { dataState ->
                 state.value = it.copy(isLoading = dataState.isLoading)
                 state.value = it.copy(isLoading = dataState.isLoading, masterData = dataState.data)
                 dataState.stateMessage?.let {
