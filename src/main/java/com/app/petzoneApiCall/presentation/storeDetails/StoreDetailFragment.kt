@@ -238,9 +238,9 @@ class StoreDetailFragment : Hilt_StoreDetailFragment(), OnRecyclerClickListener,
         }
     }
 
-    private fun openGoogleMap(latitude: String) {
+    private fun openGoogleMap(mapUrl: String) {
         try {
-            val gmmIntentUri = Uri.parse(latitude)
+            val gmmIntentUri = Uri.parse(mapUrl)
             val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
             // If no installed app handles the parsed URI, startActivity throws and the catch below
             // swallows it.

@@ -81,7 +81,7 @@ class StoreListFragment : Hilt_StoreListFragment(), OnRecyclerClickListener {
         binding.clTotal.visibility = View.GONE
         binding.rvStorelist.visibility = View.GONE
         binding.includeNotData.root.visibility = View.VISIBLE
-        val storeList: String? = getMasterJson().apiEndpoints?.get("storesList")
+        val storesListEndpoint: String? = getMasterJson().apiEndpoints?.get("storesList")
         endlessRecyclerViewScrollListener = object : EndlessRecyclerViewScrollListener(
             LinearLayoutManager(
                 requireContext()
@@ -90,7 +90,7 @@ class StoreListFragment : Hilt_StoreListFragment(), OnRecyclerClickListener {
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
                 // Called when the end of the list is reached; requests the next page.
                 pageNumber = page.toString() + ""
-                viewModel.onTriggerEvent(StoreListEvent.OnComponentReceived(storeList))
+                viewModel.onTriggerEvent(StoreListEvent.OnComponentReceived(storesListEndpoint))
             }
 
             override fun sendLastVisibleItemPosition(
@@ -106,7 +106,7 @@ class StoreListFragment : Hilt_StoreListFragment(), OnRecyclerClickListener {
         if (pageNumber == "1") {
             endlessRecyclerViewScrollListener!!.setInitialValues()
         }
-        viewModel.onTriggerEvent(StoreListEvent.OnComponentReceived(storeList))
+        viewModel.onTriggerEvent(StoreListEvent.OnComponentReceived(storesListEndpoint))
 
         binding.toolbar.txtTitle.text = Utility.getMasterLabel("general", "STORES")
         binding.toolbar.ivBack.setImageResource(R.drawable.ic_back_button)

@@ -78,7 +78,7 @@ var numItemsCount = ""
                                 // The item count lives outside the state, so it changes only when
                                 // the response carries one and otherwise keeps its last value.
                                 storeListData.noOfItems?.let { noOfItems ->
-                                    getNumItems(noOfItems)
+                                    setNumItems(noOfItems)
                                 }
                                 storeState.value = storeListData.component?.let { component ->
                                     it.copy(mStoreList = component)
@@ -111,7 +111,7 @@ var numItemsCount = ""
 
     }
 
-    private fun getNumItems(noOfItems: String) {
+    private fun setNumItems(noOfItems: String) {
         numItemsCount = noOfItems
     }
 
