@@ -125,9 +125,7 @@ class StoreListFragment : Hilt_StoreListFragment(), OnRecyclerClickListener {
     }
 
     private fun subscribeObservers() {
-        val storeListState = viewModel.storeState
-
-        storeListState.observe(viewLifecycleOwner) { storeListState ->
+        viewModel.storeState.observe(viewLifecycleOwner) { storeListState ->
             if (storeListState.mStoreList.isNotEmpty()) {
                 binding.clTotal.visibility = View.VISIBLE
                 binding.rvStorelist.visibility = View.VISIBLE
