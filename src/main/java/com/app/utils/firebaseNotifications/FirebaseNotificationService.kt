@@ -124,7 +124,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
         }
 
         val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val notificationBuilder: Notification
+        val notification: Notification
 
 
         // From API 26 a notification must belong to a channel.
@@ -139,7 +139,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
             )
 
             notificationManager.createNotificationChannel(mChannel)
-            notificationBuilder = Notification
+            notification = Notification
                 .Builder(this, mChannelId)
                 .setCategory(NotificationCompat.CATEGORY_MESSAGE)
                 .setSmallIcon(R.drawable.ic_logo)
@@ -151,12 +151,12 @@ class FirebaseNotificationService : FirebaseMessagingService() {
 
 
             // A notification posted with an id already in use replaces the earlier one.
-            notificationManager.notify(Utility.generateUniqueId(), notificationBuilder)
+            notificationManager.notify(Utility.generateUniqueId(), notification)
 
         } else {
 
             // Before API 26 there are no channels, so vibration is set on the notification itself.
-            notificationBuilder =
+            notification =
                 NotificationCompat.Builder(this)
                     .setContentTitle(title)
                     .setDefaults(NotificationCompat.DEFAULT_VIBRATE)
@@ -165,7 +165,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                     .setSmallIcon(R.drawable.ic_logo)
                     .setSound(defaultSoundUri).build()
 
-            notificationManager.notify(Utility.generateUniqueId(), notificationBuilder)
+            notificationManager.notify(Utility.generateUniqueId(), notification)
         }
     }
 
