@@ -76,11 +76,10 @@ class SelectServicePackageFragment : Hilt_SelectServicePackageFragment(), OnRecy
             resultLauncher =
                 registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                     if (result.resultCode == Activity.RESULT_OK && result.data != null) {
-                        val data = result.data
                         // The picker must return a "selected_package" extra. A RESULT_OK result
                         // without it throws here.
                         selectedServicePackageComponentData =
-                            data?.getParcelableExtra("selected_package")!!
+                            result.data?.getParcelableExtra("selected_package")!!
 
                         // This must come after the assignment above, because updateUiData decides
                         // visibility from this field rather than from its argument.
@@ -257,12 +256,9 @@ class SelectServicePackageFragment : Hilt_SelectServicePackageFragment(), OnRecy
         )
         binding.includeButton.btnAction.text =
             getMasterLabel("serviceBookingPage", "NEXT")
-        var type: String = petType
-        var size: String = petSize
-        var weight: String = petWeight
         binding.tvPetName.text = petTitle
         // For example, "Dog", "Small" and "12" render as "Dog | Small | 12 KG".
-        binding.tvPetDesc.text = "$type | $size | $weight KG"
+        binding.tvPetDesc.text = "$petType | $petSize | $petWeight KG"
     }
 
     private fun setListener() {
@@ -291,8 +287,7 @@ class SelectServicePackageFragment : Hilt_SelectServicePackageFragment(), OnRecy
             if (selectedServicePackageComponentData.packageId.isNullOrEmpty() || selectedServicePackageComponentData.packageId?.trim()
                     ?.isEmpty() == true
             ) {
-                val errorMsg: String = getMasterLabel("errorCodes", "599")
-                showErrorMsg(errorMsg, requireActivity())
+                showErrorMsg(getMasterLabel("errorCodes", "599"), requireActivity())
             } else {
                 val bundle: Bundle = Bundle()
                 bundle.putBoolean(KEY_IS_SERVICE_BOOKING_FLOW, true)

@@ -50,8 +50,7 @@ constructor(
                         if (serviceDetailsData.component.isNullOrEmpty()){
                             this.state.value = state?.copy(statusCode = serviceDetailsData.statusCode,errorCode = serviceDetailsData.errorCode,message = "530")
                         }else{
-                            val statusCode = serviceDetailsData.statusCode
-                            this.state.value = state?.copy(components = serviceDetailsData.component,statusCode = statusCode,cartCount = serviceDetailsData.cartCount)
+                            this.state.value = state?.copy(components = serviceDetailsData.component,statusCode = serviceDetailsData.statusCode,cartCount = serviceDetailsData.cartCount)
                         }
 
                     }
@@ -81,8 +80,7 @@ constructor(
         if(currState!=null){
             val queue = currState.queue
             if(!doesMessageAlreadyExistInQueue(stateMessage,queue)){
-                val response = stateMessage.response
-                if (response.uiComponentType !is UIComponentType.None){
+                if (stateMessage.response.uiComponentType !is UIComponentType.None){
                     queue.add(stateMessage)
                     state.value = currState.copy(queue = queue)
                 }

@@ -28,9 +28,9 @@ class ServiceListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        val view =
+        return ViewHolder(
             ServicesTabRowBinding.inflate(LayoutInflater.from(mContext), parent, false)
-        return ViewHolder(view)
+        )
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
