@@ -27,8 +27,7 @@ class PetSelectionAdapter(
             // other rows, so the callback must handle that.
             binding.clSelection.setOnClickListener {
                 list?.let {
-                    val itemData =  it[position]
-                    itemData.selection= "1"
+                    it[position].selection= "1"
                 }
                 interaction?.onItemSelected(binding, adapterPosition)
 
