@@ -29,8 +29,7 @@ class GeneralSettingsAdapter(
         return ViewHolder(binding)
     }
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val listData = mList[position]
-        holder.bind(listData,position)
+        holder.bind(mList[position],position)
     }
     override fun getItemCount(): Int {
         return mList.size

@@ -29,8 +29,7 @@ class TopComponentAdapter(
         return ViewHolder(binding)
     }
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val listData = mList[position]
-        holder.bind(listData)
+        holder.bind(mList[position])
     }
     override fun getItemCount(): Int {
         return mList.size
