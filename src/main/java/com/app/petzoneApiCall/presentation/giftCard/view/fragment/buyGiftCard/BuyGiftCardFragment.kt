@@ -102,11 +102,11 @@ class BuyGiftCardFragment : Hilt_BuyGiftCardFragment(), OnRecyclerClickListener 
                                 visibility = View.VISIBLE
                             }
                             binding.rvBuyGiftCard.visibility = View.GONE
-                            val err_msg_component =
+                            val errorMessage =
                                 getErrorMessageByErrorCode(it.errorCode, it.errorMsg, it.errorMsg)
                             binding.includeNotData.ivNoResult.setImageResource(R.drawable.ic_not_data)
                             binding.includeNotData.tvNoResult.text =
-                                getDeviceErrorMessage(err_msg_component)
+                                getDeviceErrorMessage(errorMessage)
                         }
 
                         else -> {

@@ -59,7 +59,7 @@ class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
     private val dataImages: ArrayList<ProductImageModel> = ArrayList()
     private val arrImagePath = java.util.ArrayList<ImageFileUpload>()
     private val cardStyleData: ArrayList<CardStyleData> = ArrayList()
-    private var cardStyleData1: ArrayList<CardStyleData>? = ArrayList()
+    private var shownCardStyles: ArrayList<CardStyleData>? = ArrayList()
     private val pickImage = 100
     private var giftCardId: String = ""
     private var cardPrice: String = ""
@@ -277,7 +277,7 @@ class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
     private fun setListener() {
         binding.btnBrowse.setOnClickListener {
 
-            showCustomBottomShit()
+            openGalleryPicker()
         }
         binding.toolbar.ivBack.setOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
@@ -487,11 +487,11 @@ class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.rvCardValue.adapter = mGiftCardValueAdapter
 
-        cardStyleData1 = giftCardData.cardStyleData
-        // cardStyleData gets a copy of the entries, while the adapter works on cardStyleData1.
+        shownCardStyles = giftCardData.cardStyleData
+        // cardStyleData gets a copy of the entries, while the adapter works on shownCardStyles.
         giftCardData.cardStyleData?.let { cardStyleData.addAll(it) }
         mGiftCardStyleAdapter =
-            GiftCardStyleAdapter(requireActivity(), cardStyleData1 ?: ArrayList(), 0, this)
+            GiftCardStyleAdapter(requireActivity(), shownCardStyles ?: ArrayList(), 0, this)
         binding.rvGiftCardStyle.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.rvGiftCardStyle.adapter = mGiftCardStyleAdapter
@@ -505,7 +505,7 @@ class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
         }
     }
 
-    private fun showCustomBottomShit() {
+    private fun openGalleryPicker() {
         val gallery = Intent(
             Intent.ACTION_PICK,
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -537,12 +537,12 @@ class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
             // One user photo is kept as a card style with id "0" at the front of the list. A
             // previous upload is removed first, so a second pick replaces it instead of adding
             // another entry.
-            if (cardStyleData1?.firstOrNull()?.id == "0") {
-                cardStyleData1?.removeAt(0)
+            if (shownCardStyles?.firstOrNull()?.id == "0") {
+                shownCardStyles?.removeAt(0)
             }
-            // When the loaded style list was non-null, cardStyleData1 is the same list the style
+            // When the loaded style list was non-null, shownCardStyles is the same list the style
             // adapter got, so this insert shows up after notifyDataSetChanged.
-            cardStyleData1?.add(0, CardStyleData("0", mImagePath))
+            shownCardStyles?.add(0, CardStyleData("0", mImagePath))
             // Style id "0" marks the uploaded photo as the chosen style, which also satisfies the
             // style check in checkValidations.
             cardStyleID = "0"

@@ -132,11 +132,11 @@ class GiftCardTabFragment : Hilt_GiftCardTabFragment(), OnRecyclerClickListener 
                     bundle.putString(
                         TAB_QUERY_URL, list!!.get(0).list[0].tabDataListQuery
                     )
-                    val homeFragment = BuyGiftCardFragment()
-                    homeFragment.arguments = bundle
+                    val buyGiftCardFragment = BuyGiftCardFragment()
+                    buyGiftCardFragment.arguments = bundle
                     if (childFragmentManager.findFragmentById(R.id.fl_tabs) == null) {
                         addFragment(
-                            R.id.fl_tabs, homeFragment, "BuyGiftCardFrgament"
+                            R.id.fl_tabs, buyGiftCardFragment, "BuyGiftCardFrgament"
                         )
                     } else {
                         // The restored tab stays shown, so it is marked selected in the new list too.
