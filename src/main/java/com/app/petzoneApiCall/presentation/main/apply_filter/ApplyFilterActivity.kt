@@ -430,25 +430,25 @@ class ApplyFilterActivity : Hilt_ApplyFilterActivity(), OnRecyclerClickListener 
     private fun makeDefaultSelections() {
         val filterQuery =
             SharePreferenceUtility.getPreferences(this, "filterQuery", 2) as String
-        val jsonArray1 = if (filterQuery?.trim()?.length == 0) {
+        val savedFilters = if (filterQuery?.trim()?.length == 0) {
             JSONArray()
         } else {
             JSONArray(filterQuery)
         }
         // The working array is replaced by the saved one, so later clicks edit the applied query
         // instead of starting from nothing.
-        jsonArray = jsonArray1
-        if (jsonArray1.length() != 0 && mFilterComponentList.isNotEmpty()) {
+        jsonArray = savedFilters
+        if (savedFilters.length() != 0 && mFilterComponentList.isNotEmpty()) {
             mFilterComponentList[0].filterData?.list?.forEach {
                 it.data?.forEach { subMenuData ->
                     subMenuData.itemSelectedFlag = "0"
                     subMenuData.selected = "0"
                 }
             }
-            for (i in 0 until jsonArray1.length()) {
+            for (i in 0 until savedFilters.length()) {
                 mFilterComponentList[0].filterData?.list?.forEach {
                     it.data?.forEach { subMenuData ->
-                        if (jsonArray1.getJSONObject(i).getString(FILTER_OPTION_ID) == subMenuData.id) {
+                        if (savedFilters.getJSONObject(i).getString(FILTER_OPTION_ID) == subMenuData.id) {
                             subMenuData.itemSelectedFlag = "1"
                             subMenuData.selected = "1"
                         }

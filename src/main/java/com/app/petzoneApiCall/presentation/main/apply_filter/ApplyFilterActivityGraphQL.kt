@@ -328,9 +328,9 @@ class ApplyFilterActivityGraphQL : Hilt_ApplyFilterActivityGraphQL(), OnRecycler
                     filterQueryUpdated = 1
                     // Within one category only one option is selected: all options are cleared
                     // before the clicked one is marked.
-                    for (xx in mSubCategoryList) {
-                        xx.itemSelectedFlag = "0"
-                        xx.selected = "0"
+                    for (option in mSubCategoryList) {
+                        option.itemSelectedFlag = "0"
+                        option.selected = "0"
                     }
                     mSubCategoryList[position[0]].selected = "1"
                     mSubCategoryList[position[0]].itemSelectedFlag = "1"
@@ -364,8 +364,8 @@ class ApplyFilterActivityGraphQL : Hilt_ApplyFilterActivityGraphQL(), OnRecycler
             mSubCategoryList.addAll(mMainCategoryList[FILTER_CATEGORY_POSITION_CLICKED].options)
             // Labels are ordered with String.compareTo, which is case-sensitive, so uppercase
             // labels sort before lowercase ones.
-            mSubCategoryList.sortWith { xx1, xx2 ->
-                xx1.label!!.compareTo(xx2.label.toString())
+            mSubCategoryList.sortWith { first, second ->
+                first.label!!.compareTo(second.label.toString())
             }
 
             // Set attribute code and selected value for subcategories
@@ -374,10 +374,10 @@ class ApplyFilterActivityGraphQL : Hilt_ApplyFilterActivityGraphQL(), OnRecycler
             // Restore saved selection
             if (selectedFilterKeyValues.containsKey(FILTER_MAIN_CATEGORY_CODE)) {
                 val savedValue = selectedFilterKeyValues[FILTER_MAIN_CATEGORY_CODE]
-                for (xx in mSubCategoryList) {
-                    if (xx.value == savedValue) {
-                        xx.selected = "1"
-                        xx.itemSelectedFlag = "1"
+                for (option in mSubCategoryList) {
+                    if (option.value == savedValue) {
+                        option.selected = "1"
+                        option.itemSelectedFlag = "1"
                     }
                 }
             }
@@ -392,9 +392,9 @@ class ApplyFilterActivityGraphQL : Hilt_ApplyFilterActivityGraphQL(), OnRecycler
     private fun userInput() {
         Utility.hideKeyBoard(this)
         try {
-            for (xx in mSubCategoryList) {
-                if ("1".equals(xx.itemSelectedFlag, true)) {
-                    subCatSelectedVal = xx.value
+            for (option in mSubCategoryList) {
+                if ("1".equals(option.itemSelectedFlag, true)) {
+                    subCatSelectedVal = option.value
                     subCatSelectedKey = FILTER_MAIN_CATEGORY_CODE
                     if (subCatSelectedKey == "price") {
                         val price = subCatSelectedVal
@@ -402,10 +402,10 @@ class ApplyFilterActivityGraphQL : Hilt_ApplyFilterActivityGraphQL(), OnRecycler
                         // The price value is split at its first underscore: "10_20" gives from
                         // "10" and to "20". With no underscore, both calls return the whole
                         // string, so "50" gives from "50" and to "50".
-                        val priceFilter = price.substringBefore("_")
-                        val priceFilter2 = price.substringAfter("_")
-                        filterPriceJSON.put("from", priceFilter)
-                        filterPriceJSON.put("to", priceFilter2)
+                        val priceFrom = price.substringBefore("_")
+                        val priceTo = price.substringAfter("_")
+                        filterPriceJSON.put("from", priceFrom)
+                        filterPriceJSON.put("to", priceTo)
                         filtersJSON.put(subCatSelectedKey, filterPriceJSON)
                     } else {
                         // A new object is made for each selection so that the condition already
@@ -507,8 +507,8 @@ class ApplyFilterActivityGraphQL : Hilt_ApplyFilterActivityGraphQL(), OnRecycler
         // The GraphQL query travels as one JSON string with escaped line breaks, and filtersJSON
         // is spliced in raw as the "filters" variable. It must therefore serialize to a JSON
         // object, for example {"category_uid":{"eq":"MTI="}}.
-        val variables = "{\"query\":\"query FilterListQuery(\$filters: ProductAttributeFilterInput)\\r\\n{\\r\\n  products(filter: \$filters){\\r\\n    aggregations{\\r\\n      attribute_code\\r\\n      label\\r\\n      options{\\r\\n        label\\r\\n        value\\r\\n      }\\r\\n    }\\r\\n  }\\r\\n}\\r\\n\",\"variables\":{\"filters\":" + filtersJSON + "}}"
-        val finalQuery = variables.toRequestBody()
+        val requestJson = "{\"query\":\"query FilterListQuery(\$filters: ProductAttributeFilterInput)\\r\\n{\\r\\n  products(filter: \$filters){\\r\\n    aggregations{\\r\\n      attribute_code\\r\\n      label\\r\\n      options{\\r\\n        label\\r\\n        value\\r\\n      }\\r\\n    }\\r\\n  }\\r\\n}\\r\\n\",\"variables\":{\"filters\":" + filtersJSON + "}}"
+        val finalQuery = requestJson.toRequestBody()
         val call = setupRetrofit().getFilterlistGraphData(getGraphqlHearder(),getMasterJson().graphqlUrl, finalQuery)
         val cacheKey = currentCacheKey
 
@@ -589,8 +589,8 @@ class ApplyFilterActivityGraphQL : Hilt_ApplyFilterActivityGraphQL(), OnRecycler
         if (mMainCategoryList.isNotEmpty()) {
             mSubCategoryList.addAll(mMainCategoryList[FILTER_CATEGORY_POSITION_CLICKED].options)
             // Sort subcategories alphabetically
-            mSubCategoryList.sortWith { xx1, xx2 ->
-                xx1.label!!.compareTo(xx2.label.toString())
+            mSubCategoryList.sortWith { first, second ->
+                first.label!!.compareTo(second.label.toString())
             }
 
             // Set attribute code to determine if it's price filter
