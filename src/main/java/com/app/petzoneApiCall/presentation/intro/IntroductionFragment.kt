@@ -95,11 +95,11 @@ class IntroductionFragment : Hilt_IntroductionFragment(), SelectCountryAdapter.I
             }
         })
         binding.includeButton.btnAction.setOnClickListener {
-            val destinationId: NavController = findNavController()
+            val navController: NavController = findNavController()
             // Guards against a repeated tap. Once the destination has changed, the action is no
             // longer defined there and navigate would throw.
-            if (destinationId.currentDestination?.id == R.id.introductionFragment) {
-                destinationId.navigate(R.id.action_introductionFragment_to_auth_nav2)
+            if (navController.currentDestination?.id == R.id.introductionFragment) {
+                navController.navigate(R.id.action_introductionFragment_to_auth_nav2)
             }
         }
 
