@@ -19,34 +19,34 @@ import com.google.android.material.card.MaterialCardView
  * Shows the category items of the first component as clickable cards and reports each tap as
  * COMPONENT_GRID.
  */
-class CategoryAdapter(private val list1: ArrayList<Components>,private val onRecyclerView: OnRecyclerClickListener
+class CategoryAdapter(private val components: ArrayList<Components>,private val onRecyclerClickListener: OnRecyclerClickListener
 ): RecyclerView.Adapter<CategoryAdapter.CategoryView>() {
     private val petList:ArrayList<ComponentCategoryListData>?
 
     var list = arrayListOf<Any>()
 
     class CategoryView(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tv1: TextView = itemView.findViewById(R.id.tv_service_name)!!
-        val iv1: ImageView = itemView.findViewById(R.id.iv_service_image)!!
-        val mc1: MaterialCardView = itemView.findViewById(R.id.cv_service_tab_row)!!
+        val tvServiceName: TextView = itemView.findViewById(R.id.tv_service_name)!!
+        val ivServiceImage: ImageView = itemView.findViewById(R.id.iv_service_image)!!
+        val cvServiceTab: MaterialCardView = itemView.findViewById(R.id.cv_service_tab_row)!!
         val constraintLayout: ConstraintLayout =itemView.findViewById(R.id.root_view)!!
     }
 
 
     /**
-     * Only the first Components entry is shown, so list1 must be non-empty or construction throws.
+     * Only the first Components entry is shown, so components must be non-empty or construction throws.
      */
     init {
-        petList = list1[0].componentCategoryListData
+        petList = components[0].componentCategoryListData
     }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryView {
         // Passing false leaves attaching the row to the RecyclerView.
-        val layoutInflater = LayoutInflater.from(parent.context).inflate(
+        val itemView = LayoutInflater.from(parent.context).inflate(
             R.layout.category_component_row, parent, false
         )
-        return CategoryView(layoutInflater!!)
+        return CategoryView(itemView!!)
     }
 
     /**
@@ -56,13 +56,13 @@ class CategoryAdapter(private val list1: ArrayList<Components>,private val onRec
     override fun getItemCount() = petList!!.size
 
     override fun onBindViewHolder(holder: CategoryView, position: Int) {
-        val list = list1[0].componentCategoryListData!!
-        holder.tv1.text= list[position].title
-        holder.iv1.loadUrl(holder.constraintLayout, list[position].image)
-        holder.mc1.setOnClickListener {
+        val list = components[0].componentCategoryListData!!
+        holder.tvServiceName.text= list[position].title
+        holder.ivServiceImage.loadUrl(holder.constraintLayout, list[position].image)
+        holder.cvServiceTab.setOnClickListener {
             // The position is fixed when the row is bound, so taps report the index from that
             // bind.
-            onRecyclerView.onRecyclerClick(EnumClicks.COMPONENT_GRID,holder.itemView,position
+            onRecyclerClickListener.onRecyclerClick(EnumClicks.COMPONENT_GRID,holder.itemView,position
             )
         }
     }
