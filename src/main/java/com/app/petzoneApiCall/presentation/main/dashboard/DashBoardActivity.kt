@@ -161,11 +161,10 @@ class DashBoardActivity() : Hilt_DashBoardActivity() {
 
     private fun handleDeepLink(action: String, data: String) {
         if (Intent.ACTION_VIEW == action) {
-            val splitIndex = data
             val uri = Uri.parse(data)
             val bundle = Bundle()
             val navigation = uri.getQueryParameter("navigation")
-            val currentSelectedStoreId = uri.getQueryParameter("storeId")
+            val linkStoreId = uri.getQueryParameter("storeId")
             // A null or empty stored storeId becomes 0, which is in none of the store pairs below,
             // so every store-scoped link is then dropped. For example, "3" gives 3.
             val currentStoreId = Constants.currentSelectedStore.storeId?.let {
@@ -177,7 +176,7 @@ class DashBoardActivity() : Hilt_DashBoardActivity() {
             // The path is matched on the raw link text. UpdatePasswordActivity opens only when the
             // token is non-empty, and the id is passed through Utility.toBase64 as "resetId", or
             // null when absent. Without a token the link falls through to the store check.
-            if (splitIndex!!.contains("account/createPassword")) {
+            if (data.contains("account/createPassword")) {
                 val userData = uri.getQueryParameter("id")
                 val token = uri.getQueryParameter("token")
                 val userId = if (userData != null) Utility.toBase64(userData) else null
@@ -192,10 +191,10 @@ class DashBoardActivity() : Hilt_DashBoardActivity() {
             }
             // A link with no storeId never reaches the navigation handling below, whatever its
             // navigation parameter says.
-            if (currentSelectedStoreId.isNullOrEmpty())
+            if (linkStoreId.isNullOrEmpty())
                 return
             // The link is only handled when its store belongs to the same store pair as the current one
-            when (currentSelectedStoreId!!.toInt()) {
+            when (linkStoreId!!.toInt()) {
                 1, 2 -> {
                     if (currentStoreId != 1 && currentStoreId != 2)
                         return
