@@ -361,24 +361,24 @@ class ProfileFragment : Hilt_ProfileFragment(), OnRecyclerClickListener {
                         // Bottom bar
 
                         try {
-                            val bottomBarDisetsData = arrComponent[position[0]].bottomBarElementsData
-                            val bottomBardisetsDataType: String =
-                                bottomBarDisetsData?.get(position[1])?.type ?: ""
-                            val bottomBarDisetsDataNavigation: String =
-                                bottomBarDisetsData?.get(position[1])?.navigation ?: ""
+                            val bottomBarElements = arrComponent[position[0]].bottomBarElementsData
+                            val bottomBarElementType: String =
+                                bottomBarElements?.get(position[1])?.type ?: ""
+                            val bottomBarElementNavigation: String =
+                                bottomBarElements?.get(position[1])?.navigation ?: ""
 
-                            var bottomBarSubDisetsDataTitle = ""
+                            var bottomBarElementTitle = ""
                             // A missing title leaves an empty string, so the terms screen always
                             // receives a "title" argument.
-                            if (bottomBarDisetsData?.get(position[1])?.title != null) {
-                                bottomBarSubDisetsDataTitle =
-                                    bottomBarDisetsData[position[1]].title ?: ""
+                            if (bottomBarElements?.get(position[1])?.title != null) {
+                                bottomBarElementTitle =
+                                    bottomBarElements[position[1]].title ?: ""
                             }
 
                             // Bottombar Checking
-                            if (bottomBardisetsDataType == "NATIVE") {
+                            if (bottomBarElementType == "NATIVE") {
 
-                                when (bottomBarDisetsDataNavigation) {
+                                when (bottomBarElementNavigation) {
                                     "RewardPoints" ->
                                         findNavController().navigate(R.id.action_profileFragment_to_rewardPoints)
 
@@ -388,7 +388,7 @@ class ProfileFragment : Hilt_ProfileFragment(), OnRecyclerClickListener {
                                     "TermsPrivacy" -> {
                                         // The bottom-bar variant of terms passes the element
                                         // title; the list variant passes no arguments.
-                                        val args = bundleOf("title" to bottomBarSubDisetsDataTitle)
+                                        val args = bundleOf("title" to bottomBarElementTitle)
                                         findNavController().navigate(
                                             R.id.action_profileFragment_to_termsAndConditionFragment,
                                             args

@@ -29,7 +29,7 @@ class ProfileViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Starts non-null, so the homeState?.copy calls below normally produce a value.
+     * Starts non-null, so the profileState?.copy calls below normally produce a value.
      */
     val state: MutableLiveData<ProfileState> = MutableLiveData(ProfileState())
 
@@ -57,9 +57,9 @@ class ProfileViewModel @Inject constructor(
 
         // Captured once before collecting, so every emission is copied from this same snapshot. A
         // later emission replaces fields set by an earlier one instead of building on them.
-        val homeState = state.value
+        val profileState = state.value
         getProfileData.execute(params, apiEndPoint).onEach { dataState ->
-            state.value = homeState?.copy(isLoading = dataState.isLoading)
+            state.value = profileState?.copy(isLoading = dataState.isLoading)
 
             dataState?.data?.let { profileResponse ->
                 Log.e("profileList", profileResponse.toString())
@@ -77,13 +77,13 @@ class ProfileViewModel @Inject constructor(
                         // A missing or empty component list is treated as no data here, and it is
                         // reported through errorCode.
                         if (tempResponseData.isNullOrEmpty())
-                            state.value = homeState?.copy(
+                            state.value = profileState?.copy(
                                 statusCode = profileResponse.statusCode,
                                 errorCode = profileResponse.errorCode,
                                 message = "530"
                             )
                         else
-                            state.value = homeState?.copy(
+                            state.value = profileState?.copy(
                                 statusCode = profileResponse.statusCode,
                                 message = profileResponse.message,
                                 profileComponents = tempResponseData as ArrayList<Components>
@@ -100,7 +100,7 @@ class ProfileViewModel @Inject constructor(
                     "403",
                     "404",
                     -> {
-                        state.value = homeState?.copy(
+                        state.value = profileState?.copy(
                             statusCode = profileResponse.statusCode,
                             errorCode = profileResponse.errorCode,
                             message = profileResponse.message
@@ -108,7 +108,7 @@ class ProfileViewModel @Inject constructor(
                     }
 
                     else -> {
-                        state.value = homeState?.copy(
+                        state.value = profileState?.copy(
                             statusCode = profileResponse.statusCode,
                             message = profileResponse.message
                         )
@@ -124,17 +124,17 @@ class ProfileViewModel @Inject constructor(
 
 
     private fun appendToMessageQueue(stateMessage: StateMessage) {
-        val homeState = state.value
+        val profileState = state.value
         // With no current state, the message is discarded.
-        if (homeState != null) {
-            val queue = homeState.queue
+        if (profileState != null) {
+            val queue = profileState.queue
             // A message already in the queue, or one whose UI type is None, is dropped and never
             // reaches the UI.
             if (!stateMessage.doesMessageAlreadyExistInQueue(queue = queue))
                 if (stateMessage.response.uiComponentType !is UIComponentType.None) {
                     // Add to queue to be processed in the UI.
                     queue.add(stateMessage)
-                    state.value = homeState.copy(queue = queue)
+                    state.value = profileState.copy(queue = queue)
                 }
         }
     }
