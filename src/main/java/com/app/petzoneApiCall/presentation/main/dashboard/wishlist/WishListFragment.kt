@@ -423,20 +423,20 @@ class WishListFragment : Hilt_WishListFragment(), OnRecyclerClickListener {
                 val price =
                     list?.get(position[0])?.componentProductListData?.get(0)?.list?.get(position[1])?.price
 
+                val cartFlag = "1"
                 val quantity = "1"
-                val moq = "1"
-                val includes = JSONArray()
+                val optionsQuery = JSONArray()
                 val url: String =
                     Constants.createBaseURL() + Constants.getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("addtocart")
                 viewModel.onTriggerEvent(
                     WishListEvent.AddToCart(
                         productId ?: "",
                         "",
+                        cartFlag,
                         quantity,
-                        moq,
                         variants,
                         url,
-                        includes
+                        optionsQuery
                     )
                 )
 
@@ -446,7 +446,7 @@ class WishListFragment : Hilt_WishListFragment(), OnRecyclerClickListener {
                 // Guest carts are also kept in local preferences.
                 if (Constants.isGuestUser())
                     Utility.manageCartDataInPreferences(
-                        url, productId, "", quantity, moq,
+                        url, productId, "", cartFlag, quantity,
                         variants, JSONArray(), title, price, "",
                         "", "", "", ""
                     )
@@ -488,8 +488,8 @@ class WishListFragment : Hilt_WishListFragment(), OnRecyclerClickListener {
             EnumClicks.ITEM_CLICK -> {
 
                 // The product's query value, not its id, is handed to the details screen.
-                val productId = list?.get(position[0])?.componentProductListData?.get(0)?.list?.get(position[1])?.query
-                model.setProductDetailsQueryLink(productId ?: "")
+                val productQuery = list?.get(position[0])?.componentProductListData?.get(0)?.list?.get(position[1])?.query
+                model.setProductDetailsQueryLink(productQuery ?: "")
                 model.setProductName(list?.get(position[0])?.componentProductListData?.get(0)?.list?.get(position[1])?.title?:"")
                 findNavController().navigate(R.id.action_wishListFragment_to_productDetailsFragment)
             }

@@ -345,19 +345,19 @@ class WishListFragmentGraphql : Hilt_WishListFragmentGraphql(), OnRecyclerClickL
                 // A missing product or id turns into the string "null" here.
                 val productId = wishlist?.get(position[0])?.product?.id.toString()
                 val parentId = ""
-                val qty = "1"
+                val cartFlag = "1"
                 val name = wishlist?.get(position[0])?.product?.name
                 // The price reported is the maximum regular price, not the final discounted price.
                 val current_price = wishlist?.get(position[0])?.product?.price_range?.maximum_price?.regular_price?.value.toString()
-                val currency = "1"
+                val quantity = "1"
                 val addToCartUrl = Constants.createBaseURL() +
                         Constants.getSelectedLanguageIdOrDefault() + getMasterJson().apiEndpoints?.get("addtocart")
                 viewModel.onTriggerEvent(
                     WishListEvent.AddToCart(
                         productId,
                         parentId,
-                        qty,
-                        currency,
+                        cartFlag,
+                        quantity,
                         customizableOptions,
                         addToCartUrl,
                         JSONArray()
@@ -369,12 +369,12 @@ class WishListFragmentGraphql : Hilt_WishListFragmentGraphql(), OnRecyclerClickL
                     productId,
                     name!!,
                     current_price,
-                    qty
+                    quantity
                 )
 
                 // Guest carts are also kept in the local preferences
                 if (Constants.isGuestUser()) {
-                    Utility.manageCartDataInPreferences(addToCartUrl,productId, parentId, qty, currency,customizableOptions, JSONArray(),name, current_price,
+                    Utility.manageCartDataInPreferences(addToCartUrl,productId, parentId, cartFlag, quantity,customizableOptions, JSONArray(),name, current_price,
                         "","", "", "","")
                 }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 
 @HiltViewModel
-class WishListViewModel @Inject constructor(private val wishList: GetWishListData) : ViewModel() {
+class WishListViewModel @Inject constructor(private val getWishListData: GetWishListData) : ViewModel() {
 
     val state: MutableLiveData<WishListState> = MutableLiveData(WishListState())
     val stateAddToCart: MutableLiveData<AddToCartState> = MutableLiveData(AddToCartState())
@@ -68,7 +68,7 @@ class WishListViewModel @Inject constructor(private val wishList: GetWishListDat
     private fun getWishList(url: String, pageNumber: String) {
         viewModelScope.launch(Dispatchers.Main) {
             val stateItem = state.value
-            wishList.execute(url, pageNumber)
+            getWishListData.execute(url, pageNumber)
                 .collect { dataState ->
                     state.value = stateItem?.copy(isLoading = dataState.isLoading)
 
@@ -104,7 +104,7 @@ class WishListViewModel @Inject constructor(private val wishList: GetWishListDat
         val stateItem = stateAddToCart.value
         stateAddToCart.value = stateItem?.copy(isLoading = true)
 
-        wishList.executeAddToCart(url, productId, itemId, cartFlag, qty, variantQuery, optionsQuery)
+        getWishListData.executeAddToCart(url, productId, itemId, cartFlag, qty, variantQuery, optionsQuery)
             .onEach { dataState ->
                 stateAddToCart.value = stateItem?.copy(isLoading = dataState.isLoading)
 
@@ -126,7 +126,7 @@ class WishListViewModel @Inject constructor(private val wishList: GetWishListDat
 
     private fun addToWishList(productId: String, flag: String, wishlistItemId: String, url: String) {
         val stateItem = stateAddToWishList.value
-        wishList.executeAddToWishList(url, productId, flag, wishlistItemId)
+        getWishListData.executeAddToWishList(url, productId, flag, wishlistItemId)
             .onEach { dataState ->
                 stateAddToWishList.value = stateItem?.copy(isLoading = dataState.isLoading)
 

@@ -6,27 +6,28 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class WishListViewModel_Factory implements Factory<WishListViewModel> {
-  private final Provider<GetWishListData> wishListProvider;
+  private final Provider<GetWishListData> getWishListDataProvider;
 
-  public WishListViewModel_Factory(Provider<GetWishListData> wishListProvider) {
-    this.wishListProvider = wishListProvider;
+  public WishListViewModel_Factory(Provider<GetWishListData> getWishListDataProvider) {
+    this.getWishListDataProvider = getWishListDataProvider;
   }
 
   @Override
   public WishListViewModel get() {
     // Every call builds a new WishListViewModel and asks the provider again for its
     // GetWishListData.
-    return newInstance(wishListProvider.get());
+    return newInstance(getWishListDataProvider.get());
   }
 
-  public static WishListViewModel_Factory create(Provider<GetWishListData> wishListProvider) {
-    return new WishListViewModel_Factory(wishListProvider);
+  public static WishListViewModel_Factory create(
+      Provider<GetWishListData> getWishListDataProvider) {
+    return new WishListViewModel_Factory(getWishListDataProvider);
   }
 
   /**
    * Builds straight from an existing GetWishListData, skipping the provider.
    */
-  public static WishListViewModel newInstance(GetWishListData wishList) {
-    return new WishListViewModel(wishList);
+  public static WishListViewModel newInstance(GetWishListData getWishListData) {
+    return new WishListViewModel(getWishListData);
   }
 }
