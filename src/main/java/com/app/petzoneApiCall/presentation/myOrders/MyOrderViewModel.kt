@@ -23,7 +23,7 @@ import org.json.JSONObject
  */
 @HiltViewModel
 class MyOrderViewModel @Inject constructor(
-    private val myOrders: GetMyOrdersData
+    private val getMyOrdersData: GetMyOrdersData
 ) : ViewModel() {
 
     val state: MutableLiveData<MyOrdersState> = MutableLiveData(MyOrdersState())
@@ -32,12 +32,12 @@ class MyOrderViewModel @Inject constructor(
         when (event) {
             is MyOrdersEvent.OnComponentReceived -> {
                 val parameters = pageParameters(event.pageSize, event.currentPage)
-                collect(myOrders.execute(parameters, event.apiEndPoint))
+                collect(getMyOrdersData.execute(parameters, event.apiEndPoint))
             }
             is MyOrdersEvent.MyOrderFilter -> {
                 val parameters = pageParameters(event.pageSize, event.currentPage)
                 parameters.put("filterQuery", event.filterQuery)
-                collect(myOrders.executeOrderFilter(parameters, event.apiEndPoint))
+                collect(getMyOrdersData.executeOrderFilter(parameters, event.apiEndPoint))
             }
             is MyOrdersEvent.OnRemoveHeadFromQueue -> removeHeadFromQueue()
         }

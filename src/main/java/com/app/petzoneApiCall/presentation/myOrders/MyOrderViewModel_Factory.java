@@ -6,27 +6,28 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class MyOrderViewModel_Factory implements Factory<MyOrderViewModel> {
-  private final Provider<GetMyOrdersData> myOrdersProvider;
+  private final Provider<GetMyOrdersData> getMyOrdersDataProvider;
 
-  public MyOrderViewModel_Factory(Provider<GetMyOrdersData> myOrdersProvider) {
-    this.myOrdersProvider = myOrdersProvider;
+  public MyOrderViewModel_Factory(Provider<GetMyOrdersData> getMyOrdersDataProvider) {
+    this.getMyOrdersDataProvider = getMyOrdersDataProvider;
   }
 
   @Override
   public MyOrderViewModel get() {
     // The provider is queried on every get(), so whether GetMyOrdersData is shared depends only on
     // how that binding is scoped.
-    return newInstance(myOrdersProvider.get());
+    return newInstance(getMyOrdersDataProvider.get());
   }
 
-  public static MyOrderViewModel_Factory create(Provider<GetMyOrdersData> myOrdersProvider) {
-    return new MyOrderViewModel_Factory(myOrdersProvider);
+  public static MyOrderViewModel_Factory create(
+      Provider<GetMyOrdersData> getMyOrdersDataProvider) {
+    return new MyOrderViewModel_Factory(getMyOrdersDataProvider);
   }
 
   /**
    * Builds the view model straight from a given use case, without going through the provider.
    */
-  public static MyOrderViewModel newInstance(GetMyOrdersData myOrders) {
-    return new MyOrderViewModel(myOrders);
+  public static MyOrderViewModel newInstance(GetMyOrdersData getMyOrdersData) {
+    return new MyOrderViewModel(getMyOrdersData);
   }
 }

@@ -24,11 +24,11 @@ import com.app.utils.remove
  * Lists order cells; parentPosition is passed back with each cell position in click callbacks, and
  * fromScreen "1" selects the reorder layout.
  */
-class MyOrdersAdapter(context: Context, cartComponentList: ArrayList<MyOrdersData>, val onRecyclerClickListener: OnRecyclerClickListener,val parentPosition:Int,fromScreen: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MyOrdersAdapter(context: Context, orders: ArrayList<MyOrdersData>, val onRecyclerClickListener: OnRecyclerClickListener,val parentPosition:Int,fromScreen: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val contextt: Context = context
     lateinit var myOrderBinding: ComponentMyordersBinding
-    var list: ArrayList<MyOrdersData> = cartComponentList
+    var list: ArrayList<MyOrdersData> = orders
     var viewNumber: Int = 1
     var fromScreen = fromScreen
 
@@ -133,14 +133,14 @@ class MyOrdersAdapter(context: Context, cartComponentList: ArrayList<MyOrdersDat
                 myOrderBinding.tvBillAmount.text= list[position].subTextOrderId
             }
 
-            val listArray = list[position].items
+            val orderItems = list[position].items
 
             val dateData=list[position].textOrderDate
             myOrderBinding.tvOrderDate.text= dateData
             // With null items the nested list gets no adapter, so a recycled row does not keep the
             // previous order's items.
-            val adapter=if(listArray != null) {
-                MyOrdersListAdapter(contextt,listArray,fromScreen)
+            val adapter=if(orderItems != null) {
+                MyOrdersListAdapter(contextt,orderItems,fromScreen)
             } else {
                 null
             }

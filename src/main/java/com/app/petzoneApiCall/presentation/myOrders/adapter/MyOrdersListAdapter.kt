@@ -106,7 +106,7 @@ fun bind(position: Int) {
     if (list[position]?.variant!!.size>0) {
         var varient = ArrayList<OrderVarient>();
         // The raw variants are converted by Utility before the nested adapter gets them.
-        val order = list[position]?.variant?.let { Utility.convertOrderVarientIntoRequiredFormat(it) }
+        val variants = list[position]?.variant?.let { Utility.convertOrderVarientIntoRequiredFormat(it) }
         myOrderBinding.tvProductVariant.visibility = View.VISIBLE
         myOrderBinding.tvProductVariant.apply {
             // Each bind gives this nested list a new layout manager and adapter, so it never keeps
@@ -114,7 +114,7 @@ fun bind(position: Int) {
             layoutManager = LinearLayoutManager(context)
 
             adapter = ProductVarientListingAdapter(
-                context= context,list = order, parentPosition = position,args=identifier
+                context= context,list = variants, parentPosition = position,args=identifier
             )
         }
     } else {
