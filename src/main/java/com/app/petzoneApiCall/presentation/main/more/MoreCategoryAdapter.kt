@@ -60,61 +60,61 @@ class MoreCategoryAdapter(val list: ArrayList<String>,
          * The keys are matched by exact, case-sensitive comparison. They must equal the strings
          * MoreFragment adds, or the row gets no localized label and no click event.
          */
-        fun bind(item: String, position: Int, langList: ArrayList<String>) {
+        fun bind(item: String, position: Int, optionKeys: ArrayList<String>) {
             // The raw key is shown first, so a key with no label mapping still displays its own
             // text.
             binding.tvHelpSupport.text = item
-            if (langList[position] == "Wishlist") {
+            if (optionKeys[position] == "Wishlist") {
                 binding.tvHelpSupport.text = Utility.getMasterLabel("general", "WISHLIST_TITLE")
                 binding.ivHelpSupport.setImageResource(R.drawable.wishlist_1x)
             }
-            if (langList[position] == "Services") {
+            if (optionKeys[position] == "Services") {
                 binding.tvHelpSupport.text = Utility.getMasterLabel("homePage", "SERVICES")
                 binding.ivHelpSupport.setImageResource(R.drawable.service_1x)
             }
-            if (langList[position] == "Message US") {
+            if (optionKeys[position] == "Message US") {
                 binding.tvHelpSupport.text = Utility.getMasterLabel("myProfile", "MESSAGE_US")
                 binding.ivHelpSupport.setImageResource(R.drawable.meassage_us_1x)
             }
-            if (langList[position] == "Community Awards") {
+            if (optionKeys[position] == "Community Awards") {
                 binding.tvHelpSupport.text = Utility.getMasterLabel("communityAward", "COMMUNITY_AWARDS_TITLE")
                 binding.ivHelpSupport.setImageResource(R.drawable.trophy)
             }
-            if (langList[position] == "Brand") {
+            if (optionKeys[position] == "Brand") {
                 binding.tvHelpSupport.text = Utility.getMasterLabel("general", "BRAND_PAGE")
                 binding.ivHelpSupport.setImageResource(R.drawable.brand_1x)
             }
 
             // This key only swaps the icon. Its text stays the raw key, and neither tap handler
             // sends an event for it.
-            if (langList[position] == "Relocation Form") {
+            if (optionKeys[position] == "Relocation Form") {
                 binding.ivHelpSupport.setImageResource(R.drawable.brand_1x)
             }
 
 
-            // Both listeners close over the bind-time position and langList. They keep those
+            // Both listeners close over the bind-time position and optionKeys. They keep those
             // values until the holder is bound again.
             binding.tvHelpSupport.setOnClickListener {
-                if (langList[position] == "Wishlist") {
+                if (optionKeys[position] == "Wishlist") {
                     binding.tvHelpSupport.text = Utility.getMasterLabel("general", "WISHLIST_TITLE")
                     binding.ivHelpSupport.setImageResource(R.drawable.wishlist_1x)
 
                     onRecyclerClickListener.onRecyclerClick(EnumClicks.CELL_WISHLIST,binding.ivHelpSupport,position)
                 }
-                if (langList[position] == "Services") {
+                if (optionKeys[position] == "Services") {
                     binding.ivHelpSupport.setImageResource(R.drawable.service_1x)
                 onRecyclerClickListener.onRecyclerClick(EnumClicks.SERVICES,binding.ivHelpSupport,position)
 
                 }
-                if (langList[position] == "Message US") {
+                if (optionKeys[position] == "Message US") {
                     binding.ivHelpSupport.setImageResource(R.drawable.meassage_us_1x)
                     onRecyclerClickListener.onRecyclerClick(EnumClicks.MESSAGEUS,binding.ivHelpSupport,position)
                 }
-                if (langList[position] == "Community Awards") {
+                if (optionKeys[position] == "Community Awards") {
                     binding.ivHelpSupport.setImageResource(R.drawable.trophy)
                     onRecyclerClickListener.onRecyclerClick(EnumClicks.COMMUNITY_AWARDS_CLICK,binding.ivHelpSupport,position)
                 }
-                if (langList[position] == "Brand") {
+                if (optionKeys[position] == "Brand") {
                     binding.ivHelpSupport.setImageResource(R.drawable.brand_1x)
                     onRecyclerClickListener.onRecyclerClick(EnumClicks.BRAND,binding.ivHelpSupport,position)
                 }
@@ -122,24 +122,24 @@ class MoreCategoryAdapter(val list: ArrayList<String>,
             // Tapping anywhere on the row sends the same event as tapping the label. The label tap
             // also resets the Wishlist title.
             binding.clMain.setOnClickListener {
-                if (langList[position] == "Wishlist") {
+                if (optionKeys[position] == "Wishlist") {
                     binding.ivHelpSupport.setImageResource(R.drawable.wishlist_1x)
                     onRecyclerClickListener.onRecyclerClick(EnumClicks.CELL_WISHLIST,binding.ivHelpSupport,position)
                 }
-                if (langList[position] == "Services") {
+                if (optionKeys[position] == "Services") {
                     binding.ivHelpSupport.setImageResource(R.drawable.service_1x)
                     onRecyclerClickListener.onRecyclerClick(EnumClicks.SERVICES,binding.ivHelpSupport,position)
 
                 }
-                if (langList[position] == "Message US") {
+                if (optionKeys[position] == "Message US") {
                     binding.ivHelpSupport.setImageResource(R.drawable.meassage_us_1x)
                     onRecyclerClickListener.onRecyclerClick(EnumClicks.MESSAGEUS,binding.ivHelpSupport,position)
                 }
-                if (langList[position] == "Community Awards") {
+                if (optionKeys[position] == "Community Awards") {
                     binding.ivHelpSupport.setImageResource(R.drawable.trophy)
                     onRecyclerClickListener.onRecyclerClick(EnumClicks.COMMUNITY_AWARDS_CLICK,binding.ivHelpSupport,position)
                 }
-                if (langList[position] == "Brand") {
+                if (optionKeys[position] == "Brand") {
                     binding.ivHelpSupport.setImageResource(R.drawable.brand_1x)
                     onRecyclerClickListener.onRecyclerClick(EnumClicks.BRAND,binding.ivHelpSupport,position)
 
