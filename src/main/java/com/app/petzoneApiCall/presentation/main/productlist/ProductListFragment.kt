@@ -451,9 +451,9 @@ class ProductListFragment : Hilt_ProductListFragment(), OnRecyclerClickListener 
                                                 state.productListDataResponse.component.forEachIndexed { combineListIndex, combineListComponent ->
                                                     if (combineListComponent.componentId.equals("componentProductList")) {
                                                         combineListComponent.componentProductListData?.let { productListData ->
-                                                            productListData.forEach { list ->
+                                                            productListData.forEach { product ->
                                                                 val matchingData =
-                                                                    arrProduct[index].componentProductListData?.find { it.id == list.id }
+                                                                    arrProduct[index].componentProductListData?.find { it.id == product.id }
                                                                 val itemIndex =
                                                                     arrProduct[index].componentProductListData?.indexOf(matchingData)
                                                                 // find returns null when there is no match, and
@@ -461,10 +461,10 @@ class ProductListFragment : Hilt_ProductListFragment(), OnRecyclerClickListener 
                                                                 // product. A null index means the component has no
                                                                 // product list, and the response item is dropped.
                                                                 if (itemIndex == -1) {
-                                                                    arrProduct[index].componentProductListData?.add(list)
+                                                                    arrProduct[index].componentProductListData?.add(product)
                                                                 } else if(itemIndex!=null) {
                                                                     arrProduct[index].componentProductListData?.set(
-                                                                        itemIndex, list
+                                                                        itemIndex, product
                                                                     )
                                                                 }
                                                             }
