@@ -266,7 +266,7 @@ class MyCartFragment : Hilt_MyCartFragment(), OnRecyclerClickListener {
             }
         })
 
-        viewModel.stateCheckRedeemCode.observe(viewLifecycleOwner, FunctionObserver { dataState ->
+        viewModel.stateRemoveRedeemCode.observe(viewLifecycleOwner, FunctionObserver { dataState ->
             if (dataState == null || !redeemCodeRequested) return@FunctionObserver
             uiCommunicationListener.displayProgressBar(dataState.isLoading)
             if (dataState.isLoading || dataState.statusCode.isNullOrEmpty()) return@FunctionObserver

@@ -37,7 +37,7 @@ class MyCartsViewModel @Inject constructor(private val getMyCartData: GetMyCartD
     val stateAddToWishList: MutableLiveData<AddToWishListState> = MutableLiveData(AddToWishListState())
     val stateCheckEmailExist: MutableLiveData<BaseState> = MutableLiveData(BaseState())
     val stateRedeemCode: MutableLiveData<RedeemCodeState> = MutableLiveData(RedeemCodeState())
-    val stateCheckRedeemCode: MutableLiveData<RedeemCodeState> = MutableLiveData(RedeemCodeState())
+    val stateRemoveRedeemCode: MutableLiveData<RedeemCodeState> = MutableLiveData(RedeemCodeState())
 
 
     /**
@@ -83,7 +83,7 @@ class MyCartsViewModel @Inject constructor(private val getMyCartData: GetMyCartD
             }
 
             is MyCartEvent.CheckRedeemCode -> {
-                checkRedeemCode(event.apiEndPoint, event.redeemCode)
+                removeRedeemCode(event.apiEndPoint, event.redeemCode)
             }
 
             is MyCartEvent.Error -> {
@@ -160,24 +160,25 @@ class MyCartsViewModel @Inject constructor(private val getMyCartData: GetMyCartD
 
     }
 
-    private fun checkRedeemCode(apiEndPoint: String?, redeemCode: String?) {
+    private fun removeRedeemCode(apiEndPoint: String?, redeemCode: String?) {
         val jsonObject: JSONObject = Constants.getDefaultParameterJasonInput()
         jsonObject.put("quoteId", Utility.getPreference("quote_id"))
         jsonObject.put("redeemCode", redeemCode)
         // The snapshot drops the previous answer's status: only this request's answer sets one.
-        val stateItem = stateCheckRedeemCode.value?.copy(statusCode = "")
+        val stateItem = stateRemoveRedeemCode.value?.copy(statusCode = "")
 
 
-        // This sends the same request as applyRedeemCode but writes to stateCheckRedeemCode, so
-        // checking a code and applying it are observed separately.
+        // This builds the same request as applyRedeemCode, sent to the endpoint the caller passes
+        // (the remove endpoint), and writes to stateRemoveRedeemCode, so removing a code and
+        // applying it are observed separately.
         getMyCartData.getApplyRedeemCode(jsonObject, apiEndPoint)
             .onEach { dataState ->
                 withContext(Dispatchers.Main) {
-                    stateCheckRedeemCode.value = stateItem?.copy(isLoading = dataState.isLoading)
+                    stateRemoveRedeemCode.value = stateItem?.copy(isLoading = dataState.isLoading)
                 }
 
                 dataState.data?.let { data ->
-                    stateCheckRedeemCode.value = stateItem?.copy(statusCode = data.statusCode,
+                    stateRemoveRedeemCode.value = stateItem?.copy(statusCode = data.statusCode,
                         message = data.message,
                         lable = data.lable)
                 }

@@ -13,7 +13,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class RemoveCouponFromCartCallback(private val have: MyCartFragment) : Callback<RemoveCouponCode> {
+class RemoveCouponFromCartCallback(private val fragment: MyCartFragment) : Callback<RemoveCouponCode> {
     override fun onResponse(call: Call<RemoveCouponCode>, response: Response<RemoveCouponCode>) {
         try {
             // The coupon UI is reset only when the status is successful and the body is present.
@@ -22,19 +22,19 @@ class RemoveCouponFromCartCallback(private val have: MyCartFragment) : Callback<
                 val message = Utility.getMasterLabel(
                     "general", "Promocode_removed_successfully"
                 )
-                have.binding.tvApply.text = Utility.getMasterLabel(
+                fragment.binding.tvApply.text = Utility.getMasterLabel(
                     "myCart", "APPLY_BUTTON"
                 )
-                have.binding.tvInvalidCode.visibility = View.GONE
-                have.binding.ivRightTick.visibility = View.INVISIBLE
+                fragment.binding.tvInvalidCode.visibility = View.GONE
+                fragment.binding.ivRightTick.visibility = View.INVISIBLE
                 // The input is cleared and re-enabled so another code can be entered.
-                have.binding.etInput.setText("")
-                have.binding.etInput.isEnabled = true
-                have.binding.etInput.isCursorVisible = true
-                have.showErrorMsg(message, have.requireActivity())
-                have.viewModel.viewModelScope.launch(Dispatchers.IO) {
+                fragment.binding.etInput.setText("")
+                fragment.binding.etInput.isEnabled = true
+                fragment.binding.etInput.isCursorVisible = true
+                fragment.showErrorMsg(message, fragment.requireActivity())
+                fragment.viewModel.viewModelScope.launch(Dispatchers.IO) {
                     // Price details are fetched again so the totals drop the removed coupon.
-                    have.fetchPriceDetails()
+                    fragment.fetchPriceDetails()
                 }
             }
         } catch (e: Exception) {

@@ -9,7 +9,7 @@ import retrofit2.Response
 
 class RemoveItemFromCartCallback(
     private val showMessage: Boolean,
-    private val have: MyCartFragment,
+    private val fragment: MyCartFragment,
 ) :
     Callback<RemoveItemFromCart> {
     override fun onResponse(
@@ -27,11 +27,11 @@ class RemoveItemFromCartCallback(
                     response.body()?.data?.removeItemFromCart?.cart?.items_count?.let {
                         Utility.addPreference("cart_count", it.toString())
                     }
-                    have.showErrorMsg(message, have.requireActivity())
+                    fragment.showErrorMsg(message, fragment.requireActivity())
                 }
                 // The cart is reloaded after every successful removal, whether or not a message is
                 // shown.
-                have.callParallelApis()
+                fragment.callParallelApis()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -6,24 +6,24 @@ import com.app.petzone.R
 import com.app.petzoneApiCall.presentation.base.BaseFragment
 import com.app.petzoneApiCall.presentation.util.Utility
 
-class SetListenerProcessFinishCallback(private val have: MyCartFragment) : BaseFragment.ProcessFinishCallback {
+class SetListenerProcessFinishCallback(private val fragment: MyCartFragment) : BaseFragment.ProcessFinishCallback {
     override fun processFinish(isFinish: Boolean, cartId: String) {
         // When isFinish is true, the error label is shown and checkout is skipped.
         if (isFinish) {
-            have.showErrorMsg(
+            fragment.showErrorMsg(
                 Utility.getMasterLabel("errorCodes", "1025"),
-                have.requireActivity()
+                fragment.requireActivity()
             )
         } else {
             Utility.initiateCheckoutFromMyCartIntercomEvent(
-                have.listOfProductNamesLiveData.value,
-                have.totalAmount
+                fragment.listOfProductNamesLiveData.value,
+                fragment.totalAmount
             )
             try {
                 // Navigation runs only while the cart is the current destination, because the
                 // action resolves from there.
-                if (have.findNavController().currentDestination?.id == R.id.myCartFragment) {
-                    have.findNavController().navigate(R.id.action_myCartFragment_to_checkoutFragment)
+                if (fragment.findNavController().currentDestination?.id == R.id.myCartFragment) {
+                    fragment.findNavController().navigate(R.id.action_myCartFragment_to_checkoutFragment)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -185,21 +185,21 @@ class MyCartQlAdapter(
                 "BundleProduct" ->{
                     // For a bundle, each option is limited by the salable_quantity of its first
                     // value only.
-                    val maxQuantity = item.bundle_options
+                    val bundleOptions = item.bundle_options
                     val masterLabel = Utility.getMasterLabel("general","MAX_QTY_AVAILABLE")
 
-                    if(maxQuantity != null){
-                        if(maxQuantity.size>0){
-                            var boolBundleOptions = true
+                    if(bundleOptions != null){
+                        if(bundleOptions.size>0){
+                            var allOptionsInStock = true
                             var availableQuantity: Int? = null
-                            for(option in maxQuantity){
+                            for(option in bundleOptions){
                                     if(option.values != null){
                                         if(option.values.size>0){
                                             try{
                                                 val maxQuantityItemInBundle = option.values[0].salable_quantity
                                                 if(maxQuantityItemInBundle != null){
                                                     if (item.quantity?.toInt()!!>maxQuantityItemInBundle){
-                                                        boolBundleOptions = false
+                                                        allOptionsInStock = false
                                                         // Among the options the quantity exceeds, the
                                                         // smallest stock is reported. With quantity 6 and
                                                         // option stocks 10, 5 and 3, the options with 5 and
@@ -217,7 +217,7 @@ class MyCartQlAdapter(
                                     }
                             }
 
-                            if(!boolBundleOptions){
+                            if(!allOptionsInStock){
                                 binding.tvQtyError.show()
                                 binding.tvQtyError.text = "$masterLabel $availableQuantity"
                             }
@@ -534,10 +534,10 @@ class MyCartQlAdapter(
                 if (item.product?.stock_status == "IN_STOCK") {
                     // An empty field is only logged. toFloat() on non-numeric text throws and is
                     // caught below.
-                    val tempQuantityTemp = binding.tvMyCartQuantityNo.text.toString().trim()
-                    if (tempQuantityTemp.isNotEmpty()) {
+                    val quantityText = binding.tvMyCartQuantityNo.text.toString().trim()
+                    if (quantityText.isNotEmpty()) {
                         try {
-                            tempQuantity = tempQuantityTemp.toFloat()
+                            tempQuantity = quantityText.toFloat()
                             when(item.product?.__typename){
                                 "SimpleProduct" -> {
                                     maxQuantity = item.product?.salable_quantity?.toFloat()
