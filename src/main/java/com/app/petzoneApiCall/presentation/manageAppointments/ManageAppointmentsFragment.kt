@@ -106,11 +106,11 @@ class ManageAppointmentsFragment : Hilt_ManageAppointmentsFragment(),
 
     private fun  checkIfDataExists() {
         componentList?.let {
-            for (i in it) {
+            for (component in it) {
                 // Each matching component decides whether the empty state or the list is shown.
                 // With several matches, the last one decides.
-                if (i.componentId.equals("myAppointmentComponent")) {
-                    if (!i.myAppointmentComponentData.isNullOrEmpty()) {
+                if (component.componentId.equals("myAppointmentComponent")) {
+                    if (!component.myAppointmentComponentData.isNullOrEmpty()) {
                         binding?.inManageAppointmentEmpty?.root?.visibility = View.GONE
                         binding?.inManageAppointmentList?.visibility = View.VISIBLE
                     } else {

@@ -44,7 +44,7 @@ class ManageAppointmentSlotBookingFragment : Hilt_ManageAppointmentSlotBookingFr
     private var timeSlotData: ArrayList<TimeSlotData>? = ArrayList()
     private var apiEndPoint: String = ""
     private var selectedDate: String = ""
-    private lateinit var calenderBinding: CalendarView
+    private lateinit var calendarView: CalendarView
     private var serviceId = ""
     private var petId = ""
     private var storesId = ""
@@ -110,10 +110,10 @@ class ManageAppointmentSlotBookingFragment : Hilt_ManageAppointmentSlotBookingFr
             }"
         // Both flows fetch from the getStoreLocation endpoint; only the event sent in getTimeSlots
         // differs.
-        calenderBinding = binding.calendarView
+        calendarView = binding.calendarView
         val minDate = Calendar.getInstance()
         // A minimum date of now keeps past days from being picked.
-        calenderBinding.minDate = minDate.timeInMillis
+        calendarView.minDate = minDate.timeInMillis
         binding.include.ivBack.setImageResource(R.drawable.ic_back_button)
         binding.include.rlCart.visibility = View.GONE
         binding.tvAvailabilityTitle.visibility = View.GONE
