@@ -207,10 +207,9 @@ class GiftCardDetailsViewModel @Inject constructor(
                 "file[]", file.name,
                 file.asRequestBody("image/*".toMediaTypeOrNull()))
         }
-        val mRequestBody = requestBody.build()
 
         // Every emission is applied on top of the state as it is when that emission arrives
-        domainModel.executeAddGiftCard(mRequestBody, apiUrl).onEach { dataState ->
+        domainModel.executeAddGiftCard(requestBody.build(), apiUrl).onEach { dataState ->
             stateAddToCart.value = stateAddToCart.value?.copy(isLoading = dataState.isLoading)
             val currentState = stateAddToCart.value
             dataState.data?.let { data ->

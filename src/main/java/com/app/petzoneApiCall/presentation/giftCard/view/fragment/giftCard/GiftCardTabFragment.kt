@@ -71,8 +71,7 @@ class GiftCardTabFragment : Hilt_GiftCardTabFragment(), OnRecyclerClickListener 
     ): View {
         // Inflated without the container. The fragment manager attaches the returned root.
         _binding = FragmentGiftCardTabBinding.inflate(layoutInflater)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onDestroyView() {

@@ -52,8 +52,7 @@ class PurchasedFragment : Hilt_PurchasedFragment(), OnRecyclerClickListener {
         savedInstanceState: Bundle?,
     ): View {
         _binding = FragmentBuyGiftCardBinding.inflate(layoutInflater)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,8 +68,7 @@ class PurchasedFragment : Hilt_PurchasedFragment(), OnRecyclerClickListener {
         try {
             // Throws NullPointerException when the dashboard binding has not been published yet.
             // The catch below swallows it, so the bottom bar keeps its current visibility.
-            val bottomNavigationView = model.dashBoardBinding.value!!
-            dashBoardBinding = bottomNavigationView
+            dashBoardBinding = model.dashBoardBinding.value!!
             dashBoardBinding.bottomNavigationView.cvBottom.visibility = View.GONE
         } catch (ex: NullPointerException) {
         }
