@@ -68,8 +68,7 @@ class ApplyFilterActivity : Hilt_ApplyFilterActivity(), OnRecyclerClickListener 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         _binding = ActivityApplyFilterBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
         try {
             uiCommunicationListener = this
         } catch (e: ClassCastException) {

@@ -168,11 +168,10 @@ class ApplyFilterActivityGraphQL : Hilt_ApplyFilterActivityGraphQL(), OnRecycler
             displayProgressBar(true)
             // The filters are stored as JSON text under "filterQuerygraph", and setInitialFilter
             // reads them back the next time this screen opens.
-            var filterQuery = filtersJSON.toString()
             SharePreferenceUtility.saveStringPreferences(
                 this,
                 "filterQuerygraph",
-                filterQuery
+                filtersJSON.toString()
             )
             storeSelectedMap()
             displayProgressBar(false)
@@ -224,8 +223,7 @@ class ApplyFilterActivityGraphQL : Hilt_ApplyFilterActivityGraphQL(), OnRecycler
         if(selectedFilterKeyValueJson.isNotEmpty()){
             val gson = Gson()
             val type = object : TypeToken<HashMap<String, String>>() {}.type
-            val selectedMapObj  = gson.fromJson<HashMap<String, String>>(selectedFilterKeyValueJson, type)
-            selectedMap = selectedMapObj
+            selectedMap = gson.fromJson<HashMap<String, String>>(selectedFilterKeyValueJson, type)
         }
         return selectedMap
     }
@@ -454,8 +452,7 @@ class ApplyFilterActivityGraphQL : Hilt_ApplyFilterActivityGraphQL(), OnRecycler
         val bytes = originalInput.toByteArray()
         // NO_WRAP keeps line breaks out of the encoded value, which is placed inside a JSON
         // filter. For example, "12" encodes to "MTI=".
-        val base64 = Base64.encodeToString(bytes, Base64.NO_WRAP)
-        return base64
+        return Base64.encodeToString(bytes, Base64.NO_WRAP)
     }
     private fun setInitialFilter(){
         val gQlStr = SharePreferenceUtility.getPreferences(
