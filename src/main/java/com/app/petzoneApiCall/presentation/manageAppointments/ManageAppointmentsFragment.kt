@@ -76,8 +76,7 @@ class ManageAppointmentsFragment : Hilt_ManageAppointmentsFragment(),
 
                         binding?.inManageAppointmentEmpty?.root?.visibility = View.GONE
                         binding?.inManageAppointmentList?.apply {
-                            val layoutManager = LinearLayoutManager(context)
-                            setLayoutManager(layoutManager)
+                            setLayoutManager(LinearLayoutManager(context))
                             // The adapter is rebuilt only when the new list is non-null. A null
                             // list keeps the previous adapter and its data.
                             componentList = viewState.appointmentComponents

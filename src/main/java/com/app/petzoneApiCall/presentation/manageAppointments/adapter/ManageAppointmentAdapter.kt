@@ -41,8 +41,7 @@ class ManageAppointmentAdapter(val mList: List<MyAppointmentComponentData>, val 
     // binds the list items to a view
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val ItemsViewModel = mList[position]
-        holder.bind(ItemsViewModel, position,mContext)
+        holder.bind(mList[position], position,mContext)
 
     }
 
