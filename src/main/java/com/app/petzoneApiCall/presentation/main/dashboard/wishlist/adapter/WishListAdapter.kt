@@ -39,7 +39,6 @@ class WishListAdapter(
         fun bind(mContext: Context,item: WishList, position: Int, onRecyclerClickListener: OnRecyclerClickListener,component: Components,parentPosition :Int) {
             if (Constants.isLogEnabled()) Log.e("productSize", item.title.toString())
                 binding.apply {
-                    val ivCategory = binding.ivCategory
                     item.image.let { ivCategory.loadFromUrl(it) }
                     tvProductName.text = item.title
                     tvPrice.text = item.price
