@@ -135,8 +135,7 @@ class MyOrdersAdapter(context: Context, orders: ArrayList<MyOrdersData>, val onR
 
             val orderItems = list[position].items
 
-            val dateData=list[position].textOrderDate
-            myOrderBinding.tvOrderDate.text= dateData
+            myOrderBinding.tvOrderDate.text= list[position].textOrderDate
             // With null items the nested list gets no adapter, so a recycled row does not keep the
             // previous order's items.
             val adapter=if(orderItems != null) {

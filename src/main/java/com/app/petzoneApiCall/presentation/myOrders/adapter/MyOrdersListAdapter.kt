@@ -51,36 +51,28 @@ val identifier:String
     private fun setTextWithFont(selectedFont:String,textView:TextView) {
         when (selectedFont) {
             "Script" -> {
-                val typeface = Typeface.createFromAsset(context.assets, "script.ttf")
-                textView.typeface = typeface
+                textView.typeface = Typeface.createFromAsset(context.assets, "script.ttf")
             }
             "Helvetica" -> {
-                val typeface = Typeface.createFromAsset(context.assets, "helvetica.ttf")
-                textView.typeface = typeface
+                textView.typeface = Typeface.createFromAsset(context.assets, "helvetica.ttf")
             }
             "Arial - اريال" -> {
-                val typeface = Typeface.createFromAsset(context.assets, "arial.ttf")
-                textView.typeface = typeface
+                textView.typeface = Typeface.createFromAsset(context.assets, "arial.ttf")
             }
             "Arial" -> {
-                val typeface = Typeface.createFromAsset(context.assets, "arial.ttf")
-                textView.typeface = typeface
+                textView.typeface = Typeface.createFromAsset(context.assets, "arial.ttf")
             }
             "Goudy" -> {
-                val typeface = Typeface.createFromAsset(context.assets, "goudy.ttf")
-                textView.typeface = typeface
+                textView.typeface = Typeface.createFromAsset(context.assets, "goudy.ttf")
             }
             "Script - سكريبت" -> {
-                val typeface = Typeface.createFromAsset(context.assets, "script.ttf")
-                textView.typeface = typeface
+                textView.typeface = Typeface.createFromAsset(context.assets, "script.ttf")
             }
             "Helvetica - هيلفيتيكا" -> {
-                val typeface = Typeface.createFromAsset(context.assets, "helvetica.ttf")
-                textView.typeface = typeface
+                textView.typeface = Typeface.createFromAsset(context.assets, "helvetica.ttf")
             }
             "Goudy - جودي" -> {
-                val typeface = Typeface.createFromAsset(context.assets, "goudy.ttf")
-                textView.typeface = typeface
+                textView.typeface = Typeface.createFromAsset(context.assets, "goudy.ttf")
             }
         }
     }
