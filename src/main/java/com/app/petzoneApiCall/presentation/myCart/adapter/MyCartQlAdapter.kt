@@ -599,9 +599,8 @@ class MyCartQlAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         try {
             // A position outside the list is logged and the row is left with its previous content.
-            val data = list[position]
             holder.bind(
-                data,
+                list[position],
                 position,
                 context,
                 onClick,

@@ -51,8 +51,7 @@ class MyCartsAdapter(
     override fun onBindViewHolder(holder: MyCartsAdapter.ViewHolder, position: Int) {
         // A position outside the list is logged, and the holder is left without a new bind.
         try {
-            val data = list.get(position)
-            holder.bind(data, position, context, onClick, parentPosition, args)
+            holder.bind(list.get(position), position, context, onClick, parentPosition, args)
 
         } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()

@@ -72,8 +72,7 @@ class PriceAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // An out-of-range position is logged and the row is left as it was last bound.
         try {
-            val item = list[position]
-            holder.bind(item)
+            holder.bind(list[position])
         } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
         }
