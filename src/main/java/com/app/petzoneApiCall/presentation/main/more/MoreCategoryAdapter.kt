@@ -37,8 +37,7 @@ class MoreCategoryAdapter(val list: ArrayList<String>,
         when (holder) {
             is SelectMoreViewHolder -> {
                 try {
-                    val item = list[position]
-                    holder.bind(item, position, list)
+                    holder.bind(list[position], position, list)
                 } catch (e: IndexOutOfBoundsException) {
                     e.printStackTrace()
                 }
