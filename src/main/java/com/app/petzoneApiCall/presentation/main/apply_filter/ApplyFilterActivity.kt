@@ -428,7 +428,7 @@ class ApplyFilterActivity : Hilt_ApplyFilterActivity(), OnRecyclerClickListener 
      */
     private fun makeDefaultSelections() {
         val filterQuery =
-            SharePreferenceUtility.getPreferences(this, "filterQuery", 2) as String
+            SharePreferenceUtility.getPreferences(this, "filterQuery", SharePreferenceUtility.PREF_TYPE_STRING) as String
         val savedFilters = if (filterQuery?.trim()?.length == 0) {
             JSONArray()
         } else {

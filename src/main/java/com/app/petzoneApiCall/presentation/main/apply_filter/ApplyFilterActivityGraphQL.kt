@@ -216,7 +216,7 @@ class ApplyFilterActivityGraphQL : Hilt_ApplyFilterActivityGraphQL(), OnRecycler
     private fun getSelectedFilterMap(): HashMap<String,String> {
         val selectedFilterKeyValueJson = SharePreferenceUtility.getPreferences(
             this,
-            "selectedFilters", 2
+            "selectedFilters", SharePreferenceUtility.PREF_TYPE_STRING
         ) as String
         var selectedMap  = HashMap<String,String>()
         // An empty stored string gives an empty map.
@@ -457,7 +457,7 @@ class ApplyFilterActivityGraphQL : Hilt_ApplyFilterActivityGraphQL(), OnRecycler
     private fun setInitialFilter(){
         val gQlStr = SharePreferenceUtility.getPreferences(
             this,
-            "filterQuerygraph", 2
+            "filterQuerygraph", SharePreferenceUtility.PREF_TYPE_STRING
         ) as String
         // A saved query from an earlier Apply is reused together with its selection map, instead
         // of the brand or category filter from the intent.

@@ -119,7 +119,7 @@ class ProductListFragment : Hilt_ProductListFragment(), OnRecyclerClickListener 
         // onDestroyView and before opening a nested list, so only a filter saved while this screen
         // lives survives to the next start. Any non-empty stored string takes the applyFilter
         // path.
-        filterQuery= SharePreferenceUtility.getPreferences(requireContext(), ARG_FILTER_QUERY, 2) as String
+        filterQuery= SharePreferenceUtility.getPreferences(requireContext(), ARG_FILTER_QUERY, SharePreferenceUtility.PREF_TYPE_STRING) as String
         isFilterApiCall = filterQuery.isNotEmpty()
         // onStart runs after onViewCreated, so init() has already created adapterComponent. Every
         // return to the foreground reloads from page 1.

@@ -133,7 +133,7 @@ class ProductListGraphSqlFragment : Hilt_ProductListGraphSqlFragment(), OnRecycl
             createEmptyCart(EmptyCartCallback())
         }
         // Back from the filter screen with other filters: the list starts again from page 1.
-        val saved = SharePreferenceUtility.getPreferences(requireContext(), FILTER_QUERY_GRAPH, 2) as String
+        val saved = SharePreferenceUtility.getPreferences(requireContext(), FILTER_QUERY_GRAPH, SharePreferenceUtility.PREF_TYPE_STRING) as String
         if (binding != null && !isLoading && saved != appliedFilter) {
             currentPage = 1
             callProductList()
@@ -319,7 +319,7 @@ class ProductListGraphSqlFragment : Hilt_ProductListGraphSqlFragment(), OnRecycl
      * (as its base64 uid), else the url key.
      */
     private fun productFilters(): JSONObject {
-        val saved = SharePreferenceUtility.getPreferences(requireContext(), FILTER_QUERY_GRAPH, 2) as String
+        val saved = SharePreferenceUtility.getPreferences(requireContext(), FILTER_QUERY_GRAPH, SharePreferenceUtility.PREF_TYPE_STRING) as String
         appliedFilter = saved
         if (saved.isNotBlank()) {
             try {
