@@ -33,8 +33,8 @@ class HomeRepository constructor(val service: ApiService) {
         parameters: JSONObject,
         apiEndPoint: String?
     ): Flow<DataState<HomeData>> = flow {
-        homeRepositoryExecute1(apiEndPoint.orEmpty(), this@HomeRepository, parameters)
-    }.catch { it.printStackTrace(); homeRepositoryExecute2(it) }
+        fetchHomeData(apiEndPoint.orEmpty(), this@HomeRepository, parameters)
+    }.catch { it.printStackTrace(); handleHomeDataError(it) }
 
     fun executeNewArrivals(
         apiEndPoint: String?
@@ -125,12 +125,12 @@ class HomeRepository constructor(val service: ApiService) {
         engraving_text_font_back: String?,
         pet_tag_backside: String?
     ): Flow<DataState<AddToCartResponseData>> = flow {
-        homeRepositoryExecuteAddToCart1(
+        addItemToCart(
             cartFlag, itemId, pet_tag_backside, engraving_text, engraving_text_font,
             engraving_text_back, engraving_text_font_back, productId, qty, varientQuery,
             optionsQuery, this@HomeRepository, url
         )
-    }.catch { it.printStackTrace(); homeRepositoryExecuteAddToCart2(it) }
+    }.catch { it.printStackTrace(); handleAddItemToCartError(it) }
 
     fun executeAddToWishList(
         url: String,

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Any throwable is mapped by handleUseCaseException and emitted as the single final state.
  */
-internal suspend fun FlowCollector<DataState<HomeData>>.homeRepositoryExecute2(e: Throwable) {
+internal suspend fun FlowCollector<DataState<HomeData>>.handleHomeDataError(e: Throwable) {
     emit(handleUseCaseException(e))
 }

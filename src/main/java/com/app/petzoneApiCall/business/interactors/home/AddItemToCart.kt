@@ -13,7 +13,7 @@ import org.json.JSONObject
 /**
  * Posts a single-item productQuery array, emitting loading and then the parsed response.
  */
-internal suspend fun FlowCollector<DataState<AddToCartResponseData>>.homeRepositoryExecuteAddToCart1(
+internal suspend fun FlowCollector<DataState<AddToCartResponseData>>.addItemToCart(
     cartFlag: String,
     itemId: String,
     petTagBackside: String?,

@@ -17,7 +17,7 @@ import retrofit2.HttpException
  * Emits loading first, then exactly one data state; every failure is reported through HomeData
  * fields instead of being thrown.
  */
-internal suspend fun FlowCollector<DataState<HomeData>>.homeRepositoryExecute1(
+internal suspend fun FlowCollector<DataState<HomeData>>.fetchHomeData(
     apiEndPoint: String,
     repository: HomeRepository,
     parameters: JSONObject
