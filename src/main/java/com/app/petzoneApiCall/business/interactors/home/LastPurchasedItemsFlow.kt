@@ -29,11 +29,11 @@ class LastPurchasedItemsFlow(
             val url = Constants.createBaseURL() +
                     Constants.getSelectedLanguageIdOrDefault()+ apiEndPoint
 
-            val result1 = repository.service.getLastPurchasedItems(Constants.getHeaderTokenForApis(),url).toPreviouslyPurchaseData()
+            val previouslyPurchaseData = repository.service.getLastPurchasedItems(Constants.getHeaderTokenForApis(),url).toPreviouslyPurchaseData()
 
             collector.emit(
                 DataState.data(
-                    data = result1
+                    data = previouslyPurchaseData
                 )
             )
         }catch (e:Exception){

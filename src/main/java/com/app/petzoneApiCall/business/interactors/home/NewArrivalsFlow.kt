@@ -37,12 +37,12 @@ class NewArrivalsFlow(
                val url = Constants.createBaseURL() +
                        Constants.getSelectedLanguageIdOrDefault()+ apiEndPoint
 
-               val result1 = repository.service.getNewArrivalsJson(Constants.getHeaderTokenForApis(),url).toHome()
+               val newArrivals = repository.service.getNewArrivalsJson(Constants.getHeaderTokenForApis(),url).toHome()
                Log.e("Home" , "....HomeSDynamic")
-               Log.e("statuscode" , result1.statusCode.toString())
+               Log.e("statuscode" , newArrivals.statusCode.toString())
                collector.emit(
                    DataState.data(
-                       data = result1
+                       data = newArrivals
                    )
                )
            }catch (e:Exception){
