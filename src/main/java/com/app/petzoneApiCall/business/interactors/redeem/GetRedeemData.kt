@@ -113,13 +113,13 @@ class GetRedeemData(private val service: ApiService) {
 
                     val body = e.response()
                     // The error body is read into this local and used from here on.
-                    val errorBody2 = body?.errorBody()?.string()
+                    val errorBody = body?.errorBody()?.string()
                     // If the body is not valid JSON for RevealCode, Gson throws here, outside the
                     // try, so the exception reaches the catch operator below.
-                    if (!errorBody2.isNullOrEmpty()) {
+                    if (!errorBody.isNullOrEmpty()) {
                         // The error body carries the server's messages; only the first one is shown
                         val error = Gson().fromJson(
-                            errorBody2,
+                            errorBody,
                             RevealCode::class.java
                         ).error
                         if (error != null) {
