@@ -26,8 +26,8 @@ class GetRelocationData(
     fun execute(
         parameters: Map<String, RequestBody>,
         apiEndPoint: String?,
-        prepareFilePart: MultipartBody.Part,
-        prepareFilePart1: MultipartBody.Part, prepareFilePart2: MultipartBody.Part
+        healthCertificatePart: MultipartBody.Part,
+        passportPart: MultipartBody.Part, vaccineBookPart: MultipartBody.Part
     ): Flow<DataState<RelocationData>> = flow {
         // Loading goes out first so collectors can show progress even when the device turns out to
         // be offline.
@@ -46,9 +46,9 @@ class GetRelocationData(
             val response = service.saveUAERelocationForm1(
                 Constants.headerTokenForApis,
                 apiEndPoint,
-                prepareFilePart,
-                prepareFilePart1,
-                prepareFilePart2
+                healthCertificatePart,
+                passportPart,
+                vaccineBookPart
             )
 
             val dto = response.toRelocation()
