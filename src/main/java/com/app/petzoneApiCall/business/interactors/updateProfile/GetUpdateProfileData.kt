@@ -32,9 +32,9 @@ class GetUpdateProfileData(private val service : ApiService){
             val headerTokenForApis = Constants.getHeaderTokenForApis()
             val body = parameters.toRequestBody()
 
-            val e: UpdateInfoDataDto =
+            val response: UpdateInfoDataDto =
                 service.UpdateProfileJson(headerTokenForApis, apiEndPoint, body)
-            val data : UpdateInfoData = e.toupdateprofile()
+            val data : UpdateInfoData = response.toupdateprofile()
             emit(DataState.data(response = null, data = data))
 
 
@@ -75,9 +75,9 @@ class GetUpdateProfileData(private val service : ApiService){
             val headerTokenForApis = Constants.getHeaderTokenForApis()
             val body = parameters.toRequestBody()
 
-            val e: GetProfileDataDto =
+            val response: GetProfileDataDto =
                 service.getProfileDetails(headerTokenForApis, apiEndPoint, body)
-            val data : GetProfileInfoData = e.toGetProfile()
+            val data : GetProfileInfoData = response.toGetProfile()
             emit(DataState.data(response = null, data = data))
 
 
