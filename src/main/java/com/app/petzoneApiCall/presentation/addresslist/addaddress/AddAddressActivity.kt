@@ -180,14 +180,14 @@ class AddAddressActivity : Hilt_AddAddressActivity(), OnRecyclerClickListener {
                         val data = result.data
                         if (data != null) {
                             val areaData = data.getStringExtra("selected_address")
-                            val reverseGeocodeData = data.getStringExtra("latitude")
-                            latitude=reverseGeocodeData ?: ""
+                            val latitudeExtra = data.getStringExtra("latitude")
+                            latitude=latitudeExtra ?: ""
 
-                            val reverseGeocodeData1 = data.getStringExtra("longitude")
-                            longitude=reverseGeocodeData1 ?: ""
+                            val longitudeExtra = data.getStringExtra("longitude")
+                            longitude=longitudeExtra ?: ""
 
-                            val reverseGeocodeData2 = data.getStringExtra("block")
-                            block=reverseGeocodeData2 ?: ""
+                            val blockExtra = data.getStringExtra("block")
+                            block=blockExtra ?: ""
                             binding.inputAddressMap.etInput.setText(areaData)
                             if (block.contains("block", ignoreCase = true)) {
                                 binding.inputFloor.etInput.setText(block)
