@@ -1005,7 +1005,7 @@ class AddAddressActivity : Hilt_AddAddressActivity(), OnRecyclerClickListener {
 
                 countryCode = countryCode,
                 telephone = telephone,
-                makaniCode1 = makaniCode,
+                makaniCode = makaniCode,
                 notes = custom_notes,
             )
         }
@@ -1046,7 +1046,7 @@ class AddAddressActivity : Hilt_AddAddressActivity(), OnRecyclerClickListener {
                 house = house,
                 road = road,
                 notes = custom_notes,
-                makaniCode1 = makaniCode,
+                makaniCode = makaniCode,
                 cartId = cartId,
             )
         }

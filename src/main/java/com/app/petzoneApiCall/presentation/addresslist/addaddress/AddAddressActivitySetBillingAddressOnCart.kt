@@ -26,7 +26,7 @@ fun AddAddressActivity.sendBillingAddressOnCart(
     house: String?,
     road: String?,
     notes: String?,
-    makaniCode1: String,
+    makaniCode: String,
     cartId: String
 ) {
 
@@ -52,7 +52,7 @@ fun AddAddressActivity.sendBillingAddressOnCart(
             "          road: \\\"" + escapeGraphQlString(road) + "\\\"\\r\\n" +
             "          custom_notes: \\\"" + escapeGraphQlString(notes) + "\\\"\\r\\n" +
             "          save_in_address_book: true\\r\\n" +
-            "          makani_code: \\\"" + escapeGraphQlString(makaniCode1) + "\\\"\\r\\n" +
+            "          makani_code: \\\"" + escapeGraphQlString(makaniCode) + "\\\"\\r\\n" +
             "        }\\r\\n" +
             "      } cart_id: \\\"" + escapeGraphQlString(cartId) + "\\\" }) {\\r\\n" +
             "        cart {\\r\\n" +

@@ -18,7 +18,7 @@ class SetShippingAddressesOnCartCallback(
     private val postCode: String,
     private val countryCode: String,
     private val telephone: String,
-    private val makaniCode1: String,
+    private val makaniCode: String,
     private val flat: String,
     private val floor: String,
     private val house: String,
@@ -41,7 +41,7 @@ class SetShippingAddressesOnCartCallback(
                     // must match setBillingAddressOnCart's parameters.
                     activity.setBillingAddressOnCart(
                         firstName, lastName, street, city, postCode,
-                        countryCode, telephone, makaniCode1, flat, floor,
+                        countryCode, telephone, makaniCode, flat, floor,
                         house, block, road, notes, district
                     )
                 } else {
