@@ -117,34 +117,34 @@ constructor(
     }
 
     // key selects which field receives the emitted text, and an unlisted key only updates
-    // isLoading. Every emission copies from state1, the value read when this call began, so fields
+    // isLoading. Every emission copies from stateAtStart, the value read when this call began, so fields
     // changed elsewhere after that are set back to their earlier values. Each call launches its
     // own collector.
     private fun onSetLabels(labelType: String, key: String) {
-        state.value?.let { state1 ->
+        state.value?.let { stateAtStart ->
             forgetPassword.setLabels(labelType, key)
                 .onEach { dataState ->
-                    this.state.value = state1.copy(isLoading = dataState.isLoading)
+                    this.state.value = stateAtStart.copy(isLoading = dataState.isLoading)
                     // setValue needs the main thread, and viewModelScope collects on
                     // Dispatchers.Main, so direct assignments here are allowed.
                     dataState.data?.let { data ->
                         when (key) {
                             "EMAIL_TITLE" -> {
-                                state1.copy(
+                                stateAtStart.copy(
                                     title = data
                                 ).also {
                                     this.state.value = it
                                 }
                             }
                             "EMAIL_TITLE_PLACEHOLDER" -> {
-                                state1.copy(
+                                stateAtStart.copy(
                                     emailHint = data
                                 ).also {
                                     this.state.value = it
                                 }
                             }
                             "CONTINUE_BUTTON" -> {
-                                state1.copy(
+                                stateAtStart.copy(
                                     buttonLabel = data
                                 ).also {
                                     this.state.value = it
@@ -152,14 +152,14 @@ constructor(
                             }
                             "507" -> {
                                 // Keys "507" and "519" both fill errorMsg.
-                                state1.copy(
+                                stateAtStart.copy(
                                     errorMsg = data
                                 ).also {
                                     this.state.value = it
                                 }
                             }
                             "519" -> {
-                                state1.copy(
+                                stateAtStart.copy(
                                     errorMsg = data
                                 ).also {
                                     this.state.value = it
