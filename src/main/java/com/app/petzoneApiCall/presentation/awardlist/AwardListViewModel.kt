@@ -49,7 +49,7 @@ class AwardListViewModel @Inject constructor(
                 awardState.value = it.copy(isLoading = dataState.isLoading)
                 dataState.data?.let { contentTabsData ->
                     if(contentTabsData.contentTabData?.size != 0){
-                        contentTabsData.count?.let { count -> getNumItems(count) }
+                        contentTabsData.count?.let { count -> setNumItems(count) }
                         contentTabsData.componentId?.let {componentId-> this.componentId = componentId }
                         contentTabsData.isActive?.let {isActive-> this.isActive = isActive }
 
@@ -68,7 +68,7 @@ class AwardListViewModel @Inject constructor(
         }
     }
 
-    private fun getNumItems(noOfItems: String){
+    private fun setNumItems(noOfItems: String){
         numItemsCount = noOfItems
     }
 
