@@ -57,7 +57,7 @@ interface ApiService {
     @POST
     fun checkDiscountForBahrain(@HeaderMap headers: Map<String, String?>, @Url url: String, @Body body: RequestBody): Call<com.app.petzoneApiCall.business.datasource.network.checkout.CheckDiscountForBahrain>
 
-    // ---- product details (PRODUCT) ----
+    // ---- product details ----
 
     /** EP:productDetails (GET, the whole query link: websiteId, groupId, storeId, categoryId, deviceType, brandId, urlKey, productId, recentId). Reads status, statusCode, errorCode, message, wishlistCount, cartCount, outOfStockFlag, sharedUrl, productId, productType, component[]. */
     @retrofit2.http.GET
@@ -103,7 +103,7 @@ interface ApiService {
     @retrofit2.http.GET
     suspend fun getBoughtTogetherProducts(@HeaderMap headers: Map<String, String>, @Url url: String?): com.app.petzoneApiCall.business.datasource.network.productdetails.BoughtTogetherDataDto
 
-    // ---- pets, services, appointments, community awards, influencers (PETS_SERVICES) ----
+    // ---- pets, services, appointments, community awards, influencers ----
 
     /** EP:myPetsList. Sends defaultParameters{customerId,...}; reads status, statusCode, message, component[] (myPetsComponent: myPetsComponentData.list[id,title,image,pettype,petBirthdate,query,petsize,weight]). */
     @POST
@@ -187,7 +187,7 @@ interface ApiService {
     @POST
     fun getProductsStock(@HeaderMap headers: Map<String, String?>, @Url url: String?, @Body body: RequestBody): Call<com.app.petzoneApiCall.business.domain.model.ProductsStockResponse>
 
-    // ---- home and catalogue (HOME_CAT) ----
+    // ---- home and catalogue ----
 
     /** EP:homePage, POST {defaults, appversion, deviceId, deviceOSType, firebaseToken}; reads the envelope, component[], cartCount, wishlistCount, notificationCount, googleMapCheckout, RedeemlyCodeEnable, isFlashSaleActive, FlashSaleOffertime, FlashSaleTitle, updateFlagAndroid, oldQuoteId, urlKey. */
     @POST
@@ -329,7 +329,7 @@ interface ApiService {
     @POST
     fun getWishlistGraphData(@HeaderMap headers: Map<String, String?>, @Url url: String?, @Body body: RequestBody): Call<com.app.petzoneApiCall.business.datasource.network.wishlist.wishlistDto>
 
-    // ---- checkout, addresses, delivery slots (CHECKOUT) ----
+    // ---- checkout, addresses, delivery slots ----
 
     /** EP:getCheckoutList. Sends the default parameters (+ quoteId, shipingId, address{...} from add-address). Reads component[] (checkoutAddress, shippingMethod, purchasedProduct, priceDetails), status, statusCode, message, errorCode, errorType. */
     @POST
@@ -423,7 +423,7 @@ interface ApiService {
     @POST
     fun setShippingMethodsOnCart(@HeaderMap headers: Map<String, String?>, @Url url: String?, @Body body: RequestBody): Call<com.app.petzoneApiCall.business.datasource.network.checkout.SetShippingMethodsOnCartDto>
 
-    // ---- payment and placing the order (PAYMENT) ----
+    // ---- payment and placing the order ----
 
     /**
      * REST POST, endpoint key getPaymentMethods; body = the default parameters + quoteId (pref
@@ -542,7 +542,7 @@ interface ApiService {
     @POST
     fun addToCartGraphQlData(@HeaderMap headers: Map<String, String?>, @Url url: String?, @Body body: RequestBody): Call<com.app.petzoneApiCall.business.datasource.network.home.AddToCartDataDto>
 
-    // ---- stores, profile, settings and support (PROFILE) ----
+    // ---- stores, profile, settings and support ----
 
     /** Demo mode's static profile page (/pub/staticapi/youscreen.json, GET); reads the same fields as getProfileDataDynamic. */
     @GET
@@ -592,7 +592,7 @@ interface ApiService {
     @POST
     suspend fun getMyPoliciesDetails(@HeaderMap headers: Map<String, String>, @Url url: String?, @Body body: RequestBody): com.app.petzoneApiCall.business.datasource.network.termsAndConditions.PolicyDetailsDataDto
 
-    // ---- orders, rewards, lucky codes, gift cards (ORDERS_REWARDS) ----
+    // ---- orders, rewards, lucky codes, gift cards ----
 
     /**
      * REST POST, endpoint key getMyOrders; body = the default parameters + pageSize, currentPage;

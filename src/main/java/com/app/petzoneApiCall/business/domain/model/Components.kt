@@ -46,7 +46,7 @@ data class Components(
     var filterData: FilterListData? = null,
     var brandFilterData: FilterData? = null,
     var brandData: BrandData? = null,
-    // pets, services, appointments, community awards (PETS_SERVICES)
+    // pets, services, appointments, community awards
     val serviceComponentData: ServiceComponentData? = null,
     var serviceDetailComponentData: ArrayList<ServiceDetailComponentData>? = arrayListOf(),
     var servicePackageListComponentData: ArrayList<ServicePackageListComponentData>? = arrayListOf(),
@@ -61,14 +61,14 @@ data class Components(
     var bannerData: BannerComponentData? = null,
     var singleBannerData: BannerComponentData? = null,
     var componentSliderData: ComponentSliderData? = null,
-    // payment step (PAYMENT)
+    // payment step
     var paymentId: String? = "",
     var selected: String? = "",
     var existingCardsListData: ExistingCardsListData? = null,
     var giftCardData: GiftCardData? = null,
     var rewardsData: RewardsData? = null,
     var myOrdersData: ArrayList<MyOrdersData>? = arrayListOf(),
-    // payment methods, cart and order components, stores (CORE: the component view holders)
+    // payment methods, cart and order components, stores (the component view holders)
     var payOnDeliveryData: PayOnDeliveryData? = null,
     var bankTransferPaymentData: PayOnDeliveryData? = null,
     var kNetData: PayOnDeliveryData? = null,
@@ -99,7 +99,7 @@ data class Components(
     var topComponentData: ArrayList<TopComponentData>? = arrayListOf(),
     var generalSettingData: ArrayList<GeneralSettingData>? = arrayListOf(),
     var serviceCmsPageComponentData: ServiceCmsPageComponentData? = null,
-    // FAQ list (PROFILE)
+    // FAQ list
     var componentFaqListData: ArrayList<ComponentFaqListData>? = arrayListOf(),
     var list: ArrayList<TabComponent> = arrayListOf(),
     var deliveryInfoData: DeliveryInfoData? = null,
@@ -108,7 +108,7 @@ data class Components(
     var grid3Data: GridData = GridData(),
     var latitude: String? = "",
     var longitude: String? = "",
-    // rewards (ORDERS_REWARDS)
+    // rewards
     var rewardTopComponentData: RewardTopComponentData? = null,
     var rewardListComponentData: ArrayList<RewardListComponentData>? = arrayListOf(),
 )

@@ -8,6 +8,6 @@ data class CountryData(
     val cityDropdown: String? = "",
     val cityPlaceholder: String? = "",
     var selected: String? = "0",
-    // digits a mobile number of the country may have, e.g. "8" (PROFILE: contact form); null = no limit
+    // digits a mobile number of the country may have, e.g. "8" (contact form); null = no limit
     val maxMobileCharacters: String? = null,
 )

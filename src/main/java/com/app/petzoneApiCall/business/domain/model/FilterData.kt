@@ -14,6 +14,6 @@ data class FilterData(
     val filtertype: String? = "",
     var isSelected: String? = "0",
     val data: ArrayList<FilterSubData>? = arrayListOf(),
-    // the order filter (ORDERS_REWARDS) clears a group's choice with it
+    // the order filter clears a group's choice with it
     @set:JvmName("setSelectedValue") var selected: String? = "0",
 ) : Parcelable

@@ -5,7 +5,7 @@ data class Item(
     val itemName: String? = "",
     val qty: String? = "",
     val price: String? = "",
-    // the order screens (ORDERS_REWARDS): the item's picture, product, status and chosen options
+    // the order screens: the item's picture, product, status and chosen options
     val image: String? = "",
     val productId: String? = "",
     val productType: String? = "",
