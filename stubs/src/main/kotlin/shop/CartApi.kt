@@ -6,7 +6,7 @@ import java.util.Base64
 import java.util.Locale
 
 /**
- * The cart and the wishlist (area 8), REST and GraphQL. Carts are [Shop.carts]: a guest cart is
+ * The cart and the wishlist, REST and GraphQL. Carts are [Shop.carts]: a guest cart is
  * named by its masked id (GraphQL) or its quote id (REST), a customer's by the customer's token.
  * The cart's totals are computed here ([totals]) from the catalogue's prices, the coupon table and
  * the redeem codes of the seed /shop/cart.json, the store's tax, and what other areas keep in

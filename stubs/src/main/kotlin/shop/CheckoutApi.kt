@@ -5,7 +5,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /**
- * Checkout (area 9): the customer's saved addresses (REST getAllAddress / deleteaddress, GraphQL
+ * Checkout: the customer's saved addresses (REST getAllAddress / deleteaddress, GraphQL
  * customer.addresses, createCustomerAddress, updateCustomerAddress), the cart's shipping and billing
  * addresses and shipping method (setShippingAddressesOnCart, setBillingAddressOnCart,
  * setShippingMethodsOnCart), the city and district pickers (getCityDataList, getDistrictDataList),

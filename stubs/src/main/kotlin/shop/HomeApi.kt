@@ -6,7 +6,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * The home screen (area 5): the server-driven home page (endpoint homePage), the new arrivals
+ * The home screen: the server-driven home page (endpoint homePage), the new arrivals
  * (getNewArrival) and the products that the customer bought before (getPurchaseItem). The page's
  * layout is the seed /shop/home.json; its tiles and product rows are built from the catalogue and
  * the shop's state (the caller's cart, wishlist and orders) at each request.

@@ -6,7 +6,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
- * My orders (area 11): the signed-in customer's orders as the shop placed them (shop.orders, which
+ * My orders: the signed-in customer's orders as the shop placed them (shop.orders, which
  * placing an order fills), newest first (getMyOrders), filtered by their state
  * (getMyFilterOptionMyOrder, applyMyOrderFilter), and an order's details (getMyOrderDetails: the
  * answer of the payment area's handler, with the order's row, its shipping address and delivery

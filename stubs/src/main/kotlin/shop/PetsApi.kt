@@ -4,7 +4,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 /**
- * Pets, community awards and influencers (area 13): each customer's pets with their photos
+ * Pets, community awards and influencers: each customer's pets with their photos
  * (myPetsList, removePetsDetails, getPetsDetails, getGender, addEditPetsDetails, and a pet's
  * profile link), the community awards and their registrations (getAwardStaticData,
  * getPetCategory, awardContent, communityForm), the shop's own awards (awardsContent), content
@@ -114,7 +114,7 @@ object PetsApi {
                 })
             }
         }
-        // A content page by its id: the awards' thank-you page sends pageId, the policy pages (area 15) send content.
+        // A content page by its id: the awards' thank-you page sends pageId, the policy pages send content.
         ShopServer.endpoint("myPoliciesDetails") { call ->
             val id = call.param("pageId") ?: call.param("content").orEmpty()
             val page = seed(call.shop).getAsJsonObject("pages").getAsJsonObject(id)

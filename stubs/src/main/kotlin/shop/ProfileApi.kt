@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 
 /**
  * Stores, the profile ("You") menu, the customer's own details, reviews and notification settings,
- * the FAQ, the policies and the contact form (area 15). Seed texts are /shop/profile.json. The
+ * the FAQ, the policies and the contact form. Seed texts are /shop/profile.json. The
  * stores are the service branches of /shop/pets_services.json (so that a booking made from a store
  * is made at that branch), with their address, phone, map position, rating and services here.
  * What a request gets depends on the caller (guest or customer) and the store (language, website).

@@ -7,7 +7,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
- * Rewards, lucky codes and gift cards (area 12), each kept per customer:
+ * Rewards, lucky codes and gift cards, each kept per customer:
  * - reward points: the policy and balance (rewardspolicy) and the points history (myrewards). The
  *   balance is the payment area's (PaymentApi.State.points, which spending at checkout lowers); an
  *   order earns its points when the shop delivers it (status "complete"), points spent on a

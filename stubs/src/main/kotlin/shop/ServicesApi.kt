@@ -6,7 +6,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * Services and appointments (area 14): the services and their pages (serviceList, serviceDetail,
+ * Services and appointments: the services and their pages (serviceList, serviceDetail,
  * servicePage), the booking slots of a branch (getStoreLocation), the packages that suit a pet
  * (getServicePackage), the customer's appointments (getMyAppointments, updateMyAppointments) and
  * the pet relocation request (saveRelocation). Services, packages, branches and slot times are the

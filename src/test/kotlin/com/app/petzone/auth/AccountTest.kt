@@ -17,10 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import shop.AuthApi
 
-/** Jobs B1-B4 and B8: sign in, skip, create an account, forgotten password, the success screen. */
+/** Sign in, skip, create an account, forgotten password, the success screen. */
 class AccountTest : AuthTestBase() {
 
-    /** B1: the shop checks the e-mail and password; the app keeps the session and opens the dashboard. */
+    /** The shop checks the e-mail and password; the app keeps the session and opens the dashboard. */
     @Test
     fun signInWithEmailAndPasswordOpensTheDashboardSignedIn() {
         val customer = account()
@@ -36,7 +36,7 @@ class AccountTest : AuthTestBase() {
         assertEquals(false, Constants.isGuestUser)
     }
 
-    /** B1's checks: the app's own (empty, malformed e-mail) and the shop's (wrong password). */
+    /** The sign-in checks: the app's own (empty, malformed e-mail) and the shop's (wrong password). */
     @Test
     fun signInRejectsAMissingOrWrongEmailAndAWrongPassword() {
         val customer = account()
@@ -55,7 +55,7 @@ class AccountTest : AuthTestBase() {
         assertTrue(Constants.isGuestUser)
     }
 
-    /** B2: Skip opens the dashboard as a guest. */
+    /** Skip opens the dashboard as a guest. */
     @Test
     fun skipContinuesAsGuest() {
         val activity = reachSignIn()
@@ -65,7 +65,7 @@ class AccountTest : AuthTestBase() {
         assertEquals("0", Utility.getPreference("cart_count"))
     }
 
-    /** B3 + B8: a new account (in the UAE), the success screen, then Get Started opens the dashboard signed in. */
+    /** A new account (in the UAE), the success screen, then Get Started opens the dashboard signed in. */
     @Test
     fun createAnAccountThenGetStarted() {
         val activity = reachSignIn("United Arab Emirates")
@@ -92,7 +92,7 @@ class AccountTest : AuthTestBase() {
         assertEquals(customer.token, Utility.getPreference("authToken"))
     }
 
-    /** B3's rules: the mobile number's length for the country, the password's strength, a used e-mail. */
+    /** The new account's rules: the mobile number's length for the country, the password's strength, a used e-mail. */
     @Test
     fun createAccountChecksMobileLengthPasswordAndUsedEmail() {
         account(email = "taken@example.com")
@@ -118,7 +118,7 @@ class AccountTest : AuthTestBase() {
         assertEquals(1, shop().shop.customers.size)
     }
 
-    /** B4: the forgotten-password link is mailed to a known address; an unknown one is refused. */
+    /** The forgotten-password link is mailed to a known address; an unknown one is refused. */
     @Test
     fun forgotPasswordMailsAResetLink() {
         val customer = account()
@@ -136,7 +136,7 @@ class AccountTest : AuthTestBase() {
     }
 
     /**
-     * B5: the reset screen follows "Continue" of the forgotten-password screen only in the demo
+     * The reset screen follows "Continue" of the forgotten-password screen only in the demo
      * mode of the master config (globleSettings isDynamic "0"), where neither screen calls the shop.
      */
     @Test
@@ -156,7 +156,7 @@ class AccountTest : AuthTestBase() {
         assertTrue(nextActivity("the dashboard") is DashBoardActivity)
     }
 
-    /** B6 + B8: a signed-in user changes the password; the shop checks the current one first. */
+    /** A signed-in user changes the password; the shop checks the current one first. */
     @Test
     fun changePasswordChecksTheCurrentOneThenSavesTheNewOne() {
         val customer = signedIn()

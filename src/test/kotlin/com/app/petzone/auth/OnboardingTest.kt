@@ -34,10 +34,10 @@ import org.robolectric.shadows.ShadowDialog
 import shop.AuthApi
 import shop.CoreApi
 
-/** Jobs A2-A6: country, language, intro, the version gate, deep links; and B7 from its link. */
+/** Country, language, intro, the version gate, deep links; and the new-password screen from its link. */
 class OnboardingTest : AuthTestBase() {
 
-    /** A2 + A3 + A4: first start -> country -> language -> intro -> sign in. */
+    /** First start -> country -> language -> intro -> sign in. */
     @Test
     fun firstStartPicksCountryAndLanguageThenShowsTheIntro() {
         val activity = launchFresh()
@@ -58,7 +58,7 @@ class OnboardingTest : AuthTestBase() {
         waitForText(activity, "Welcome Back!")
     }
 
-    /** A4: the intro's Skip opens the dashboard as a guest; the intro is not shown again. */
+    /** The intro's Skip opens the dashboard as a guest; the intro is not shown again. */
     @Test
     fun introSkipOpensTheDashboard() {
         val activity = launchFresh()
@@ -79,7 +79,7 @@ class OnboardingTest : AuthTestBase() {
         assertEquals("1", Utility.getPreference("intro_visited_flag"))
     }
 
-    /** A3: a signed-in user who changes the country is signed out at the shop first, then signs in again. */
+    /** A signed-in user who changes the country is signed out at the shop first, then signs in again. */
     @Test
     fun changingCountrySignsOutThenAsksToSignIn() {
         val customer = signedIn()
@@ -100,7 +100,7 @@ class OnboardingTest : AuthTestBase() {
         assertEquals("7", Constants.currentSelectedStore.storeId)
     }
 
-    /** A3's error path: a session that the shop no longer knows is ended on the device; the country stays. */
+    /** The country change's error path: a session that the shop no longer knows is ended on the device; the country stays. */
     @Test
     fun changingCountryWithAnExpiredSessionEndsItOnTheDevice() {
         val customer = signedIn()
@@ -119,7 +119,7 @@ class OnboardingTest : AuthTestBase() {
         assertEquals("default", Utility.getPreference("LanguageId"))
     }
 
-    /** A3: changing only the language keeps the session and restarts the dashboard in that language. */
+    /** Changing only the language keeps the session and restarts the dashboard in that language. */
     @Test
     fun changingLanguageRestartsTheDashboardInIt() {
         val customer = signedIn()
@@ -139,7 +139,7 @@ class OnboardingTest : AuthTestBase() {
         assertTrue(visibleTexts(restarted).contains(Utility.getMasterLabel("general", "HOME")))
     }
 
-    /** A5: a newer version exists: the dialog offers the update or "No, Thanks". */
+    /** A newer version exists: the dialog offers the update or "No, Thanks". */
     @Test
     fun newerVersionOffersAnUpdate() {
         CoreApi.policy(shop().shop).latest = "12.3"
@@ -154,8 +154,8 @@ class OnboardingTest : AuthTestBase() {
     }
 
     /**
-     * A5's other answers: maintenance shows the shop's page alone, with no update dialog; once it
-     * ends, back in the app, a forced update cannot be declined.
+     * The version gate's other answers: maintenance shows the shop's page alone, with no update
+     * dialog; once it ends, back in the app, a forced update cannot be declined.
      */
     @Test
     fun forcedUpdateCannotBeDeclinedAndMaintenanceShowsItsPage() {
@@ -175,7 +175,7 @@ class OnboardingTest : AuthTestBase() {
         assertFalse(shadowOf(dialog).isCancelable)
     }
 
-    /** A6: a shared product link of the same country's store opens the product; another country's is ignored. */
+    /** A shared product link of the same country's store opens the product; another country's is ignored. */
     @Test
     fun productLinkOpensTheProductOnlyInItsCountry() {
         startApp("Kuwait", "default")
@@ -188,7 +188,7 @@ class OnboardingTest : AuthTestBase() {
         waitForText(same, "Adult Dog Food Chicken 2 kg")
     }
 
-    /** A6 + B7: the mailed create-password link opens the new-password screen; the new password is saved. */
+    /** The mailed create-password link opens the new-password screen; the new password is saved. */
     @Test
     fun createPasswordLinkSetsANewPassword() {
         val customer = account()

@@ -16,7 +16,7 @@ import org.junit.Test
 import shop.CartApi
 import shop.Customer
 
-/** Jobs G1-G7: the cart screen, from the home screen's cart icon. */
+/** The cart screen, from the home screen's cart icon. */
 class CartTest : CartTestBase() {
 
     @Test

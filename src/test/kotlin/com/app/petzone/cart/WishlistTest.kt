@@ -12,7 +12,7 @@ import org.junit.Test
 import shop.CartApi
 import shop.Customer
 
-/** Jobs F1-F3: the wishlist, opened from More (GraphQL) and from a wished product's page (REST). */
+/** The wishlist, opened from More (GraphQL) and from a wished product's page (REST). */
 class WishlistTest : CartTestBase() {
 
     private fun openWishlist(): DashBoardActivity {

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** D11 brands A–Z: the More tab's Brands lists the shop's brands; a brand opens its products; the pet filter narrows the brands. */
+/** Brands A–Z: the More tab's Brands lists the shop's brands; a brand opens its products; the pet filter narrows the brands. */
 class BrandsTest : CatalogueTest() {
 
     private fun openBrands(): FragmentActivity {

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** D6: the GraphQL list's filter screen offers the list's own prices and brands; the chosen ones narrow the list. */
+/** The GraphQL list's filter screen offers the list's own prices and brands; the chosen ones narrow the list. */
 class FilterGraphQlTest : CatalogueTest() {
 
     @Test

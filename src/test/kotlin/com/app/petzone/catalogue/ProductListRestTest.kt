@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * D2, D3, D5: the REST product list that an influencer's pick opens (a page of twenty, the next
+ * The REST product list that an influencer's pick opens (a page of twenty, the next
  * as the user scrolls), the same screen without a link showing the store's offers, and its sort
  * and filter; each in another store, priced in that store's currency and decimals.
  */
@@ -63,7 +63,7 @@ class ProductListRestTest : CatalogueTest() {
         waitUntil(what = "the product's details") { currentFragment(activity) is ProductDetailsFragment }
     }
 
-    /** D2: an add to cart that can't reach the shop ends in a message, on the same list. */
+    /** An add to cart that can't reach the shop ends in a message, on the same list. */
     @Test
     fun anAddToCartThatCannotReachTheShopSaysSo() {
         val activity = openPick("Dog Food", "Bahrain", "bh")

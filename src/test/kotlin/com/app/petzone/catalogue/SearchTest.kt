@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 import shop.CatalogueApi
 
 /**
- * D7–D10 search: a typed, spoken or scanned text searches the catalogue through the search
+ * Search: a typed, spoken or scanned text searches the catalogue through the search
  * service; a result opens the product and joins the recent searches; the service hears of each
  * search and each result tapped.
  */

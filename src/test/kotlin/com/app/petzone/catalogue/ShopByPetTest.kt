@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * D1 shop by pet and D4 the category and offer lists over GraphQL: the Categories tab shows the
+ * Shop by pet and the category and offer lists over GraphQL: the Categories tab shows the
  * shop's pets; a pet opens its products with its sub-categories and the other pets as tabs,
  * twenty at a time, sorted as chosen; the Offers tab lists the offers category of the store.
  */

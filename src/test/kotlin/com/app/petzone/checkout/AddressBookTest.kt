@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowPopupMenu
 import shop.CheckoutApi
 
 /**
- * Jobs H4 (saved addresses and delete), H5 (add an address, signed in), H6 (edit an address) and
- * H7 (the city, district and block pickers), from the profile's "My addresses".
+ * The saved addresses and deleting one, adding an address (signed in), editing an address and
+ * the city, district and block pickers, from the profile's "My addresses".
  */
 class AddressBookTest : CheckoutTestBase() {
 

@@ -18,8 +18,8 @@ import shop.CartApi
 import shop.CheckoutApi
 
 /**
- * Jobs H1 (the checkout review: address, shipping method, totals), H2 (the Bahrain phone discount)
- * and H5 for a guest (the address goes onto the cart), from the cart's "Proceed to Checkout".
+ * The checkout review (address, shipping method, totals), the Bahrain phone discount and adding
+ * an address as a guest (it goes onto the cart), from the cart's "Proceed to Checkout".
  */
 class CheckoutTest : CheckoutTestBase() {
 

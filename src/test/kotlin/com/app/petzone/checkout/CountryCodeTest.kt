@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Job H9, the phone country code picker of the profile graph. No screen of the app navigates to
+ * The phone country code picker of the profile graph. No screen of the app navigates to
  * it (its destination and its way on to the profile form stand in the graph), so the test opens
  * the destination from the profile: the master config's countries are listed, a tap keeps the
  * country's dial code and code, Save goes back.

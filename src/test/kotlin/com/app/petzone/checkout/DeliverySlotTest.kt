@@ -14,7 +14,7 @@ import shop.CartItem
 import shop.Order
 
 /**
- * Job H3, the delivery day and time slot of an order: the screen that the order details' "edit
+ * The delivery day and time slot of an order: the screen that the order details' "edit
  * delivery slot" opens (that link is hidden in every state of the order details, so the test
  * opens the screen with the arguments that the link gives it). The shop offers its coming delivery
  * days and the slots of a day that are not full; the choice and a comment are stored on the order.

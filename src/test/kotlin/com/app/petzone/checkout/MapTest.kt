@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job H8, the map screen of the address form: it opens from the form's address field; a point
+ * The map screen of the address form: it opens from the form's address field; a point
  * of the map (the pin) is turned into an address by the geocoding service (its stand-in here);
  * Ship Here needs a position. The map itself draws nothing under Robolectric (no Play services),
  * so the pin's point is handed to the screen's reverse geocoding as its map callbacks do.

@@ -20,12 +20,12 @@ import shop.CartApi
 import shop.CartItem
 import shop.Order
 
-/** Area 5, the home screen: jobs C1-C7 and the rules they rest on. */
+/** The home screen and the rules it rests on. */
 class HomeTest : HomeScreenTest() {
 
     private fun screenName(activity: androidx.fragment.app.FragmentActivity) = currentFragment(activity)?.javaClass?.simpleName
 
-    /** C1: the shop's rows, and a tile leads to the products it shows (a brand's, here). */
+    /** The shop's rows, and a tile leads to the products it shows (a brand's, here). */
     @Test
     fun homeShowsTheShopsRowsAndATileOpensItsProducts() {
         val activity = startHome()
@@ -42,7 +42,7 @@ class HomeTest : HomeScreenTest() {
         assertEquals("Royal Paws", currentFragment(activity)!!.requireArguments().getString("TITLE"))
     }
 
-    /** C1: a banner slide leads where its link says, here to a category's products. */
+    /** A banner slide leads where its link says, here to a category's products. */
     @Test
     fun bannerSlideOpensItsCategorysProducts() {
         val activity = startHome()
@@ -55,7 +55,7 @@ class HomeTest : HomeScreenTest() {
         assertEquals("Cat Food", currentFragment(activity)!!.requireArguments().getString("TITLE"))
     }
 
-    /** C2: the new arrivals row holds the shop's new products; a tile opens the product. */
+    /** The new arrivals row holds the shop's new products; a tile opens the product. */
     @Test
     fun newArrivalsRowShowsTheNewProductsAndATileOpensOne() {
         val activity = startHome()
@@ -67,7 +67,7 @@ class HomeTest : HomeScreenTest() {
         assertTrue(model.productDetailsQuery.value!!, model.productDetailsQuery.value!!.contains("productId=204&"))
     }
 
-    /** C3: a signed-in customer sees what they bought, the latest order first; not others' orders. */
+    /** A signed-in customer sees what they bought, the latest order first; not others' orders. */
     @Test
     fun previouslyPurchasedRowShowsTheCustomersBoughtProducts() {
         val customer = signedInWithGraphQlToken()
@@ -81,7 +81,7 @@ class HomeTest : HomeScreenTest() {
         assertEquals(listOf("Budgie Seed Mix 1 kg", "Rubber Chew Ball"), tileNames(activity, "Previously Purchased"))
     }
 
-    /** C4: the cart's items show in their own row; its View All opens the cart. */
+    /** The cart's items show in their own row; its View All opens the cart. */
     @Test
     fun cartRowShowsTheItemsInTheCartAndOpensTheCart() {
         guestCartWith("CAT-LITTER-10L", "FISH-FLAKES")
@@ -93,7 +93,7 @@ class HomeTest : HomeScreenTest() {
         assertEquals("MyCartFragment", screenName(activity))
     }
 
-    /** C5: Add to Cart on a home tile puts the product in the cart and counts it; a guest's heart asks to sign in. */
+    /** Add to Cart on a home tile puts the product in the cart and counts it; a guest's heart asks to sign in. */
     @Test
     fun addToCartFromAHomeTileFillsTheCart() {
         val activity = startHome()
@@ -109,7 +109,7 @@ class HomeTest : HomeScreenTest() {
         assertEquals("Please sign in to use your wishlist.", dialog.findViewById<TextView>(R.id.tv_msg).text.toString())
     }
 
-    /** C5: a signed-in customer's heart on a home tile keeps the product in the wishlist, and marks it. */
+    /** A signed-in customer's heart on a home tile keeps the product in the wishlist, and marks it. */
     @Test
     fun heartOnAHomeTileKeepsTheProductInTheWishlist() {
         val customer = signedInWithGraphQlToken()
@@ -124,7 +124,7 @@ class HomeTest : HomeScreenTest() {
         }
     }
 
-    /** C6: a product can't join a service booking: the cart is emptied once the customer agrees, then the product added. */
+    /** A product can't join a service booking: the cart is emptied once the customer agrees, then the product added. */
     @Test
     fun addingAProductToACartWithABookingEmptiesItFirst() {
         val customer = signedInWithGraphQlToken()
@@ -143,7 +143,7 @@ class HomeTest : HomeScreenTest() {
         waitUntil(what = "the product in the emptied cart") { synchronized(shop) { cart.items.map { it.sku } } == listOf("DOG-TREATS-BEEF") }
     }
 
-    /** C7: the cart badge counts the cart's lines; the bottom tabs open their screens. */
+    /** The cart badge counts the cart's lines; the bottom tabs open their screens. */
     @Test
     fun cartBadgeCountsTheCartAndBottomTabsOpenTheirScreens() {
         guestCartWith("CAT-LITTER-10L", "FISH-FLAKES", "BIRD-SEED-MIX")

@@ -24,7 +24,7 @@ import shop.Customer
 import shop.RewardsApi
 import shop.Uploads
 
-/** Jobs J5–J9: the gift card tabs, the designs, buying a card, the cards bought, redeeming a code. */
+/** The gift card tabs, the designs, buying a card, the cards bought, redeeming a code. */
 class GiftCardsTest : OrdersRewardsTestBase() {
 
     private fun giftCards(): DashBoardActivity {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import shop.RewardsApi
 
 /**
- * Jobs J3 and J4 (Saudi store, where the shop gives lucky codes): each order of at least 5 gives a
+ * Lucky codes (Saudi store, where the shop gives them): each order of at least 5 gives a
  * voucher whose code shows once revealed; codes past their 30 days are expired.
  */
 class LuckyCodesTest : OrdersRewardsTestBase() {

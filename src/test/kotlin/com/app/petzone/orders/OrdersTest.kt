@@ -27,7 +27,7 @@ import shop.CartApi
 import shop.Customer
 import shop.Order
 
-/** Jobs I1–I5: my orders, filtering them, an order's details (also from a push), reordering it and its delivery slot. */
+/** My orders, filtering them, an order's details (also from a push), reordering it and its delivery slot. */
 class OrdersTest : OrdersRewardsTestBase() {
 
     private fun myOrders(dash: DashBoardActivity): MyOrdersFragment {
@@ -213,7 +213,7 @@ class OrdersTest : OrdersRewardsTestBase() {
     }
 
     /**
-     * Job I5: the delivery day and slot of an open order, changed from its details. The details'
+     * The delivery day and slot of an open order, changed from its details. The details'
      * edit link (tv_edit of the delivery component) shows for an open order; the test taps it.
      */
     @Test

@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import shop.PaymentApi
 
-/** Jobs J1 and J2: the reward points policy with the balance, and the history of the points. */
+/** The reward points policy with the balance, and the history of the points. */
 class RewardsTest : OrdersRewardsTestBase() {
 
     private fun myPoints(): Activity {

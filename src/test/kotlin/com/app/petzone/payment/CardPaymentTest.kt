@@ -13,7 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import shop.PaymentApi
 
-/** Job H14: a card payment in Tap's card sheet (the goSell stand-in); the order waits for Tap's charge. */
+/** A card payment in Tap's card sheet (the goSell stand-in); the order waits for Tap's charge. */
 class CardPaymentTest : PaymentTest() {
 
     @After

@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import shop.PaymentApi
 
-/** Job H12: Kuwait's delivery slot, saved on the quote with the order; a slot is required there. */
+/** Kuwait's delivery slot, saved on the quote with the order; a slot is required there. */
 class DeliverySlotTest : PaymentTest() {
 
     @Test

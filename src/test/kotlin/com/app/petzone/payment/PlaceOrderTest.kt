@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * Jobs H10, H11, H13, H21: the cart's payment methods, the chosen one set on the cart, the order
+ * The cart's payment methods, the chosen one set on the cart, the order
  * placed (cash on delivery, bank transfer), and the confirmation's way on; and the rules they rest on.
  */
 class PlaceOrderTest : PaymentTest() {
@@ -89,7 +89,7 @@ class PlaceOrderTest : PaymentTest() {
         assertTrue(shop().shop.orders.isEmpty())
     }
 
-    /** H11: an order that can't reach the shop ends in a message on the payment screen, and none is made. */
+    /** An order that can't reach the shop ends in a message on the payment screen, and none is made. */
     @Test
     fun anOrderThatCannotReachTheShopSaysSo() {
         val cart = cartOf(null, "CAT-FOOD-SALMON-1" to 1)

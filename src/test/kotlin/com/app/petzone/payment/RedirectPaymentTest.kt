@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Jobs H15, H17, H18: payments made on the payment service's own page in a WebView (BENEFIT's bank
+ * Payments made on the payment service's own page in a WebView (BENEFIT's bank
  * page, KNET's through Tap's charge, Tabby's and Tamara's checkout); the shop's order-success /
  * order-failure page, or Tap's return to the store, ends them.
  */
@@ -42,7 +42,7 @@ class RedirectPaymentTest : PaymentTest() {
         assertEquals("processing", order.status)
     }
 
-    /** S7, S10: a booked service (the cart as the booking's Confirm leaves it) has nothing to ship; paid, it is an appointment. */
+    /** A booked service (the cart as the booking's Confirm leaves it) has nothing to ship; paid, it is an appointment. */
     @Test
     fun aBookedServiceIsPaidOnTheBankPageAndListedInMyAppointments() {
         val customer = signedIn()

@@ -11,7 +11,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import shop.PaymentApi
 
-/** Job H10's reward points: redeemed on the payment step, they come off the total and the balance. */
+/** Reward points: redeemed on the payment step, they come off the total and the balance. */
 class RewardPointsTest : PaymentTest() {
 
     /** Opens the points section and redeems [points]. */

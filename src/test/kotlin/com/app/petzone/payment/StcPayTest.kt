@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import shop.PaymentApi
 
-/** Job H19: STC Pay, confirmed with the code that STC sends to the customer's phone. */
+/** STC Pay, confirmed with the code that STC sends to the customer's phone. */
 class StcPayTest : PaymentTest() {
 
     /** Types [text] in STC Pay's field (the mobile number, then the code) and submits it. */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import shop.PetsApi
 import shop.Uploads
 
-/** Jobs K6–K10: community awards, registering a pet with photos, the shop's awards, influencers. */
+/** Community awards, registering a pet with photos, the shop's awards, influencers. */
 class AwardsTest : PetsServicesTest() {
 
     private fun label(screen: String, key: String) = Utility.getMasterLabel(screen, key)
@@ -47,7 +47,7 @@ class AwardsTest : PetsServicesTest() {
         assertTrue(visibleTexts(dash).toString(), visibleTexts(dash).any { it.startsWith("PetZone Community Awards") })
     }
 
-    /** K8, K9: the form goes out with its photo, and the thank-you page follows. */
+    /** The form goes out with its photo, and the thank-you page follows. */
     @Test
     fun registeringAPetWithAPhotoLeadsToTheThankYouPage() {
         val customer = signedIn()
@@ -103,7 +103,7 @@ class AwardsTest : PetsServicesTest() {
         return row!!
     }
 
-    /** K7: the home screen's awards link lists the shop's awards; one opens its page. */
+    /** The home screen's awards link lists the shop's awards; one opens its page. */
     @Test
     fun theShopsAwardsOpenTheirDetails() {
         val dash = startApp()
@@ -117,7 +117,7 @@ class AwardsTest : PetsServicesTest() {
         }
     }
 
-    /** K10: an influencer's page from the home banner's slide; a pick opens its products. */
+    /** An influencer's page from the home banner's slide; a pick opens its products. */
     @Test
     fun anInfluencersPicksLeadToTheirProducts() {
         val dash = startApp()

@@ -24,7 +24,7 @@ import shop.Customer
 import shop.PetsApi
 import shop.Uploads
 
-/** Jobs K1–K5: my pets, removing one, adding and editing one, a pet's details, booking from a pet. */
+/** My pets, removing one, adding and editing one, a pet's details, booking from a pet. */
 class PetsTest : PetsServicesTest() {
 
     /** My pets, as the profile menu's "My Pets" entry opens it. */

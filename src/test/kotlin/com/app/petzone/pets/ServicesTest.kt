@@ -34,7 +34,7 @@ import shop.CartApi
 import shop.Customer
 import shop.ServicesApi
 
-/** Jobs S1–S11: services, booking one for a pet, the relocation request, my appointments. */
+/** Services, booking one for a pet, the relocation request, my appointments. */
 class ServicesTest : PetsServicesTest() {
 
     private fun label(screen: String, key: String) = Utility.getMasterLabel(screen, key)
@@ -81,10 +81,10 @@ class ServicesTest : PetsServicesTest() {
     }
 
     /**
-     * S3–S7: a pet, a branch, a package and a free slot (a slot that someone booked is not free),
+     * A pet, a branch, a package and a free slot (a slot that someone booked is not free),
      * then the confirmation empties the cart on the user's yes and sends the booking to payment,
      * which, with nothing to ship, lists its methods and asks no delivery slot in Kuwait; placed,
-     * the booking is one of My Appointments (S10).
+     * the booking is one of My Appointments.
      */
     @Test
     fun bookingAServiceTakesPetBranchPackageAndSlotToPayment() {
@@ -154,7 +154,7 @@ class ServicesTest : PetsServicesTest() {
         assertTrue(visibleTexts(dash).containsAll(listOf("${day()} 10:00 AM", "Happy Paws Grooming")))
     }
 
-    /** S4: the branch page's product carousel; Add to Cart on a tile puts the product in the customer's cart. */
+    /** The branch page's product carousel; Add to Cart on a tile puts the product in the customer's cart. */
     @Test
     fun theBranchPagesProductsGoToTheCart() {
         val customer = signedIn()
@@ -245,7 +245,7 @@ class ServicesTest : PetsServicesTest() {
         assertEquals(setOf("helthCerti", "passEmirates", "passVaccineBook"), request.files.keys)
     }
 
-    /** S10, S11: the customer's appointments; moving one to another free slot of its branch. */
+    /** The customer's appointments; moving one to another free slot of its branch. */
     @Test
     fun myAppointmentsListsBookingsAndMovesOneToAFreeSlot() {
         val customer = signedIn()

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs E7 and E8: a personalised product (engraved tag): its dialog, and the pet tag designer. */
+/** A personalised product (engraved tag): its dialog, and the pet tag designer. */
 class PersonaliseTest : ProductTestBase() {
 
     /** Opens the personalise dialog from the page, picks the tag colour and types the pet's name. */

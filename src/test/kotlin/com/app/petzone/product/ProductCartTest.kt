@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs E2-E5 and E11: choosing a variant and putting products in the cart from their page. */
+/** Choosing a variant and putting products in the cart from their page. */
 class ProductCartTest : ProductTestBase() {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs E1, E12, E13, E14: a product's page and what it opens without the cart. */
+/** A product's page and what it opens without the cart. */
 class ProductDetailsTest : ProductTestBase() {
 
     @Test

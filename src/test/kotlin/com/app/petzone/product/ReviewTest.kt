@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import shop.ProductApi
 
-/** Jobs E9 and E10: a product's reviews, all of them, and writing one. */
+/** A product's reviews, all of them, and writing one. */
 class ReviewTest : ProductTestBase() {
 
     @Test

@@ -9,7 +9,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shop.CartApi
 
-/** Job E6: the wishlist heart of a product's page. */
+/** The wishlist heart of a product's page. */
 class WishlistTest : ProductTestBase() {
 
     @Test

@@ -18,10 +18,10 @@ import shop.Customer
 import shop.ProductApi
 import shop.ProfileApi
 
-/** U2-U4, U12, U13: the customer's own details, reviews and notification settings; signing out and deleting the account. */
+/** The customer's own details, reviews and notification settings; signing out and deleting the account. */
 class AccountTest : ProfileTestBase() {
 
-    /** U2: My Profile shows the shop's details of the customer; Save sends the changes, which the shop keeps. */
+    /** My Profile shows the shop's details of the customer; Save sends the changes, which the shop keeps. */
     @Test
     fun myProfileShowsTheCustomersDetailsAndSavesTheChanges() {
         val customer = signedIn()
@@ -44,7 +44,7 @@ class AccountTest : ProfileTestBase() {
         assertEquals("sarah@example.com", customer.email)
     }
 
-    /** U2: the form's own checks stop a save with no first name or a bad e-mail; the shop refuses an e-mail that another customer has. */
+    /** The form's own checks stop a save with no first name or a bad e-mail; the shop refuses an e-mail that another customer has. */
     @Test
     fun myProfileChecksTheFormAndTheShopRefusesAnotherCustomersEmail() {
         val shop = shop().shop
@@ -73,7 +73,7 @@ class AccountTest : ProfileTestBase() {
         assertEquals("sara@example.com", customer.email)
     }
 
-    /** U3: My Reviews lists the reviews that the customer wrote; with none, it says so. */
+    /** My Reviews lists the reviews that the customer wrote; with none, it says so. */
     @Test
     fun myReviewsListsTheCustomersReviews() {
         val customer = signedIn()
@@ -89,7 +89,7 @@ class AccountTest : ProfileTestBase() {
         assertFalse(texts.contains(Utility.getMasterLabel("errorCodes", "542")))
     }
 
-    /** U3: the next twenty reviews, as the user scrolls to the end, come below the first twenty. */
+    /** The next twenty reviews, as the user scrolls to the end, come below the first twenty. */
     @Test
     fun myReviewsComeTwentyAtATime() {
         val customer = signedIn()
@@ -116,7 +116,7 @@ class AccountTest : ProfileTestBase() {
         waitForText(dashboard, Utility.getMasterLabel("errorCodes", "542"))
     }
 
-    /** U4: the settings show each notification's switch as the shop keeps it; turning one on is kept by the shop. */
+    /** The settings show each notification's switch as the shop keeps it; turning one on is kept by the shop. */
     @Test
     fun notificationSettingsShowAndChangeTheCustomersChoices() {
         val customer = signedIn()
@@ -136,7 +136,7 @@ class AccountTest : ProfileTestBase() {
         waitUntil(20000, "the reloaded settings") { root.all<SwitchCompat>().let { s -> s.size == 4 && s[3].isChecked } }
     }
 
-    /** U12: Sign Out asks first; Yes ends the session at the shop and on the device, and the sign-in screen follows. */
+    /** Sign Out asks first; Yes ends the session at the shop and on the device, and the sign-in screen follows. */
     @Test
     fun signOutEndsTheSessionAndOpensSignIn() {
         val customer = signedIn()
@@ -153,7 +153,7 @@ class AccountTest : ProfileTestBase() {
         assertEquals("", Utility.getPreference("authToken"))
     }
 
-    /** U12: a session that the shop has already ended is ended on the device too, and sign-in follows. */
+    /** A session that the shop has already ended is ended on the device too, and sign-in follows. */
     @Test
     fun signOutOfASessionTheShopEndedStillOpensSignIn() {
         val customer = signedIn()
@@ -167,7 +167,7 @@ class AccountTest : ProfileTestBase() {
         assertEquals("", Utility.getPreference("authToken"))
     }
 
-    /** U13: Delete My Account asks first; Yes removes the customer at the shop, and the sign-in screen follows. No keeps it. */
+    /** Delete My Account asks first; Yes removes the customer at the shop, and the sign-in screen follows. No keeps it. */
     @Test
     fun deleteMyAccountRemovesTheCustomer() {
         val customer = signedIn()

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** U1: the "You" tab lists what the shop offers the caller, and each entry opens its screen. */
+/** The "You" tab lists what the shop offers the caller, and each entry opens its screen. */
 class ProfileMenuTest : ProfileTestBase() {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** T1-T3: the shop's stores, reached from the home page's "find a store" banner. */
+/** The shop's stores, reached from the home page's "find a store" banner. */
 class StoresTest : ProfileTestBase() {
 
     /** Home -> the stores banner at the page's end -> the store list. */
@@ -46,7 +46,7 @@ class StoresTest : ProfileTestBase() {
         assertFalse(details.contains("Veterinary check-up"))
     }
 
-    /** T3: directions open the store's position in a maps app; Call Us dials the store; a store with no position has no directions. */
+    /** Directions open the store's position in a maps app; Call Us dials the store; a store with no position has no directions. */
     @Test
     fun directionsOpenAMapsAppAndCallUsDialsTheStore() {
         val dashboard = startApp()

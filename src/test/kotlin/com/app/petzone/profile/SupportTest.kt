@@ -24,10 +24,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shop.ProfileApi
 
-/** U5-U11: FAQ, terms and privacy, the contact form, help, the hotline, the live chat and the More menu. */
+/** FAQ, terms and privacy, the contact form, help, the hotline, the live chat and the More menu. */
 class SupportTest : ProfileTestBase() {
 
-    /** U5: the gift cards' FAQ lists the questions of their FAQ category; a tap on a question shows its answer. */
+    /** The gift cards' FAQ lists the questions of their FAQ category; a tap on a question shows its answer. */
     @Test
     fun faqListsTheQuestionsAndATapShowsTheAnswer() {
         signedIn()
@@ -47,7 +47,7 @@ class SupportTest : ProfileTestBase() {
         assertFalse(visibleTexts(dashboard).contains("Pick an amount, enter the receiver's name and e-mail and a message, then pay. We e-mail the card."))
     }
 
-    /** U6: Terms & Privacy lists the shop's policies; a tap shows the policy's page. */
+    /** Terms & Privacy lists the shop's policies; a tap shows the policy's page. */
     @Test
     fun termsAndPrivacyListThePoliciesAndShowTheChosenPage() {
         val dashboard = startApp()
@@ -65,7 +65,7 @@ class SupportTest : ProfileTestBase() {
         assertTrue(visibleTexts(dashboard).contains("Privacy Policy"))
     }
 
-    /** U7: the contact form: the inquiry type is picked on its own screen, and the message reaches the shop. */
+    /** The contact form: the inquiry type is picked on its own screen, and the message reaches the shop. */
     @Test
     fun contactUsSendsTheMessageWithItsInquiryType() {
         val dashboard = startApp()
@@ -86,7 +86,7 @@ class SupportTest : ProfileTestBase() {
         assertEquals("", root.findViewById<View>(R.id.inp_contact_us_name).findViewById<android.widget.EditText>(R.id.et_input).text.toString())
     }
 
-    /** U7: the form asks for a mobile number of the country's length and for an inquiry type before it sends anything. */
+    /** The form asks for a mobile number of the country's length and for an inquiry type before it sends anything. */
     @Test
     fun contactUsChecksTheMobileNumberAndTheInquiryType() {
         val dashboard = startApp()
@@ -128,7 +128,7 @@ class SupportTest : ProfileTestBase() {
         settle(300)
     }
 
-    /** U8: Help shows the store's help lines; the number opens the dialer, the address a mail app. */
+    /** Help shows the store's help lines; the number opens the dialer, the address a mail app. */
     @Test
     fun helpCallsOrMailsTheShop() {
         val dashboard = startApp()
@@ -152,7 +152,7 @@ class SupportTest : ProfileTestBase() {
         assertEquals(listOf("care.kw@shop.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     }
 
-    /** U9, U10: the profile's Call Us dials the hotline; Message Us opens the live chat. */
+    /** The profile's Call Us dials the hotline; Message Us opens the live chat. */
     @Test
     fun profileCallsTheHotlineAndOpensTheLiveChat() {
         val dashboard = startApp()
@@ -176,7 +176,7 @@ class SupportTest : ProfileTestBase() {
         }
     }
 
-    /** U11: the More menu opens brands, services, community awards and (signed in) the wishlist. */
+    /** The More menu opens brands, services, community awards and (signed in) the wishlist. */
     @Test
     fun moreMenuOpensItsEntries() {
         signedIn()
@@ -195,7 +195,7 @@ class SupportTest : ProfileTestBase() {
         }
     }
 
-    /** U10, U11: a guest's Message Us opens the live chat; the wishlist entry asks a guest to sign in instead. */
+    /** A guest's Message Us opens the live chat; the wishlist entry asks a guest to sign in instead. */
     @Test
     fun moreMenuOpensTheLiveChatAndAsksAGuestToSignInForTheWishlist() {
         val dashboard = startApp()

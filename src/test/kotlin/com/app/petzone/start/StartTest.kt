@@ -18,7 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job A1, the start: config and labels, then the first screen; and the rules it rests on. */
+/** The start: config and labels, then the first screen; and the rules it rests on. */
 class StartTest : ShopRobolectricTest() {
 
     @Test
