@@ -17,6 +17,7 @@ public final class UpdatePasswordViewModel_HiltModules {
   }
 
   @Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -24,10 +25,12 @@ public final class UpdatePasswordViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(UpdatePasswordViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(UpdatePasswordViewModel vm);
   }
 
   @Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -38,6 +41,7 @@ public final class UpdatePasswordViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(UpdatePasswordViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

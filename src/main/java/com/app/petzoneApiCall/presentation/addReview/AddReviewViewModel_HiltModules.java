@@ -12,6 +12,7 @@ public final class AddReviewViewModel_HiltModules {
   }
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -19,10 +20,12 @@ public final class AddReviewViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddReviewViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AddReviewViewModel vm);
   }
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -30,6 +33,7 @@ public final class AddReviewViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddReviewViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

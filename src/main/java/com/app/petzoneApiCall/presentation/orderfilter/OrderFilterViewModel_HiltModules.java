@@ -12,6 +12,7 @@ public final class OrderFilterViewModel_HiltModules {
   }
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -22,12 +23,14 @@ public final class OrderFilterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OrderFilterViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -38,6 +41,7 @@ public final class OrderFilterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OrderFilterViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OrderFilterViewModel vm);
   }
 }

@@ -11,6 +11,7 @@ public final class StoreDetailViewModel_HiltModules {
   private StoreDetailViewModel_HiltModules() {}
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {}
 
@@ -21,16 +22,19 @@ public final class StoreDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(StoreDetailViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(StoreDetailViewModel vm);
   }
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {}
 
     @Provides
     @IntoMap
     @LazyClassKey(StoreDetailViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

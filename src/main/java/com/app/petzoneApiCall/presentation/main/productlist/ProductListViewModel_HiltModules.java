@@ -12,6 +12,7 @@ public final class ProductListViewModel_HiltModules {
   }
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -22,10 +23,12 @@ public final class ProductListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ProductListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ProductListViewModel vm);
   }
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -33,6 +36,7 @@ public final class ProductListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ProductListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the map key matters here; the value is always true.
       return true;

@@ -25,6 +25,7 @@ public final class ManageAppointmentSlotBookingViewModel_HiltModules {
    * {@link dagger.multibindings.LazyClassKey}.
    */
   @Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -36,6 +37,7 @@ public final class ManageAppointmentSlotBookingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ManageAppointmentSlotBookingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ManageAppointmentSlotBookingViewModel vm);
   }
 
@@ -44,6 +46,7 @@ public final class ManageAppointmentSlotBookingViewModel_HiltModules {
    * {@link dagger.multibindings.LazyClassKey}.
    */
   @Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -51,6 +54,7 @@ public final class ManageAppointmentSlotBookingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ManageAppointmentSlotBookingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the key's presence in the map matters; the value is always true.
       return true;

@@ -11,6 +11,7 @@ public final class AddPetsViewModel_HiltModules {
   private AddPetsViewModel_HiltModules() {}
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {}
 
@@ -21,10 +22,12 @@ public final class AddPetsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddPetsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AddPetsViewModel vm);
   }
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {}
 
@@ -34,6 +37,7 @@ public final class AddPetsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddPetsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

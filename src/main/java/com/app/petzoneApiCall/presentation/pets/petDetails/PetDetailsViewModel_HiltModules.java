@@ -11,6 +11,7 @@ public final class PetDetailsViewModel_HiltModules {
   private PetDetailsViewModel_HiltModules() {}
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {}
 
@@ -21,10 +22,12 @@ public final class PetDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PetDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(PetDetailsViewModel vm);
   }
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {}
 
@@ -34,6 +37,7 @@ public final class PetDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PetDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

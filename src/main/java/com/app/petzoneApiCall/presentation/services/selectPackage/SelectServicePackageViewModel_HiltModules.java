@@ -12,6 +12,7 @@ public final class SelectServicePackageViewModel_HiltModules {
   private SelectServicePackageViewModel_HiltModules() {}
 
   @Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {}
 
@@ -21,10 +22,12 @@ public final class SelectServicePackageViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SelectServicePackageViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SelectServicePackageViewModel vm);
   }
 
   @Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {}
 
@@ -34,6 +37,7 @@ public final class SelectServicePackageViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SelectServicePackageViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
