@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import com.app.petzone.R
 import com.app.petzone.selection.view.SelectionActivity
 import com.app.petzone.services.add_new_pet.view.AddNewPetActivity
-import com.app.petzoneApiCall.presentation.services.list.ServicesListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,9 +36,8 @@ class AddNewPetTest : OldScreenTest() {
         tap(activity.input_size!!)
         assertEquals("2", nextStarted()!!.getStringExtra("selectionType"))
 
-        // Add Pet asks for the services list by its fragment class, as written; no activity
-        // answers to that class on a device (see the area's notes).
+        // Add Pet opens the dashboard at its services list.
         tap(activity.btn_action!!)
-        assertEquals(ServicesListFragment::class.java.name, nextStarted()!!.component!!.className)
+        assertOpensTheServicesList(nextStarted()!!)
     }
 }

@@ -9,7 +9,6 @@ import com.app.petzone.services.selected_pet.view.SelectedPetActivity
 import com.app.petzone.services.service_booking.view.SelectBranchActivity
 import com.app.petzone.services.service_booking_confirmation.view.activity.ServiceBookingConfirmationActivity
 import com.app.petzone.services.service_time.view.ServiceTimeActivity
-import com.app.petzoneApiCall.presentation.services.list.ServicesListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,9 +33,9 @@ class BookingTest : OldScreenTest() {
         idle()
         assertEquals(pets.getString(R.string.select_pet), pets.txt_title!!.text.toString())
         assertEquals(pets.getString(R.string.next), pets.btn_action!!.text.toString())
-        // Next asks for the services list by its fragment class, as Add Pet does (see AddNewPetTest).
+        // Next opens the dashboard at its services list, as Add Pet does.
         tap(pets.btn_action!!)
-        assertEquals(ServicesListFragment::class.java.name, nextStarted()!!.component!!.className)
+        assertOpensTheServicesList(nextStarted()!!)
     }
 
     @Test

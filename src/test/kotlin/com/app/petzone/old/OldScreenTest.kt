@@ -4,8 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
+import com.app.petzone.R
 import com.app.petzone.ShopRobolectricTest
+import com.app.petzoneApiCall.presentation.main.dashboard.DashBoardActivity
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +30,12 @@ abstract class OldScreenTest : ShopRobolectricTest() {
 
     /** The intent of the activity that the app asked to start last, if any. */
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** [intent] opens the dashboard with its graph led to the services list. */
+    fun assertOpensTheServicesList(intent: Intent) {
+        assertEquals(DashBoardActivity::class.java.name, intent.component!!.className)
+        assertEquals(R.id.service_list, intent.getIntArrayExtra(NavController.KEY_DEEP_LINK_IDS)!!.last())
+    }
 
     /** The row shown at [position] of the list. */
     fun row(list: RecyclerView, position: Int): View = list.findViewHolderForAdapterPosition(position)!!.itemView

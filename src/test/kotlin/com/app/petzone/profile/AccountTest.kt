@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import shop.Customer
 import shop.ProductApi
 import shop.ProfileApi
+import shop.ShopServer
 
 /** The customer's own details, reviews and notification settings; signing out and deleting the account. */
 class AccountTest : ProfileTestBase() {
@@ -187,5 +188,26 @@ class AccountTest : ProfileTestBase() {
         tapText(popup, "Yes")
         waitForScreen<SignInFragment>(dashboard)
         assertFalse(shop().shop.customers.contains(customer))
+    }
+
+    /** A deletion that fails at the shop (an HTTP error) is not taken for done: the customer stays signed in. */
+    @Test
+    fun deleteMyAccountThatTheShopFailsKeepsTheSession() {
+        val customer = signedIn()
+        val dashboard = startApp()
+        openProfile(dashboard)
+        val deletion = ShopServer.endpoints.getValue("deletecustomeraccount")
+        ShopServer.endpoints["deletecustomeraccount"] = { throw IllegalStateException("The shop is down") }
+        try {
+            tapText(dashboard, "Delete My Account")
+            waitUntil(10000, "the deletion question") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+            settle(3000)
+        } finally {
+            ShopServer.endpoints["deletecustomeraccount"] = deletion
+        }
+        assertFalse(currentFragment(dashboard) is SignInFragment)
+        assertTrue(shop().shop.customers.contains(customer))
+        assertTrue(Utility.getPreference("authToken").isNotEmpty())
     }
 }

@@ -14,13 +14,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDeepLinkBuilder
 
 import com.app.petzone.R
 import com.app.petzone.databinding.ActivityAddNewPetBinding
 import com.app.petzone.respository.AppRepository
 import com.app.petzone.selection.view.SelectionActivity
 import com.app.petzone.services.add_new_pet.viewmodel.AddNewPetViewModel
-import com.app.petzoneApiCall.presentation.services.list.ServicesListFragment
+import com.app.petzoneApiCall.presentation.main.dashboard.DashBoardActivity
 import com.google.android.material.button.MaterialButton
 
 import java.util.Calendar
@@ -225,7 +226,9 @@ class AddNewPetActivity : AppCompatActivity() {
 
         btn_action?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                startActivity(Intent(this@AddNewPetActivity, ServicesListFragment::class.java))
+                // The services list is a destination of the dashboard's graph, so the dashboard is opened at it.
+                NavDeepLinkBuilder(this@AddNewPetActivity).setComponentName(DashBoardActivity::class.java).setGraph(R.navigation.nav_main)
+                    .setDestination(R.id.service_list).createTaskStackBuilder().startActivities()
 
             }
         })

@@ -1,17 +1,17 @@
 package com.app.petzone.services.select_pet.view
 
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDeepLinkBuilder
 import androidx.recyclerview.widget.RecyclerView
 import com.app.petzone.R
 import com.app.petzone.services.select_pet.viewmodel.SelectPetViewModel
-import com.app.petzoneApiCall.presentation.services.list.ServicesListFragment
+import com.app.petzoneApiCall.presentation.main.dashboard.DashBoardActivity
 import com.google.android.material.button.MaterialButton
 
 class SelectPetActivity : AppCompatActivity() {
@@ -72,7 +72,9 @@ class SelectPetActivity : AppCompatActivity() {
     }
     fun setListener() {
         btn_action?.setOnClickListener(View.OnClickListener {
-            startActivity(Intent(this, ServicesListFragment::class.java))
+            // The services list is a destination of the dashboard's graph, so the dashboard is opened at it.
+            NavDeepLinkBuilder(this).setComponentName(DashBoardActivity::class.java).setGraph(R.navigation.nav_main)
+                .setDestination(R.id.service_list).createTaskStackBuilder().startActivities()
 
         })
     }

@@ -124,11 +124,11 @@ class Logout(private val service: ApiService,) {
                     emit(
                         DataState.data(
                             data = Response(
-                                status = "SUCCESS",
+                                status = "ERROR",
                                 statusCode = code,
                                 message = statusMsg,
                                 uiComponentType = UIComponentType.Toast(),
-                                messageType = MessageType.Success()
+                                messageType = MessageType.Error()
                             )
                         )
                     )
@@ -230,11 +230,11 @@ class Logout(private val service: ApiService,) {
                     emit(
                         DataState.data(
                             data = Response(
-                                status = "SUCCESS",
+                                status = "ERROR",
                                 statusCode = code,
                                 message = statusMsg,
                                 uiComponentType = UIComponentType.Toast(),
-                                messageType = MessageType.Success()
+                                messageType = MessageType.Error()
                             )
                         )
                     )
