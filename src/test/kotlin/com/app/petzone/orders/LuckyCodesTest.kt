@@ -16,6 +16,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shop.RewardsApi
+import shop.ShopServer
 
 /**
  * Lucky codes (Saudi store, where the shop gives them): each order of at least 5 gives a
@@ -101,6 +102,25 @@ class LuckyCodesTest : OrdersRewardsTestBase() {
         }
         tapNear(dash, "LC-${order.incrementId}", R.id.tvRedeem)
         waitText(dash, "This lucky code has expired.")
+        assertEquals("", RewardsApi.state(shopState).vouchers.single().serialCode)
+    }
+
+    /** A reveal that the shop fails without any message still ends the wait. */
+    @Test
+    fun aRevealThatTheShopFailsEndsTheWait() {
+        val customer = signedIn()
+        val order = placedOrder(customer, "FISH-TANK-60" to 1, store = "ksa", daysAgo = 1)
+        val dash = luckyCodes()
+        waitText(dash, "LC-${order.incrementId}")
+        val reveal = ShopServer.endpoints.getValue("revealCode")
+        ShopServer.endpoints["revealCode"] = { throw IllegalStateException("The shop is down") }
+        try {
+            tapNear(dash, "LC-${order.incrementId}", R.id.tvRedeem)
+            settle(3000)
+        } finally {
+            ShopServer.endpoints["revealCode"] = reveal
+        }
+        assertFalse(dash.findViewById<View>(R.id.progress_bar).isShown)
         assertEquals("", RewardsApi.state(shopState).vouchers.single().serialCode)
     }
 }

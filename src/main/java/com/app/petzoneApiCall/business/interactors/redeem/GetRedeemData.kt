@@ -124,26 +124,26 @@ class GetRedeemData(private val service: ApiService) {
                         ).error
                         if (error != null) {
                             val errors = error.errors
-                            // When the body is empty, has no error object or has an empty errors
-                            // list, nothing is emitted after loading.
+                            // An empty body, no error object or an empty errors list leaves the
+                            // message empty.
                             if (errors != null && errors.size > 0) {
                                 errorText = errors[0]
-                                val answer =
-                                    RevealCode(
-                                        success = false,
-                                        message = errorText,
-                                        statusCode = "400",
-                                    )
-
-                                emit(
-                                    DataState.data(
-                                        null,
-                                        answer
-                                    )
-                                )
                             }
                         }
                     }
+                    val answer =
+                        RevealCode(
+                            success = false,
+                            message = errorText,
+                            statusCode = "400",
+                        )
+
+                    emit(
+                        DataState.data(
+                            null,
+                            answer
+                        )
+                    )
                 } else {
                     val answer =
                         RevealCode(
