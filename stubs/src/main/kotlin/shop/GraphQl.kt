@@ -7,7 +7,8 @@ import com.google.gson.JsonObject
  * The shop stand-in's GraphQL endpoint: reads the operation's root fields and their arguments
  * (literals and $variables; the selection sets are not needed) and answers each root field from
  * its handler, as {"data": {field: result}}. A handler that throws ShopError answers
- * {"errors": [{"message": ...}]}.
+ * {"errors": [{"message": ...}]}, as does an input object that names one field twice, which
+ * GraphQL's validation refuses.
  */
 object GraphQl {
 
@@ -98,6 +99,7 @@ object GraphQl {
                         val key = word()
                         skip()
                         expect(':')
+                        if (key in out) throw ShopError("400", "There can be only one input field named \"$key\".")
                         out[key] = value()
                         skip()
                         if (s[i] == ',') i++
