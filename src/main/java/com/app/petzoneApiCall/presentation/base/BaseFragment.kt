@@ -59,6 +59,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -807,6 +808,10 @@ abstract class BaseFragment : Hilt_BaseFragment() {
                     getMasterJson().graphqlUrl,
                     requestBody
                 ).enqueue(StoreGraphQlTokenCallback(callBack))
+            } else {
+                // Without stored credentials no token can be asked for; the caller hears so on
+                // the main thread, as from the callback.
+                withContext(Dispatchers.Main) { callBack.processFinish(false, "") }
             }
         }
     }
