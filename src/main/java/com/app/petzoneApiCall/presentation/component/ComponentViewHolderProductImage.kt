@@ -32,9 +32,10 @@ class ComponentViewHolderProductImage(private val binding: ComponentProductImage
         binding.vpIntro.offscreenPageLimit = 1
 
         // The mediator creates one indicator tab per adapter page. The empty lambda gives the tabs
-        // no text, so the strip shows only the page position.
+        // no text, so the strip shows only the page position. With no adapter there is nothing to
+        // attach to.
         mediator?.detach()
-        TabLayoutMediator(binding.tlIndicator, binding.vpIntro) { tab, position -> }.also { mediator = it }.attach()
+        if (adapter != null) TabLayoutMediator(binding.tlIndicator, binding.vpIntro) { tab, position -> }.also { mediator = it }.attach()
         binding.vpIntro.apply {
             pageChangeCallback?.let { unregisterOnPageChangeCallback(it) }
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
