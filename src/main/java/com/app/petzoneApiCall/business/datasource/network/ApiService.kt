@@ -229,7 +229,7 @@ interface ApiService {
     @POST
     suspend fun applyFilterProductList(@HeaderMap headers: Map<String, String>, @Url url: String, @Body body: RequestBody): com.app.petzoneApiCall.business.datasource.network.productlist.ProductListDto
 
-    /** EP:filterList, POST {defaults, brandId, categoryId, productName, searchQuery, searchType, urlKey, "urlKeySearchBy "}; reads the envelope and component[] (filter{filterData{list[{filterId, filterTypeName, filtertype, data[{id, title}]}]}}). */
+    /** EP:filterList, POST {defaults, brandId, categoryId, productName, searchQuery, searchType, urlKey, urlKeySearchBy}; reads the envelope and component[] (filter{filterData{list[{filterId, filterTypeName, filtertype, data[{id, title}]}]}}). */
     @POST
     suspend fun getFilterJson(@HeaderMap headers: Map<String, String>, @Url url: String, @Body body: RequestBody): com.app.petzoneApiCall.business.datasource.network.applyFilter.ApplyFilterDto
 

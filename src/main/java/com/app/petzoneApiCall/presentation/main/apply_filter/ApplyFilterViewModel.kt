@@ -54,7 +54,7 @@ constructor(
         jsonParameter.put("searchQuery", "")
         jsonParameter.put("searchType", "")
         jsonParameter.put("urlKey", urlKey)
-        jsonParameter.put("urlKeySearchBy ", "1")
+        jsonParameter.put("urlKeySearchBy", "1")
         // Captured once before collecting; the loading copy starts from this snapshot, the data
         // copies below start from the latest state.
         val currentState = state.value
