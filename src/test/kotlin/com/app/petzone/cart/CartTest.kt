@@ -55,6 +55,18 @@ class CartTest : CartTestBase() {
         assertEquals(1, cartRows(activity).adapter!!.itemCount)
     }
 
+    /** A quantity typed into a row that was not drawn last changes that row's line. */
+    @Test
+    fun typingAQuantityChangesThatRowsLine() {
+        val cart = guestCart("DOG-FOOD-ADULT-2" to 1, "CAT-LITTER-10L" to 1)
+        val activity = openCart()
+        val field = row(activity, "Adult Dog Food Chicken 2 kg").findViewById<EditText>(R.id.tv_my_cart_quantity_no)
+        field.requestFocus()
+        field.setText("3")
+        waitUntil(what = "three bags in the cart") { synchronized(shop().shop) { cart.items.first { it.sku == "DOG-FOOD-ADULT-2" }.qty } == 3 }
+        assertEquals(1, cart.items.first { it.sku == "CAT-LITTER-10L" }.qty)
+    }
+
     @Test
     fun aQuantityTheShopCannotSupplyIsRefusedAndTheCartShowsWhatItHolds() {
         val cart = guestCart("DOG-HARNESS-M-RED" to 2)

@@ -116,13 +116,13 @@ class MyCartsViewModel @Inject constructor(private val getMyCartData: GetMyCartD
         jsonObject.put("deliveryDate", deliveryDate)
         jsonObject.put("timeId", timeId)
         jsonObject.put("deliveryComment", deliveryComment)
-        // The snapshot is reused for every emission. Each one clears isLoading and leaves the
-        // other fields as they were when the call started.
+        // The snapshot is reused for every emission. Each one sets isLoading from the emission and
+        // leaves the other fields as they were when the call started.
         val stateItem = state.value
 
         getMyCartData.getCheckoutList(jsonObject, apiEndPoint)
             .onEach { dataState ->
-                state.value = stateItem?.copy(isLoading = false)
+                state.value = stateItem?.copy(isLoading = dataState.isLoading)
                 dataState.stateMessage?.let {
                     appendToMessageQueue(it)
                 }

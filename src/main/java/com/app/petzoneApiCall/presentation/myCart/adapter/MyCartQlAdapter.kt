@@ -41,14 +41,15 @@ class MyCartQlAdapter(
     val compData = list
     val onClickListener = onClick
 
-    /**
-     * One watcher field is shared by every holder, and each bind replaces it. It is attached to a
-     * quantity field only while that field has focus (see the focus listener below).
-     */
-    private var textWatcher: TextWatcher? = null
-
     inner class ViewHolder(val binding: LayoutCartProductComponentBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        /**
+         * Each holder keeps the watcher of the row it shows, and each bind replaces it. It is
+         * attached to the quantity field only while that field has focus (see the focus listener
+         * below).
+         */
+        private var textWatcher: TextWatcher? = null
+
         fun bind(
             item: ItemsCart,
             position: Int,
