@@ -158,6 +158,7 @@ class PetsTest : PetsServicesTest() {
         org.robolectric.Shadows.shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.edit))
         val b = screen<AddPetsFragment>(dash).bindingOf<FragmentAddPetsBinding>()
         waitUntil(15000, "the saved values") { b.inpAddPetsName.etInput.text.toString() == "Rex" }
+        assertEquals("", b.inpAddPetsVetName.etInput.text.toString())
         assertEquals("Labrador Retriever", b.dpAddPetsBreed.tvInput.text.toString())
         assertEquals("Dog", b.dpAddPetsType.tvInput.text.toString())
         b.inpAddPetsName.etInput.setText("Rex Junior")

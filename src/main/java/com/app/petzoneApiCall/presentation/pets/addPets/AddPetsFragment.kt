@@ -132,20 +132,21 @@ class AddPetsFragment : Hilt_AddPetsFragment() {
     }
 
     /**
-     * Overwrites the cached form state with the server copy. For medications and allergies only
+     * Overwrites the cached form state with the server copy. The server keeps no price, vet,
+     * allergy or vaccination texts, so those are emptied. For medications and allergies only
      * the first list entry is used.
      */
     private fun updateData(listData: ListData?) {
         petId = listData?.petDetails?.petId
         petName = listData?.petDetails?.petName
-        price = listData?.petDetails?.petName
-        regularBlades = listData?.petDetails?.petName
-        recommendedVisitFrequency = listData?.petDetails?.petName
-        vetName = listData?.petDetails?.petName
-        vetPhoneNumber = listData?.petDetails?.petName
-        microChipped = listData?.petDetails?.petName
-        allergies = listData?.petDetails?.petName
-        vaccinated = listData?.petDetails?.petName
+        price = ""
+        regularBlades = ""
+        recommendedVisitFrequency = ""
+        vetName = ""
+        vetPhoneNumber = ""
+        microChipped = ""
+        allergies = ""
+        vaccinated = ""
 
         petBirthdate = listData?.petDetails?.petBirthdate
         petWeight = listData?.petDetails?.petWeight
