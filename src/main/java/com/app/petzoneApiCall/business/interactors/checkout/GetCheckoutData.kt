@@ -6,6 +6,7 @@ import com.app.petzoneApiCall.business.datasource.network.ApiService
 import com.app.petzoneApiCall.business.datasource.network.addresslist.toAddAddress
 import com.app.petzoneApiCall.business.datasource.network.checkout.toCheckout
 import com.app.petzoneApiCall.business.datasource.network.checkout.toCheckoutMessageData
+import com.app.petzoneApiCall.business.datasource.network.region.handleUseCaseException
 import com.app.petzoneApiCall.business.domain.model.AddAddressData
 import com.app.petzoneApiCall.business.domain.model.CheckoutData
 import com.app.petzoneApiCall.business.domain.model.CheckoutMessageData
@@ -53,11 +54,11 @@ class GetCheckoutData(private val service: ApiService) {
                 )
             }
         } catch (e: Exception) {
-            // Failures are only logged here, so collectors see the loading state and then
-            // completion, with no data or error state emitted.
+            // Failures are logged and handed to the collectors as an error state.
             e.printStackTrace()
             if (Constants.isLogEnabled())
                 Log.d("CheckoutList", "CheckoutList datacatch:  ${e.message}")
+            emit(handleUseCaseException(e))
         }
     }.catch { e ->
         e.printStackTrace()
@@ -79,10 +80,11 @@ class GetCheckoutData(private val service: ApiService) {
                 DataState.data(null, addAddressData)
             )
         } catch (e: Exception) {
-            // As in execute, a failed call ends the flow after loading, with nothing else emitted.
+            // As in execute, a failed call is logged and handed on as an error state.
             e.printStackTrace()
             if (Constants.isLogEnabled())
                 Log.d("AddAddressException : ", e.message.toString())
+            emit(handleUseCaseException(e))
 
         }
     }.catch { e ->
@@ -106,10 +108,11 @@ class GetCheckoutData(private val service: ApiService) {
                 DataState.data(null, checkoutMessageData)
             )
         } catch (e: Exception) {
-            // As in execute, a failed call ends the flow after loading, with nothing else emitted.
+            // As in execute, a failed call is logged and handed on as an error state.
             e.printStackTrace()
             if (Constants.isLogEnabled())
                 Log.d("AddAddressException : ", e.message.toString())
+            emit(handleUseCaseException(e))
 
         }
     }.catch { e ->
