@@ -51,6 +51,10 @@ class SelectCountryViewModel @Inject constructor(private val countryData:  GetCo
                         listCountry = it
                     )
                 }
+                // A failure's message goes into the queue, which the screen shows.
+                dataState.stateMessage?.let { stateMessage ->
+                    state.value = currentState?.copy(queue = currentState.queue.apply { add(stateMessage) })
+                }
             }?.launchIn(viewModelScope)
     }
 
