@@ -219,9 +219,9 @@ class BookingConfirmationViewModel @Inject constructor(
                 dataState.data?.let {
                     when(it.statusCode){
                         "200", "201", "202",  -> {
-                            // An empty component list is reported through errorMessage and leaves
-                            // apis_data unchanged; a null list goes to the else branch.
-                            if (it.component?.size==0){
+                            // An empty or missing component list is reported through errorMessage
+                            // and leaves apis_data unchanged.
+                            if (it.component.isNullOrEmpty()){
                                 state.value = currentState?.copy(
                                     status = it.statusCode,
                                     errorMessage = "530")

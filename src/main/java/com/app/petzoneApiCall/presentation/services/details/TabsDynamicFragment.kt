@@ -24,8 +24,11 @@ class TabsDynamicFragment : Fragment() {
     companion object {
         fun newInstance(serviceDetailComponentData: ServiceDetailComponentData?,url: String): TabsDynamicFragment {
             val fragment = TabsDynamicFragment()
-            fragment.serviceDetailComponentData = serviceDetailComponentData
-            fragment.imageUrl = url
+            // Kept in the arguments, so that a fragment that Android recreates shows its tab again.
+            fragment.arguments = Bundle().apply {
+                putParcelable("serviceDetailComponentData", serviceDetailComponentData)
+                putString("imageUrl", url)
+            }
             return fragment
         }
     }
@@ -34,6 +37,8 @@ class TabsDynamicFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentTabsDynamicBinding.inflate(inflater)
+        serviceDetailComponentData = arguments?.getParcelable("serviceDetailComponentData")
+        imageUrl = arguments?.getString("imageUrl").orEmpty()
         init()
         return binding.root
     }
