@@ -31,10 +31,10 @@ abstract class OldScreenTest : ShopRobolectricTest() {
     /** The intent of the activity that the app asked to start last, if any. */
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
-    /** [intent] opens the dashboard with its graph led to the services list. */
+    /** [intent] opens the dashboard at the services graph, which starts at the services list. */
     fun assertOpensTheServicesList(intent: Intent) {
         assertEquals(DashBoardActivity::class.java.name, intent.component!!.className)
-        assertEquals(R.id.service_list, intent.getIntArrayExtra(NavController.KEY_DEEP_LINK_IDS)!!.last())
+        assertEquals(R.id.service_nav, intent.getIntArrayExtra(NavController.KEY_DEEP_LINK_IDS)!!.last())
     }
 
     /** The row shown at [position] of the list. */
