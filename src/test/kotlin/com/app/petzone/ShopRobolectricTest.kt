@@ -109,6 +109,17 @@ abstract class ShopRobolectricTest {
         unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), android.newInstance())
     }
 
+    /** Runs [steps] while the shop's REST endpoint [key] fails with an HTTP 500, then puts it back. */
+    fun whileEndpointFails(key: String, steps: () -> Unit) {
+        val handler = ShopServer.endpoints.getValue(key)
+        ShopServer.endpoints[key] = { throw IllegalStateException("The shop is down") }
+        try {
+            steps()
+        } finally {
+            ShopServer.endpoints[key] = handler
+        }
+    }
+
     /** Lets the app work for a while, as time passes: the main looper, timers and background calls. */
     fun settle(millis: Long = 1500) {
         var left = millis

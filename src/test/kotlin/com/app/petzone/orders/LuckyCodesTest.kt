@@ -16,7 +16,6 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shop.RewardsApi
-import shop.ShopServer
 
 /**
  * Lucky codes (Saudi store, where the shop gives them): each order of at least 5 gives a
@@ -112,13 +111,9 @@ class LuckyCodesTest : OrdersRewardsTestBase() {
         val order = placedOrder(customer, "FISH-TANK-60" to 1, store = "ksa", daysAgo = 1)
         val dash = luckyCodes()
         waitText(dash, "LC-${order.incrementId}")
-        val reveal = ShopServer.endpoints.getValue("revealCode")
-        ShopServer.endpoints["revealCode"] = { throw IllegalStateException("The shop is down") }
-        try {
+        whileEndpointFails("revealCode") {
             tapNear(dash, "LC-${order.incrementId}", R.id.tvRedeem)
             settle(3000)
-        } finally {
-            ShopServer.endpoints["revealCode"] = reveal
         }
         assertFalse(dash.findViewById<View>(R.id.progress_bar).isShown)
         assertEquals("", RewardsApi.state(shopState).vouchers.single().serialCode)

@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowDialog
 import shop.Customer
 import shop.ProductApi
 import shop.ProfileApi
-import shop.ShopServer
 
 /** The customer's own details, reviews and notification settings; signing out and deleting the account. */
 class AccountTest : ProfileTestBase() {
@@ -196,15 +195,11 @@ class AccountTest : ProfileTestBase() {
         val customer = signedIn()
         val dashboard = startApp()
         openProfile(dashboard)
-        val deletion = ShopServer.endpoints.getValue("deletecustomeraccount")
-        ShopServer.endpoints["deletecustomeraccount"] = { throw IllegalStateException("The shop is down") }
-        try {
+        whileEndpointFails("deletecustomeraccount") {
             tapText(dashboard, "Delete My Account")
             waitUntil(10000, "the deletion question") { ShadowDialog.getLatestDialog()?.isShowing == true }
             tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
             settle(3000)
-        } finally {
-            ShopServer.endpoints["deletecustomeraccount"] = deletion
         }
         assertFalse(currentFragment(dashboard) is SignInFragment)
         assertTrue(shop().shop.customers.contains(customer))
