@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import shop.Customer
+import shop.GraphQl
+import shop.ShopError
 import shop.ShopServer
 
 /**
@@ -117,6 +119,17 @@ abstract class ShopRobolectricTest {
             steps()
         } finally {
             ShopServer.endpoints[key] = handler
+        }
+    }
+
+    /** Runs [steps] while the shop answers the GraphQL field [name] with an error, then puts it back. */
+    fun whileGraphQlFieldFails(name: String, steps: () -> Unit) {
+        val handler = GraphQl.fields.getValue(name)
+        GraphQl.fields[name] = { _, _ -> throw ShopError("500", "The shop is down") }
+        try {
+            steps()
+        } finally {
+            GraphQl.fields[name] = handler
         }
     }
 

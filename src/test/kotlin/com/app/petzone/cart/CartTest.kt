@@ -42,6 +42,25 @@ class CartTest : CartTestBase() {
         assertTrue(visibleTexts(activity).contains(label("myCart", "EMPTY_CART_TITLE")))
     }
 
+    /** A cart that the shop does not give ends the wait with the empty cart, for a guest and a customer. */
+    @Test
+    fun aGuestsNewCartThatTheShopRefusesShowsTheEmptyCart() {
+        whileGraphQlFieldFails("createEmptyCart") { assertTrue(emptyShown(openCart())) }
+    }
+
+    @Test
+    fun aCustomersCartThatTheShopRefusesShowsTheEmptyCart() {
+        signedIn()
+        whileGraphQlFieldFails("customerCart") { assertTrue(emptyShown(openCart())) }
+    }
+
+    @Test
+    fun aStoredPasswordThatNoLongerSignsInShowsTheEmptyCart() {
+        signedIn()
+        Utility.addPreference("graphQLPassword", "Changed#999")
+        assertTrue(emptyShown(openCart()))
+    }
+
     @Test
     fun changingAQuantityAndRemovingALine() {
         val cart = guestCart("DOG-FOOD-ADULT-2" to 1, "CAT-LITTER-10L" to 1)

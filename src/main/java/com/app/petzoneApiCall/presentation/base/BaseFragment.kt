@@ -641,7 +641,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
 
     }
 
-    fun createEmptyCart(callBack: ProcessFinishCallback):Job{
+    fun createEmptyCart(callBack: ProcessFinishCallback, tokenRenewed: Boolean = false):Job{
         return CoroutineScope(Dispatchers.IO).launch {
             Utility.addPreference("cartId", "")
             Utility.addPreference("quote_id", "")
@@ -664,7 +664,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
                     getGraphqlHearder(),
                     getMasterJson().graphqlUrl,
                     requestBody
-                ).enqueue(CustomerCartCallback(callBack,this@BaseFragment))
+                ).enqueue(CustomerCartCallback(callBack,this@BaseFragment,tokenRenewed))
             }
         }
     }
@@ -675,7 +675,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
             call: Call<CreateEmptyCartResponse>,
             response: Response<CreateEmptyCartResponse>
         ) {
-            if (response.isSuccessful && response.body() != null) {
+            if (response.isSuccessful && response.body()?.data?.createEmptyCart != null) {
                 Utility.addPreference(
                     "cartId",
                     response.body()!!.data!!.createEmptyCart.toString()
@@ -694,7 +694,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
 
     }
 
-   inner class CustomerCartCallback(val callBack: ProcessFinishCallback,val baseFragment : BaseFragment) :
+   inner class CustomerCartCallback(val callBack: ProcessFinishCallback,val baseFragment : BaseFragment,val tokenRenewed: Boolean) :
         Callback<GetCustomerCartResponse> {
         override fun onResponse(
             call: Call<GetCustomerCartResponse>,
@@ -709,12 +709,14 @@ abstract class BaseFragment : Hilt_BaseFragment() {
                         callBack
                     )
                 }
+            } else if (response.isSuccessful && tokenRenewed) {
+                callBack.processFinish(false, "")
             } else if (response.isSuccessful) {
                 // The customer's GraphQL token is not kept at sign-in (or it expired): it is
-                // asked for, then the customer's cart again.
+                // asked for, then the customer's cart again, once.
                 storeGraphQlToken(object : ProcessFinishCallback {
                     override fun processFinish(isFinish: Boolean, cartId: String) {
-                        if (isFinish) createEmptyCart(callBack) else callBack.processFinish(false, "")
+                        if (isFinish) createEmptyCart(callBack, tokenRenewed = true) else callBack.processFinish(false, "")
                     }
                 })
             } else {
@@ -821,7 +823,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
             call: Call<GetCustomerTokenResponse>,
             response: Response<GetCustomerTokenResponse>
         ) {
-            if (response.isSuccessful && response.body() != null) {
+            if (response.isSuccessful && response.body()?.data?.generateCustomerToken != null) {
                 response.body()!!.data!!.generateCustomerToken!!.let { generateGraphQlToken ->
                     if (generateGraphQlToken.token != null) {
                         Utility.addPreference(
@@ -936,7 +938,8 @@ private fun checkStockForProductsBlock(
 
 /**
  * The Bahrain discount check of the checkout: the cart (pref cartId) and the telephone number go to
- * apiEndPoint; callBack hears true only when the shop answers "Eligible".
+ * apiEndPoint; callBack hears true only when the shop answers "Eligible", and false otherwise,
+ * also when the call fails.
  */
 private fun checkDiscountForCustomerOfBHBlock(
     telephoneNumber: String,
@@ -953,11 +956,12 @@ private fun checkDiscountForCustomerOfBHBlock(
             override fun onResponse(call: Call<CheckDiscountForBahrain>, response: Response<CheckDiscountForBahrain>) {
                 if (response.body()?.component != null) {
                     callBack.processFinish(response.body()?.component?.message == "Eligible", "")
-                }
+                } else callBack.processFinish(false, "")
             }
 
             override fun onFailure(call: Call<CheckDiscountForBahrain>, t: Throwable) {
                 t.printStackTrace()
+                callBack.processFinish(false, "")
             }
         })
 }
