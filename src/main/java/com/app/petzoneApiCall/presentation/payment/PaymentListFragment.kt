@@ -2029,7 +2029,8 @@ class PaymentListFragment : Hilt_PaymentListFragment, OnRecyclerClickListener,
                     isDeliverySlotSelected = false
                     return
                 } else {
-                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    // Sent at once on the main thread, so the order that follows waits for it.
+                    viewModel.viewModelScope.launch {
                         viewModel.onTriggerEvent(
                             PaymentListOptionEvent.SetDeliveryDate(
                                 quoteIdString,

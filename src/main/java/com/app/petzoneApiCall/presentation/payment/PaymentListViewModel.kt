@@ -15,8 +15,10 @@ import java.net.SocketException
 import java.util.Collections
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import org.json.JSONObject
 
 /**
@@ -51,6 +53,9 @@ class PaymentListViewModel @Inject constructor(
     val googlePayTokenValidation: MutableLiveData<AddNewCardState> = MutableLiveData(
         AddNewCardState()
     )
+
+    /** The last delivery-date request; an order is sent only after it has finished. */
+    private var deliveryDateJob: Job? = null
 
     val getPlacedOrderDetails: MutableLiveData<OrderDetailsState> = MutableLiveData(
         OrderDetailsState()
@@ -130,7 +135,7 @@ class PaymentListViewModel @Inject constructor(
         }
         // Only the loading flag is posted; the response data is not stored, and results reach the
         // UI only through the shared message queue.
-        paymentListData.executeSetDeliveryDate(apiEndPoint,json)
+        deliveryDateJob = paymentListData.executeSetDeliveryDate(apiEndPoint,json)
             .onEach { dataState ->
                 // viewModelScope runs on the main dispatcher, so setting value directly here is
                 // allowed.
@@ -390,6 +395,7 @@ class PaymentListViewModel @Inject constructor(
         }
         val state = placeOrder.value
         paymentListData.placeOrder(jsonObject, apiEndPoint)
+            .onStart { deliveryDateJob?.join() }
             .onEach { dataState ->
                 placeOrder.value = state?.copy(
                     isLoading = dataState.isLoading

@@ -209,6 +209,9 @@ class AddAddressViewModel @Inject constructor(
 
         defaultParameter.put("quoteId", Utility.getPreference("quote_id"))
         defaultParameter.put("shipingId", shippingId)
+        defaultParameter.put("deliveryDate", deliveryDate)
+        defaultParameter.put("timeId", timeId)
+        defaultParameter.put("deliveryComment", deliveryComment)
 
         val addressJson = JSONObject()
         // Email comes from the event itself, not from the address, and may be null.
