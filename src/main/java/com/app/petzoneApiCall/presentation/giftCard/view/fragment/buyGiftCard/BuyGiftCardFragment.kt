@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
+import java.lang.ref.WeakReference
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -56,8 +57,9 @@ class BuyGiftCardFragment : Hilt_BuyGiftCardFragment(), OnRecyclerClickListener 
         setListener()
         subscribeObservers()
 
-        // Reassigned on every view creation, so it holds the current host activity.
-        fragment_activity = requireActivity()
+        // Reassigned on every view creation, so it holds the current host activity; weakly, so
+        // that a destroyed activity is not kept.
+        fragment_activity = WeakReference(requireActivity())
 
         model = ViewModelProvider(requireActivity())[SharedViewModel::class.java]
         try {
@@ -183,6 +185,6 @@ class BuyGiftCardFragment : Hilt_BuyGiftCardFragment(), OnRecyclerClickListener 
     }
 
     companion object {
-        lateinit var fragment_activity: FragmentActivity
+        lateinit var fragment_activity: WeakReference<FragmentActivity>
     }
 }

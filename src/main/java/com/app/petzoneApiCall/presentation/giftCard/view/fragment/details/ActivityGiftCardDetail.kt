@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import java.lang.ref.WeakReference
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -92,8 +93,8 @@ class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
     ): View {
         _binding = ActivtiyGiftCardDetailsBinding.inflate(layoutInflater)
         // Stored in the companion so GiftImageAdapter can be given the activity wherever the pager
-        // is rebuilt.
-        fragment_activity = requireActivity()
+        // is rebuilt; weakly, so that a destroyed activity is not kept.
+        fragment_activity = WeakReference(requireActivity())
         return binding.root
     }
 
@@ -458,7 +459,7 @@ class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
                     )
                 )
                 giftCardData.productImages = productImages
-                binding.vpStore.adapter = GiftImageAdapter(fragment_activity, productImages)
+                binding.vpStore.adapter = GiftImageAdapter(fragment_activity.get()!!, productImages)
                 binding.vpStore.adapter?.notifyDataSetChanged()
             }
             else -> {}
@@ -499,7 +500,7 @@ class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
 
         giftCardData.productImages!!.forEach {
             binding.vpStore.adapter = GiftImageAdapter(
-                fragment_activity,
+                fragment_activity.get()!!,
                 giftCardData.productImages ?: ArrayList()
             )
         }
@@ -561,7 +562,7 @@ class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
                 )
             )
             giftCardData.productImages = productImages
-            binding.vpStore.adapter = GiftImageAdapter(fragment_activity, productImages)
+            binding.vpStore.adapter = GiftImageAdapter(fragment_activity.get()!!, productImages)
             binding.vpStore.adapter?.notifyDataSetChanged()
         }
     }
@@ -576,6 +577,6 @@ class ActivityGiftCardDetail : Hilt_ActivityGiftCardDetail(),
     }
 
     companion object {
-        lateinit var fragment_activity: FragmentActivity
+        lateinit var fragment_activity: WeakReference<FragmentActivity>
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import java.lang.ref.WeakReference
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -43,7 +44,7 @@ class PurchasedFragment : Hilt_PurchasedFragment(), OnRecyclerClickListener {
          * Reassigned on every onViewCreated. Reading it before the first one throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var fragment_activity: FragmentActivity
+        lateinit var fragment_activity: WeakReference<FragmentActivity>
     }
 
     override fun onCreateView(
@@ -62,7 +63,7 @@ class PurchasedFragment : Hilt_PurchasedFragment(), OnRecyclerClickListener {
         init()
         setListener()
         subscribeObservers()
-        fragment_activity = requireActivity()
+        fragment_activity = WeakReference(requireActivity())
         // Scoped to the activity, so it is the same instance the dashboard uses.
         model = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
         try {

@@ -24,6 +24,7 @@ import com.app.petzoneApiCall.presentation.giftCard.view.fragment.purchased.Purc
 import com.app.petzoneApiCall.presentation.util.Utility
 import com.app.petzoneApiCall.presentation.util.processQueue
 import dagger.hilt.android.AndroidEntryPoint
+import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -74,7 +75,7 @@ class RedeemedFragment : Hilt_RedeemedFragment(), OnRecyclerClickListener {
         setLabels()
         setListener()
         subscribeObservers()
-        PurchasedFragment.fragment_activity = requireActivity()
+        PurchasedFragment.fragment_activity = WeakReference(requireActivity())
         model = ViewModelProvider(requireActivity())[SharedViewModel::class.java]
         try {
             // The shared dashboard binding may not be published yet. In that case the null

@@ -65,10 +65,10 @@ class BuyGiftCardAdapter(
                               
                               .into(binding.ivGitImage)
                         
-                        Utility.calculateImageViewHeight(BuyGiftCardFragment.fragment_activity, it.height.toString(), it.width.toString())
+                        Utility.calculateImageViewHeight(BuyGiftCardFragment.fragment_activity.get()!!, it.height.toString(), it.width.toString())
                         // Width fills the parent; height comes from this image's height and width,
                         // passed as strings.
-                        val params = RelativeLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Utility.calculateImageViewHeight(BuyGiftCardFragment.fragment_activity, it.height.toString(), it.width.toString()))
+                        val params = RelativeLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Utility.calculateImageViewHeight(BuyGiftCardFragment.fragment_activity.get()!!, it.height.toString(), it.width.toString()))
                         
                         binding.ivGitImage.layoutParams = params
                         

@@ -46,7 +46,7 @@ class GiftImageAdapter(
             val params = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 Utility.calculateImageViewHeight(
-                    ActivityGiftCardDetail.fragment_activity as Activity,
+                    ActivityGiftCardDetail.fragment_activity.get() as Activity,
                     "500",
                     "500"
                 )
