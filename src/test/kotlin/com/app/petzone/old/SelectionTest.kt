@@ -6,8 +6,9 @@ import com.app.petzone.R
 import com.app.petzone.intro.view.activity.IntroductionActivity
 import com.app.petzone.respository.AppRepository
 import com.app.petzone.selection.view.SelectionActivity
-import com.app.petzone.services.add_new_pet.view.AddNewPetActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
@@ -51,6 +52,8 @@ class SelectionTest : OldScreenTest() {
         assertEquals(genders.getString(R.string.gender_title), genders.txt_title!!.text.toString())
         assertEquals(genders.getString(R.string.female), row(genders.binding.rvSelection, 1).findViewById<TextView>(R.id.textView).text.toString())
         tap(genders.btn_action!!)
-        assertEquals(AddNewPetActivity::class.java.name, nextStarted()!!.component!!.className)
+        // The picker closes onto the pet form that opened it, rather than opening another.
+        assertTrue(genders.isFinishing)
+        assertNull(nextStarted())
     }
 }

@@ -14,7 +14,6 @@ import com.app.petzone.databinding.ActivitySelectionBinding
 import com.app.petzone.intro.view.activity.IntroductionActivity
 import com.app.petzone.selection.adapter.SelectionAdapter
 import com.app.petzone.selection.viewmodel.SelectionViewModel
-import com.app.petzone.services.add_new_pet.view.AddNewPetActivity
 import com.google.android.material.button.MaterialButton
 
 class SelectionActivity : AppCompatActivity() {
@@ -134,26 +133,16 @@ class SelectionActivity : AppCompatActivity() {
     }
 
     fun setListener() {
-        // Type "2" and gender continue to AddNewPetActivity. Every other type, including "0", "1"
-        // and language, continues to IntroductionActivity.
+        // Type "2" and gender go back to the AddNewPetActivity that opened them. Every other type,
+        // including "0", "1" and language, continues to IntroductionActivity.
         if (selectionType == "2") {
             btn_action?.setOnClickListener {
-                startActivity(
-                    Intent(
-                        this,
-                        AddNewPetActivity::class.java
-                    )
-                )
+                finish()
             }
 
         } else if (selectionType == getString(R.string.select_gender)) {
             btn_action?.setOnClickListener {
-                startActivity(
-                    Intent(
-                        this,
-                        AddNewPetActivity::class.java
-                    )
-                )
+                finish()
             }
 
         } else {

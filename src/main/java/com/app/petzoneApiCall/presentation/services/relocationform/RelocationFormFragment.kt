@@ -742,8 +742,8 @@ class RelocationFormFragment :
     }
 
     /**
-     * This only checks whether CAMERA is already granted and never requests it. Without it, a
-     * toast is shown and neither camera nor gallery is offered.
+     * Without CAMERA granted, it is asked for and a toast is shown; neither camera nor gallery is
+     * offered until the field is tapped again with the permission granted.
      */
     private fun selectImage() {
         try {
@@ -783,11 +783,14 @@ class RelocationFormFragment :
                     }
                 }
                 builder.show()
-            } else Toast.makeText(
-                requireContext(),
-                "Camera Permission error",
-                Toast.LENGTH_SHORT
-            ).show()
+            } else {
+                requestPermissions(arrayOf(Manifest.permission.CAMERA), 103)
+                Toast.makeText(
+                    requireContext(),
+                    "Camera Permission error",
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
         } catch (e: java.lang.Exception) {
             Toast.makeText(
                 requireContext(),
