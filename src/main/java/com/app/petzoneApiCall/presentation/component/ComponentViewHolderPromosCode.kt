@@ -78,9 +78,8 @@ class ComponentViewHolderPromosCode(private val binding: ComponentPromocodeBindi
             binding.tvInvalidCode.visibility = View.VISIBLE
             binding.ivRightTick.visibility = View.INVISIBLE
             binding.tvApply.text = getMasterLabel("myCart", "APPLY_BUTTON")
-            // This runs whatever click listener tvApply already has when it is reached; the
-            // listener for this bind is attached further down.
-            binding.tvApply.callOnClick()
+            // Posted, so that the click runs the listener that this bind attaches further down.
+            binding.tvApply.post { binding.tvApply.callOnClick() }
         }
         else {
             binding.tvApply.text = getMasterLabel("myCart", "APPLY_BUTTON")

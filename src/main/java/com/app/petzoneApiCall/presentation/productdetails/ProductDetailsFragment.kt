@@ -1729,9 +1729,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
                 var productId: String
                 var productSku: String
                 // Two-level lookup: component at position[0], similar product at position[1]. A
-                // missing entry gives an empty id or sku.
+                // missing entry gives an empty id, sku, name or price.
                 productId = list?.get(position[0])?.similarProductsData?.list?.get(position[1])?.id ?: ""
                 productSku = list?.get(position[0])?.similarProductsData?.list?.get(position[1])?.sku ?: ""
+                val productName = list?.get(position[0])?.similarProductsData?.list?.get(position[1])?.title ?: ""
+                val productPrice = list?.get(position[0])?.similarProductsData?.list?.get(position[1])?.price ?: ""
                 addToCartQL(productSku, productId, productName, productPrice, "", "", "", "", "0", "1")
             }
             EnumClicks.CELL_UPSELL_PRODUCT_LIST_ADDTOCART -> {
