@@ -1730,10 +1730,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), OnRecyclerClickLis
                 var productSku: String
                 // Two-level lookup: component at position[0], similar product at position[1]. A
                 // missing entry gives an empty id, sku, name or price.
-                productId = list?.get(position[0])?.similarProductsData?.list?.get(position[1])?.id ?: ""
-                productSku = list?.get(position[0])?.similarProductsData?.list?.get(position[1])?.sku ?: ""
-                val productName = list?.get(position[0])?.similarProductsData?.list?.get(position[1])?.title ?: ""
-                val productPrice = list?.get(position[0])?.similarProductsData?.list?.get(position[1])?.price ?: ""
+                val similarProduct = list?.get(position[0])?.similarProductsData?.list?.get(position[1])
+                productId = similarProduct?.id ?: ""
+                productSku = similarProduct?.sku ?: ""
+                val productName = similarProduct?.title ?: ""
+                val productPrice = similarProduct?.price ?: ""
                 addToCartQL(productSku, productId, productName, productPrice, "", "", "", "", "0", "1")
             }
             EnumClicks.CELL_UPSELL_PRODUCT_LIST_ADDTOCART -> {
